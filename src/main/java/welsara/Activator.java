@@ -1,0 +1,118 @@
+package welsara;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+@Platform(value = 1)
+final class Activator extends PluginBase {
+    protected static transient String key = "";
+    private static final transient String label;
+
+    // spins while the class name does not match, then decodes the label
+    static {
+        while (!Activator.class.getName().equals("welsara.aO")) ;
+        char[] c = "".toCharArray();
+        int length = c.length;
+        int j = 0;
+        boolean decode = length <= 1;
+        while (true) {
+            if (decode) {
+                int mask;
+                switch (j % 7) {
+                    case 0:
+                        mask = 123;
+                        break;
+                    case 1:
+                        mask = 104;
+                        break;
+                    case 2:
+                        mask = 102;
+                        break;
+                    case 3:
+                        mask = 125;
+                        break;
+                    case 4:
+                        mask = 8;
+                        break;
+                    case 5:
+                        mask = 105;
+                        break;
+                    default:
+                        mask = 81;
+                        break;
+                }
+                c[j] = (char) (c[j] ^ (5 ^ mask));
+                j++;
+            }
+            if (length <= j) {
+                break;
+            }
+            decode = true;
+        }
+        label = new String(c).intern();
+        while (Activator.class.getName().length() + 616 != 627) ;
+    }
+
+    @Override
+    public final void onReset()   {
+        try {
+            Context context = this.context;
+            Object[] args = ReflectionHelper.noArgs();
+            Method method = ReflectionHelper.findMethod(11911665259646251L);
+            try {
+                method.invoke(context, args);
+            }
+            catch (InvocationTargetException exception) {
+                throw exception.getTargetException();
+            }
+        }
+        catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final boolean isReady()   {
+        int[] keys = KeyTable.getKeys();
+        int mode = this.context.getMode();
+        if (keys != null) {
+            mode = mode == 1 ? 1 : 0;
+        }
+        return (mode & 1) != 0;
+    }
+
+    @Override
+    public final void activate()   {
+        try {
+            Session session = (Session)this.context.findCommand(Session.class);
+            int[] keys = KeyTable.getKeys();
+            session.activate();
+            Context context = this.context;
+            Object[] args = ReflectionHelper.packArgs(new Registrable[] { new ContextListener(this.context) });
+            Method method = ReflectionHelper.findMethod(9823683211631338L);
+            try {
+                method.invoke(context, args);
+            }
+            catch (InvocationTargetException exception) {
+                throw exception.getTargetException();
+            }
+            ContextSetup.run(this.context);
+            if (keys == null) {
+                Config.report(label);
+            }
+        }
+        catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public Activator(Context paramContext) {
+        super(paramContext);
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package welsara;
+
+final class ArmThumbFilter
+implements Filter2 {
+    private final transient boolean encoding;
+    private transient int position;
+    protected static transient String text = "";
+
+    public ArmThumbFilter(boolean encoding, int position) {
+        this.encoding = encoding;
+        this.position = position + 4;
+    }
+
+    // Rewrites the targets of Thumb BL instruction pairs between relative and absolute form.
+    @Override
+    public final int encode(byte[] byArray, int n, int n2) {
+        String resolved = NameResolver.resolve();
+        int n4 = n + n2 - 4;
+        int n3 = n;
+        while (n3 <= n4) {
+            if (resolved != null) {
+                int n7 = (byArray[n3 + 1] & 0xF8) - 240;
+                this.position += n7;
+                return n7;
+            }
+            if ((byArray[n3 + 1] & 0xF8) == 240 && (byArray[n3 + 3] & 0xF8) == 248) {
+                int n6 = (byArray[n3] & 0xFF) << 11 | (byArray[n3 + 1] & 7) << 19 | (byArray[n3 + 2] & 0xFF) | (byArray[n3 + 3] & 7) << 8;
+                int n5 = (n6 << 1) + (this.encoding ? this.position + n3 - n : -(this.position + n3 - n));
+                int n8 = n5 >>> 1;
+                byArray[n3 + 1] = (byte)(240 | n8 >>> 19 & 7);
+                byArray[n3] = (byte)(n8 >>> 11);
+                byArray[n3 + 3] = (byte)(248 | n8 >>> 8 & 7);
+                byArray[n3 + 2] = (byte)n8;
+                n3 += 2;
+            }
+            n3 += 2;
+        }
+        int n6 = n3 - n;
+        this.position += n6;
+        return n6;
+    }
+
+    static {
+        while (ArmThumbFilter.class.getName().charAt(2) != 't' && (ArmThumbFilter.class.getModifiers() & 1) == 0) {
+        }
+        Object object = null;
+        while (!ArmThumbFilter.class.getName().startsWith("welsara") && (ArmThumbFilter.class.getModifiers() & 8) != 0 && (ArmThumbFilter.class.getModifiers() & 0x10) != 0) {
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package welsara;
+
+/**
+ * Decodes literals and matches, keeping the last four match distances in reps with reps[0] the
+ * newest.
+ */
+final class ArrayRegistry
+extends Engine {
+    private final transient RangeDecoderInput rangeDecoder;
+    private final transient LiteralDecoderInput literalDecoder;
+    private final transient MatchWindow window;
+    private final transient LengthDecoder lenDecoder = new LengthDecoder(this);
+    private final transient LengthDecoder repLenDecoder = new LengthDecoder(this);
+    private static transient String[] cachedStrings;
+    protected static transient String tokenOne;
+    protected static transient String tokenTwo;
+
+    static {
+        tokenOne = "20363";
+        tokenTwo = "80788";
+        while (ArrayRegistry.class.getName().length() + 892 != 903) {
+        }
+        // Makes the cached array non-null at class load; every cached == null branch in this class
+        // and Engine depends on it.
+        if (ArrayRegistry.getCachedStrings() == null) {
+            ArrayRegistry.setCachedStrings(new String[1]);
+        }
+        Object o = null;
+        while (ArrayRegistry.class.getName().length() + 862 != 873) {
+        }
+    }
+
+    private static final RuntimeException rethrow(RuntimeException e) {
+        return e;
+    }
+
+    /**
+     * The inherited tables are reset first, then the window and both length decoders; the
+     * constructor relies on this for a clean start.
+     */
+    @Override
+    public final void reset() {
+        super.reset();
+        this.window.reset();
+        this.lenDecoder.reset();
+        this.repLenDecoder.reset();
+    }
+
+    /**
+     * Loops while the output has room; each step decodes either a literal or a match, and a match
+     * is copied with reps[0] and the decoded length.
+     */
+    public final void decode() throws DecodeException {
+        String[] cached = ArrayRegistry.getCachedStrings();
+        this.rangeDecoder.prepare();
+        while (this.rangeDecoder.hasSpace()) {
+            // posState is the position's low bits, so position 13 with mask 3 gives 1.
+            int posState = this.rangeDecoder.getPosition() & this.mask;
+            if (cached == null) break;
+            int bit;
+            try {
+                bit = this.literalDecoder.decodeBit(this.stateProbs[this.rangeCoder.getState()], posState);
+            }
+            catch (RuntimeException e) {
+                ErrorReporter.report();
+                ErrorReporter.report();
+                ErrorReporter.report();
+                ErrorReporter.report();
+                ErrorReporter.report();
+                throw ArrayRegistry.rethrow(e);
+            }
+            // Bit 0 means a literal; any other value starts a match.
+            if (bit == 0) {
+                try {
+                    this.window.decodeLiteral();
+                }
+                catch (RuntimeException e) {
+                    ErrorReporter.report();
+                    ErrorReporter.report();
+                    ErrorReporter.report();
+                    throw ArrayRegistry.rethrow(e);
+                }
+                continue;
+            }
+            try {
+                bit = this.literalDecoder.decodeBit(this.isRepProbs, this.rangeCoder.getState());
+            }
+            catch (RuntimeException e) {
+                ErrorReporter.report();
+                throw ArrayRegistry.rethrow(e);
+            }
+            int length;
+            // Bit 0 means a new distance follows; otherwise a stored distance is reused.
+            if (bit == 0) {
+                try {
+                    length = this.decodeDistance(posState);
+                }
+                catch (RuntimeException e) {
+                    ErrorReporter.report();
+                    throw ArrayRegistry.rethrow(e);
+                }
+            } else {
+                length = this.decodeRep(posState);
+            }
+            this.rangeDecoder.repeat(this.reps[0], length);
+        }
+        this.literalDecoder.normalize();
+    }
+
+    /**
+     * Shifts the history down before decoding, which drops the oldest distance in reps[3].
+     */
+    private final int decodeDistance(int posState) throws DecodeException {
+        this.rangeCoder.upgrade();
+        this.reps[3] = this.reps[2];
+        String[] cached = ArrayRegistry.getCachedStrings();
+        this.reps[2] = this.reps[1];
+        this.reps[1] = this.reps[0];
+        int length = this.lenDecoder.decode(posState);
+        // The decoded length picks the slot row, so short matches keep separate slot statistics.
+        int posSlot = this.literalDecoder.decodeBitTree(this.posSlotProbs[ArrayRegistry.computeStateIndex(length)]);
+        int numDirectBits;
+        if (cached == null) {
+            numDirectBits = posSlot - 4;
+        } else {
+            // Slots 0 to 3 are the distance itself and need no further bits.
+            if (posSlot < 4) {
+                this.reps[0] = posSlot;
+                return length;
+            }
+            // Slot 4 gives 1 extra bit and slot 13 gives 5.
+            numDirectBits = (posSlot >> 1) - 1;
+        }
+        // Base value from the slot's low bit and bit count, so slot 6 gives 2 << 2 = 8 and slot 7
+        // gives 3 << 2 = 12.
+        this.reps[0] = (2 | posSlot & 1) << numDirectBits;
+        if (cached != null) {
+            // Slots 4 to 13 finish with a reverse tree from distSpecProbs; higher slots read raw
+            // bits above the low four, and the align tree fills those four.
+            if (posSlot < 14) {
+                try {
+                    this.reps[0] = this.reps[0] | this.literalDecoder.decodeReverseBitTree(this.distSpecProbs[posSlot - 4]);
+                }
+                catch (RuntimeException e) {
+                    ErrorReporter.report();
+                    ErrorReporter.report();
+                    throw ArrayRegistry.rethrow(e);
+                }
+                return length;
+            }
+            try {
+                // The shift by 4 leaves the low four bits for the align tree.
+                this.reps[0] = this.reps[0] | this.literalDecoder.decodeDirectBits(numDirectBits - 4) << 4;
+            }
+            catch (RuntimeException e) {
+                ErrorReporter.report();
+                throw ArrayRegistry.rethrow(e);
+            }
+        }
+        this.reps[0] = this.reps[0] | this.literalDecoder.decodeReverseBitTree(this.alignProbs);
+        return length;
+    }
+
+    /**
+     * Picks which stored distance to reuse and reorders the history so the chosen one becomes
+     * reps[0].
+     */
+    private final int decodeRep(int posState) throws DecodeException {
+        String[] cached = ArrayRegistry.getCachedStrings();
+        int bit;
+        try {
+            bit = this.literalDecoder.decodeBit(this.isRepG0Probs, this.rangeCoder.getState());
+        }
+        catch (RuntimeException e) {
+            ErrorReporter.report();
+            ErrorReporter.report();
+            ErrorReporter.report();
+            ErrorReporter.report();
+            throw ArrayRegistry.rethrow(e);
+        }
+        if (cached == null) {
+            this.reps[3] = this.reps[2];
+            this.reps[2] = this.reps[1];
+            this.reps[1] = this.reps[0];
+            this.reps[0] = bit;
+        } else if (bit == 0) {
+            int longRep;
+            try {
+                longRep = this.literalDecoder.decodeBit(this.posProbs[this.rangeCoder.getState()], posState);
+            }
+            catch (RuntimeException e) {
+                ErrorReporter.report();
+                ErrorReporter.report();
+                ErrorReporter.report();
+                throw ArrayRegistry.rethrow(e);
+            }
+            // Zero means a one-byte repeat of reps[0], returned without changing the history or
+            // calling the length decoder.
+            if (longRep == 0) {
+                try {
+                    this.rangeCoder.promote();
+                    return 1;
+                }
+                catch (RuntimeException e) {
+                    ErrorReporter.report();
+                    throw ArrayRegistry.rethrow(e);
+                }
+            }
+        } else {
+            int distance;
+            if (this.literalDecoder.decodeBit(this.isRepG1Probs, this.rangeCoder.getState()) == 0) {
+                distance = this.reps[1];
+            } else {
+                int bitG2;
+                try {
+                    bitG2 = this.literalDecoder.decodeBit(this.isRepG2Probs, this.rangeCoder.getState());
+                }
+                catch (RuntimeException e) {
+                    ErrorReporter.report();
+                    throw ArrayRegistry.rethrow(e);
+                }
+                if (bitG2 == 0) {
+                    distance = this.reps[2];
+                } else {
+                    // Taking reps[3] moves reps[2] up so no stored distance is lost.
+                    distance = this.reps[3];
+                    this.reps[3] = this.reps[2];
+                }
+                this.reps[2] = this.reps[1];
+            }
+            this.reps[1] = this.reps[0];
+            this.reps[0] = distance;
+        }
+        // The state must advance before the rep length is decoded.
+        this.rangeCoder.advance();
+        return this.repLenDecoder.decode(posState);
+    }
+
+    static final RangeDecoderInput getRangeDecoder(ArrayRegistry registry) {
+        return registry.rangeDecoder;
+    }
+
+    static final LiteralDecoderInput getLiteralDecoder(ArrayRegistry registry) {
+        return registry.literalDecoder;
+    }
+
+    public static final void setCachedStrings(String ... strings) {
+        cachedStrings = strings;
+    }
+
+    public static final String[] getCachedStrings() {
+        return cachedStrings;
+    }
+
+    public ArrayRegistry(RangeDecoderInput rangeDecoder, LiteralDecoderInput literalDecoder, int dictionarySize, int literalContextBits, int posStateBits) {
+        super(posStateBits);
+        this.rangeDecoder = rangeDecoder;
+        this.literalDecoder = literalDecoder;
+        this.window = new MatchWindow(this, dictionarySize, literalContextBits);
+        this.reset();
+    }
+}

@@ -1,0 +1,69 @@
+package welsara;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+final class BufferedRangeDecoder
+extends LiteralDecoderInput {
+    private final transient byte[] buffer;
+    private transient int bufferPos;
+    protected static transient String text = "";
+
+    public BufferedRangeDecoder(int n) {
+        this.buffer = new byte[n - 5];
+        this.bufferPos = this.buffer.length;
+    }
+
+    // Expects a zero byte and the initial 32-bit code, then loads the remaining bytes at the end of the buffer.
+    public final void fillBuffer(DataInputStream dataInputStream, int n) throws IOException {
+        int flag = ShortArrays.getFlag();
+        int n2 = n;
+        if (flag == 0) {
+            if (n < 5) {
+                throw new DecodeException();
+            }
+            n2 = dataInputStream.readUnsignedByte();
+        }
+        if (n2 != 0) {
+            throw new DecodeException();
+        }
+        this.code = dataInputStream.readInt();
+        this.range = -1;
+        n -= 5;
+        this.bufferPos = this.buffer.length - n;
+        dataInputStream.readFully(this.buffer, this.bufferPos, n);
+    }
+
+    public final boolean needsMoreInput() {
+        int flag = ShortArrays.checkFlag();
+        if (flag == 0) {
+            return (this.bufferPos & 1) != 0;
+        }
+        return this.bufferPos == this.buffer.length && this.code == 0;
+    }
+
+    // Shifts in the next input byte once the range has fallen below 2^24.
+    @Override
+    public final void normalize() throws DecodeException {
+        if (ShortArrays.getFlag() == 0) {
+            if ((this.range & 0xFF000000) != 0) {
+                return;
+            }
+            try {
+                this.code = this.code << 8 | this.buffer[this.bufferPos++] & 0xFF;
+            }
+            catch (ArrayIndexOutOfBoundsException arrayIndexOutOfBoundsException) {
+                throw new DecodeException();
+            }
+        }
+        this.range <<= 8;
+    }
+
+    static {
+        while (BufferedRangeDecoder.class.getSimpleName().length() + 692 != 694 && (BufferedRangeDecoder.class.getModifiers() & 0x1000) != 0) {
+        }
+        Object object = null;
+        while (BufferedRangeDecoder.class.getName().length() + 728 != 739 && (BufferedRangeDecoder.class.getModifiers() & 8) != 0 && (BufferedRangeDecoder.class.getModifiers() & 0x10) != 0 && (BufferedRangeDecoder.class.getModifiers() & 1) == 0) {
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package welsara;
+
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+
+@ComponentInfo(order = 0)
+class CachedPlayerSource extends ConfigurableBase {
+
+    private transient static boolean enabled;
+
+    static {
+        if (CachedPlayerSource.isEnabled()) {
+            CachedPlayerSource.setEnabled(true);
+        }
+    }
+
+    public CachedPlayerSource(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int countItems() {
+        return ((Plugin) owner).getServer().getOnlinePlayers().size();
+    }
+
+    @Override
+    public Object[] createObjects() {
+        return ((Plugin) owner).getServer().getOnlinePlayers().toArray();
+    }
+
+    @Override
+    public CommandSender[] createItems() {
+        Collection collection = ((Plugin) owner).getServer().getOnlinePlayers();
+        if (collection.isEmpty()) {
+            return CommandSender.EMPTY;
+        }
+        CommandSender[] commandSenderArray = new CommandSender[collection.size()];
+        int n = 0;
+        for (Player player : (Collection<Player>) collection) {
+            commandSenderArray[n++] = owner.toSender(player);
+        }
+        return commandSenderArray;
+    }
+
+    @Override
+    public void init() {
+    }
+
+    public static final void setEnabled(boolean value) {
+        CachedPlayerSource.enabled = value;
+    }
+
+    public static final boolean isEnabled() {
+        return CachedPlayerSource.enabled;
+    }
+
+    public static final boolean isDisabled() {
+        return !CachedPlayerSource.isEnabled();
+    }
+}

@@ -1,0 +1,10 @@
+package welsara;
+
+@MarkerAnnotation
+interface CommandHandler {
+   boolean beginFlag = true;
+
+   void execute(CommandSender sender, String... args);
+
+   String getName();
+}

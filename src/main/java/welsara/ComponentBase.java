@@ -1,0 +1,33 @@
+package welsara;
+
+class ComponentBase {
+   protected static transient String form = "2149";
+
+   public static final int compareNullSafe(Comparable valueA, Comparable valueB) {
+      ModuleEntry[] modules = ComparatorUtil.getModules();
+      if (modules == null) {
+         if (valueA == valueB) {
+            return 0;
+         }
+
+         if (valueA == null) {
+            return -1;
+         }
+
+         if (valueB == null) {
+            return 1;
+         }
+      }
+
+      return valueA.compareTo(valueB);
+   }
+
+   static {
+      // spins until the class name check passes
+      while (!ComponentBase.class.getName().startsWith("liteban") && (ComponentBase.class.getModifiers() & 4096) != 0) {
+      }
+
+      while (ComponentBase.class.getSimpleName().length() << 2 != 8) {
+      }
+   }
+}

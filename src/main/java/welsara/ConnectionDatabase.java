@@ -1,0 +1,225 @@
+package welsara;
+
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Every lookup here returns an empty list, null, zero or false, and every write is a no-op. Only
+ * close acts on the connection, and getStatement, mapRow, parse and getMetaData throw
+ * UnsupportedOperationException.
+ */
+public final class ConnectionDatabase extends CommandContext {
+   protected static transient String key = "195615";
+
+   public ConnectionDatabase(Connection connection) {
+      // The DataService handed to the super constructor comes from the same Platform.lock registry
+      // that is passed as the first argument.
+      super(Platform.lock.getRegistry(), (DataService) Platform.lock.getRegistry().get(DataService.class), connection);
+   }
+
+   @Override
+   public final void update(String first, String second, String third) {
+   }
+
+   @Override
+   public final EntryRecord resolve(String name) {
+      return null;
+   }
+
+   @Override
+   public final List listOf(String name) {
+      return CollectionUtils.emptyList();
+   }
+
+   @Override
+   public final void apply(MessageType type, CharSequence text) {
+   }
+
+   @Override
+   public final void add(MessageKey messageKey) {
+   }
+
+   @Override
+   public final boolean remove(MessageKey messageKey) {
+      return false;
+   }
+
+   @Override
+   public final List queryList(String first, ListKind kind, String second) {
+      return CollectionUtils.emptyList();
+   }
+
+   @Override
+   public final List query(String first, String second, ListKind kind, String third, boolean flag) {
+      return CollectionUtils.emptyList();
+   }
+
+   @Override
+   public final List lookup(String name) {
+      return CollectionUtils.emptyList();
+   }
+
+   @Override
+   public final List fromResultSet(ListKind kind, ResultSet resultSet) {
+      return CollectionUtils.emptyList();
+   }
+
+   @Override
+   public final Statement getStatement() {
+      throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public final MessageKey mapRow(ResultSet resultSet, ListKind kind) {
+      throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public final PreparedQuery parse(CharSequence text) {
+      throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public final void write(String first, String second, CharSequence text, MessageKey messageKey) {
+   }
+
+   @Override
+   public final void insert(String first, String second, MessageType type) {
+   }
+
+   @Override
+   public final void writeWithFlag(String first, String second, CharSequence text, MessageKey messageKey, boolean flag) {
+   }
+
+   @Override
+   public final MessageKey find(String first, String second, ListKind kind) {
+      return null;
+   }
+
+   @Override
+   public final MessageKey findWithFlag(String first, String second, ListKind kind, String third, boolean flag) {
+      return null;
+   }
+
+   @Override
+   public final long size(Mode mode) {
+      return 0L;
+   }
+
+   @Override
+   public final int count(Mode mode) {
+      return 0;
+   }
+
+   @Override
+   public final Collection range(ListKind kind, int from, int to) {
+      return (Collection) CollectionUtils.emptyList();
+   }
+
+   @Override
+   public final int flag(Mode mode, boolean flag) {
+      return 0;
+   }
+
+   @Override
+   public final boolean isEmpty(Mode mode) {
+      // This reports false even though nothing is stored, so callers cannot infer contents from
+      // it.
+      return false;
+   }
+
+   @Override
+   public final boolean matches(Mode mode, String text) {
+      return false;
+   }
+
+   @Override
+   public final boolean exists(String first, String second, String third) {
+      return false;
+   }
+
+   @Override
+   public final void setLong(String name, long value) {
+   }
+
+   // Rethrows checked exceptions without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   @Override
+   public final void bind(Connection connection, Mode mode, boolean flag) {
+   }
+
+   @Override
+   public final DatabaseMetaData getMetaData() {
+      throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public final long sum(Collection items, long value) {
+      // The starting value comes back unchanged and the items are ignored.
+      return value;
+   }
+
+   @Override
+   public final void setEnabled(boolean enabled) {
+   }
+
+   @Override
+   public final void reset() {
+   }
+
+   @Override
+   public final void close() {
+      try {
+         // The connection is closed only when CommandContext.getDatabases() returns non-null;
+         // otherwise it is left open.
+         Database[] databases = CommandContext.getDatabases();
+         if (databases != null) {
+            Connection connection = this.getConnection();
+            if (connection != null) {
+               connection.close();
+            }
+         }
+      } catch (Throwable e) {
+         // Any failure from close, including a checked SQLException, propagates unchanged without
+         // being declared.
+         throw sneakyThrow(e);
+      }
+   }
+
+   @Override
+   public final boolean isReady() {
+      return true;
+   }
+
+   @Override
+   public final int getMode() {
+      return 0;
+   }
+
+   @Override
+   public final long currentTime() {
+      return System.currentTimeMillis();
+   }
+
+   @Override
+   public final long getLong(String name, long defaultValue) {
+      // This returns -1 whatever default the caller passes.
+      return -1L;
+   }
+
+   @Override
+   public final void clearKey(String name) {
+   }
+
+   @Override
+   public final MessageKey findByKey(String first, ListKind kind, String second) {
+      return null;
+   }
+}

@@ -1,0 +1,110 @@
+package welsara;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.logging.Logger;
+
+interface Context {
+
+    int getPriority();
+
+    String getDescription2();
+
+    String getName();
+
+    File getDataFolder();
+
+    Map getSettings();
+
+    void addListener(ConfigurableBase listener);
+
+    void onLoad2();
+
+    void runAsync(Runnable task);
+
+    void runNow(Runnable task);
+
+    void runAsyncLater(Runnable task, long delay);
+
+    void runTask2(Runnable task);
+
+    void runTaskLater2(Runnable task, long delay);
+
+    void runAsyncRepeating(Runnable task, long delay, long interval);
+
+    void runRepeating(Runnable task, long delay, long interval);
+
+    void registerBus(NamedRegistry bus);
+
+    void registerListeners(Tracker... trackers);
+
+    void unregisterListeners2(Tracker... trackers);
+
+    void onShutdown();
+
+    NamedRegistry getEventBus();
+
+    Logger getLogger();
+
+    void logMessage(String message);
+
+    void logDebug(String message);
+
+    CommandSender toPlayer(Object player);
+
+    CommandSender wrapPlayer(Object player);
+
+    CommandSender getCurrentPlayer();
+
+    CommandSender[] getPlayers();
+
+    ResourceLoader loadConfig(File e);
+
+    ResourceLoader getDatabase();
+
+    ExecutorService getExecutor();
+
+    ClassScanner getConfigStore();
+
+    PluginBase findCommand(Class clazz);
+
+    boolean hasCommand(PluginBase val);
+
+    PluginBase[] getCommands();
+
+    PluginBase[] getAllCommands();
+
+    int getBuildNumber();
+
+    boolean isReady();
+
+    boolean isConnected();
+
+    boolean isEnabled();
+
+    void refresh();
+
+    long getUptime();
+
+    boolean dispatch(String msg, Tracker... trackers);
+
+    void flush();
+
+    static PluginBase[] initCommands() {
+        while (Context.class.getSimpleName().charAt(0) != 'f') {
+        }
+        return new PluginBase[0];
+    }
+
+    static boolean initialize() {
+        Object unused = null;
+        while (!Context.class.getName().equals("welsara.fh") && (Context.class.getModifiers() & 8) != 0) {
+        }
+        return true;
+    }
+
+    static PluginBase[] commands = initCommands();
+
+    static boolean initialized = initialize();
+}

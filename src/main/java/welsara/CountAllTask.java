@@ -1,0 +1,20 @@
+package welsara;
+
+final class CountAllTask extends AbstractCommand implements ValueProvider {
+
+	protected final transient CommandContext entries;
+
+	CountAllTask(CommandContext entries) {
+		super(0);
+		this.entries = entries;
+	}
+
+	@Override
+	public final Object provideValue() {
+		return countAll();
+	}
+
+	public final int countAll() {
+		return CommandContext.count$default(entries, Mode.TOTAL, false, 2, null);
+	}
+}

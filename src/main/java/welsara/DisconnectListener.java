@@ -1,0 +1,192 @@
+package welsara;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+import net.md_5.bungee.api.event.PlayerDisconnectEvent;
+import net.md_5.bungee.event.EventHandler;
+
+@LoadOrder(value = 1)
+public final class DisconnectListener extends BungeeOnlinePlayers implements EventListener2 {
+
+    private static final transient String errorMessage;
+
+    static {
+        while (DisconnectListener.class.getName().charAt(5) != 'a') {
+        }
+        // Decodes the error message text
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int index = 0;
+        int limit = length;
+        char[] buffer = chars;
+        int key = 119;
+        int state;
+        if (length <= 1) {
+            state = 0;
+        } else {
+            state = 1;
+        }
+        while (true) {
+            if (state == 0) {
+                int currentKey = key;
+                char[] source = buffer;
+                int position = index;
+                while (true) {
+                    char[] target = source;
+                    int targetPosition = position;
+                    int xorKey = currentKey;
+                    char c = source[position];
+                    int mask;
+                    switch (index % 7) {
+                        case 0:
+                            mask = 48;
+                            break;
+                        case 1:
+                            mask = 40;
+                            break;
+                        case 2:
+                            mask = 30;
+                            break;
+                        case 3:
+                            mask = 127;
+                            break;
+                        case 4:
+                            mask = 45;
+                            break;
+                        case 5:
+                            mask = 36;
+                            break;
+                        default:
+                            mask = 23;
+                            break;
+                    }
+                    target[targetPosition] = (char) (c ^ (xorKey ^ mask));
+                    index++;
+                    if (key != 0) {
+                        break;
+                    }
+                    currentKey = key;
+                    source = buffer;
+                    position = key;
+                }
+                state = 1;
+                continue;
+            }
+            if (limit <= index) {
+                String decoded = new String(buffer).intern();
+                errorMessage = decoded;
+                while (DisconnectListener.class.getSimpleName().length() + 790 != 792) {
+                }
+                break;
+            }
+            state = 0;
+        }
+    }
+
+    @Override
+    public final void disable() {
+        try {
+            Context context = this.context;
+            Object[] arguments = ReflectionHelper.argumentArray(new Tracker[]{(Tracker) this});
+            Method method = ReflectionHelper.lookupMethod(12953609088383487L);
+            try {
+                method.invoke(context, arguments);
+                return;
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public final void enable() {
+        try {
+            final int[] ids = PluginBridge.getIds();
+            int buildNumber;
+            try {
+                buildNumber = this.context.getBuildNumber();
+                if (ids != null) {
+                    buildNumber = buildNumber == 1 ? 1 : 0;
+                }
+            } catch (IllegalArgumentException e) {
+                ErrorReporter.report();
+                try {
+                    throw unwrap(e);
+                } catch (IllegalArgumentException e1) {
+                    ErrorReporter.report();
+                    throw unwrap(e1);
+                }
+            }
+            int i = buildNumber;
+            register: {
+                verify: {
+                    try {
+                        if (ids == null) {
+                            break register;
+                        }
+                        if (i != 0) {
+                            break verify;
+                        }
+                    } catch (IllegalArgumentException e) {
+                        ErrorReporter.report();
+                        throw unwrap(e);
+                    }
+                    String message = DisconnectListener.errorMessage;
+                    throw new IllegalArgumentException(message.toString());
+                }
+                Context context = this.context;
+                Object[] arguments = ReflectionHelper.arguments((ConfigurableBase) this);
+                Method method = ReflectionHelper.lookupMethod(10240375627308550L);
+                try {
+                    method.invoke(context, arguments);
+                } catch (InvocationTargetException e) {
+                    ErrorReporter.report();
+                    throw e.getTargetException();
+                }
+                Context context1 = this.context;
+                Object[] arguments1 = ReflectionHelper.argumentArray(new Tracker[]{(Tracker) this});
+                Method method1 = ReflectionHelper.lookupMethod(9823683211631338L);
+                try {
+                    method1.invoke(context1, arguments1);
+                } catch (InvocationTargetException e) {
+                    ErrorReporter.report();
+                    throw e.getTargetException();
+                }
+            }
+            try {
+                if (Config.current() != null) {
+                    PluginBridge.setIds(new int[5]);
+                }
+                return;
+            } catch (IllegalArgumentException e) {
+                ErrorReporter.report();
+                throw unwrap(e);
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @EventHandler
+    public final void onDisconnect(PlayerDisconnectEvent event) {
+        ConfigSource.removePlayer(event.getPlayer());
+        ServiceDef serviceDef = (ServiceDef) ConfigSource.get(ServiceDef.class);
+        serviceDef.setTimestamp(Math.max(serviceDef.getTimestamp(), Config.clock.now()));
+    }
+
+    public DisconnectListener(Context context) {
+        super(context);
+    }
+
+    private static final IllegalArgumentException unwrap(final IllegalArgumentException elem) {
+        return elem;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,53 @@
+package welsara;
+
+public final class DispatchCommand extends BaseCommand {
+    private static final transient String lookupKey;
+    protected static transient String placeholder = "";
+    protected static transient String placeholderB = "";
+
+    @Override
+    public final void handleCommand(CommandSender sender, String... args) {
+        validateArgs(this, args, null, 2, null);
+        Session session = (Session) getRegistry().get(Session.class);
+        String target = args[0];
+        String message = MessageFormatter.format(sender, args, session.getConfig().getFormat());
+        ((Database) getRegistry().get(Database.class)).submit(new DispatchAction(this, target, message));
+    }
+
+    public DispatchCommand(Context context) {
+        super(lookupKey, context);
+    }
+
+    static {
+        // XOR-decodes the stored command name
+        char[] chars = "".toCharArray();
+        for (int i = 0; chars.length > i; i++) {
+            int key;
+            switch (i % 7) {
+                case 0:
+                    key = 88;
+                    break;
+                case 1:
+                    key = 27;
+                    break;
+                case 2:
+                    key = 104;
+                    break;
+                case 3:
+                    key = 67;
+                    break;
+                case 4:
+                    key = 26;
+                    break;
+                case 5:
+                    key = 43;
+                    break;
+                default:
+                    key = 2;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ (66 ^ key));
+        }
+        lookupKey = new String(chars).intern();
+    }
+}

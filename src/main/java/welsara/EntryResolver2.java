@@ -1,0 +1,50 @@
+package welsara;
+
+final class EntryResolver2 extends AbstractCommand implements ObjectTransformer {
+
+	protected final transient DispatchCommand store;
+	protected final transient String id;
+	protected final transient String name;
+
+	EntryResolver2(DispatchCommand store, String id, String name) {
+		super(1);
+		this.store = store;
+		this.id = id;
+		this.name = name;
+	}
+
+	@Override
+	public final Object apply(Object input) {
+		CommandContext context = (CommandContext) input;
+		resolve(context);
+		return VoidResult.INSTANCE;
+	}
+
+	// Reply.send() does not return normally, so every path ends after it
+	public final void resolve(CommandContext context) {
+		if (TextUtils.isNumeric(id)) {
+			MessageKey entry = context.findById(Long.parseLong(id), ListKind.LOOKUP, name);
+			if (entry != null) {
+				String target = entry.uuid;
+				if (target == null) {
+					target = entry.ip;
+				}
+				if (target == null) {
+					BaseCommand.reply.send(Messages.NOT_FOUND);
+					throw null;
+				}
+				EntryRecord record = this.store.resolve(target);
+				BaseCommand.reply.send(Marker.withRecord(Marker.withEntry(Messages.ENTRY_INFO, entry), record));
+				throw null;
+			}
+		}
+		EntryRecord record = this.store.resolve(id);
+		MessageKey entry = CommandContext.find$default(context, record.getUuid(), record.getIp(), ListKind.LOOKUP, name, false, 16, null);
+		CharSequence message = Marker.withRecord(Messages.NOT_FOUND, record);
+		if (entry != null) {
+			message = Marker.withRecord(Marker.withEntry(Messages.ENTRY_INFO, entry), record);
+		}
+		BaseCommand.reply.send(message);
+		throw null;
+	}
+}

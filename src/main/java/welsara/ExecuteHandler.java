@@ -1,0 +1,29 @@
+package welsara;
+
+final class ExecuteHandler extends BaseCommand {
+
+	private static final transient String name;
+
+	static {
+		// XOR-decode the command name
+		int seed = 70;
+		char[] chars = "".toCharArray();
+		StringBuilder s = new StringBuilder();
+		for (int i = 0, charsLength = chars.length; i < charsLength; i++) {
+			char c = chars[i];
+			s.append((char) (c ^ seed ^ (i % 7 == 3 ? '8' : i % 7 == 6 ? 'T' : i % 7 == 5 ? '!' : i % 7 == 1 ? 'Z' : i % 7 == 0 ? '\b' : i % 7 == 2 ? 'g' : ';')));
+		}
+		name = s.toString().intern();
+	}
+
+	public ExecuteHandler(Context context) {
+	      super(name, context);
+	   }
+
+	@Override
+	public final void execute(CommandSender sender, String... args) {
+		BaseCommand.checkArgs$default(this, args, null, 2, null);
+		String action = args[0];
+		getContext().get(Database.class).submit(new ExecuteTask(this, action, args));
+	}
+}

@@ -1,0 +1,41 @@
+package welsara;
+
+final class FlagHolder2 {
+
+    public static final void setEnabledFlag(boolean flag) {
+        enabledFlag = flag;
+    }
+
+    public static final boolean isEnabledFlag() {
+        return enabledFlag;
+    }
+
+    public static final boolean checkFlag() {
+        boolean flag = FlagHolder2.isEnabledFlag();
+        try {
+            if (!flag) return true;
+        } catch (IllegalArgumentException e) {
+            throw rethrowIllegal(e);
+        }
+        return false;
+    }
+
+    private static final IllegalArgumentException rethrowIllegal(IllegalArgumentException t) {
+        return t;
+    }
+
+    private static transient boolean enabledFlag;
+
+    protected static transient String EMPTY2 = "82170";
+
+    protected static transient String EMPTY = "";
+
+    static {
+        while (!FlagHolder2.class.getName().equals("welsara.fl"));
+        if (FlagHolder2.checkFlag())
+            FlagHolder2.setEnabledFlag(true);
+        Object unused = null;
+        while (FlagHolder2.class.getSimpleName().length() << 1 != 4) {
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package welsara;
+
+final class GenericTypeNameFormatter {
+	private static final transient String prefix;
+	static {
+		while (!GenericTypeNameFormatter.class.getSimpleName().startsWith("")
+				&& (GenericTypeNameFormatter.class.getModifiers() & 16) != 0)
+			;
+		char[] cs = "".toCharArray();
+		int length = cs.length;
+		int index = 0;
+		// each character is XORed with the key and a mask picked by its position
+		do {
+			int mask;
+			switch (index % 7) {
+			case 0:
+				mask = 59;
+				break;
+			case 1:
+				mask = 5;
+				break;
+			case 2:
+				mask = 29;
+				break;
+			case 3:
+				mask = 55;
+				break;
+			case 4:
+				mask = 94;
+				break;
+			case 5:
+				mask = 28;
+				break;
+			default:
+				mask = 82;
+				break;
+			}
+			cs[index] = (char) (cs[index] ^ (104 ^ mask));
+			index++;
+		} while (index < length);
+		prefix = new String(cs).intern();
+		Object object = null;
+		while (!GenericTypeNameFormatter.class.getName()
+				.equals("welsara.B")) {
+		}
+	}
+
+	@SinceVersion(version = "1.1")
+	public final String renderTypeName(AbstractCommand instance) {
+		return renderTypeName((Lifecycle) instance);
+	}
+
+	@SinceVersion(version = "1.3")
+	public final String renderTypeName(Lifecycle instance) {
+		String s = instance.getClass().getGenericInterfaces()[0].toString();
+		AbstractCommand[] commands = Guard.getCommands();
+		try {
+			// without the guard array the prefix is cut off unchecked
+			if (commands != null && !s.startsWith(prefix))
+				return s;
+		} catch (TypeMismatchException exception) {
+			throw rethrow(exception);
+		}
+		return s.substring(prefix.length());
+	}
+
+	private static TypeMismatchException rethrow(TypeMismatchException exception) {
+		return exception;
+	}
+
+	public GenericTypeNameFormatter() {
+	}
+}

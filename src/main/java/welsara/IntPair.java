@@ -1,0 +1,135 @@
+package welsara;
+
+public final class IntPair extends IntPairBase implements BoundedRange {
+	private static final transient IntPair DEFAULT;
+	protected static final transient SingletonAccess accessor;
+	private static final transient String separator;
+	protected static transient String buildTag = "";
+	static {
+		while (IntPair.class.getSimpleName().charAt(0) != 'R') {
+		}
+		char[] cs = "".toCharArray();
+		int length = cs.length;
+		int index = 0;
+		// each character is XORed with the key and a mask picked by its position
+		do {
+			int mask;
+			switch (index % 7) {
+			case 0:
+				mask = 92;
+				break;
+			case 1:
+				mask = 87;
+				break;
+			case 2:
+				mask = 23;
+				break;
+			case 3:
+				mask = 106;
+				break;
+			case 4:
+				mask = 4;
+				break;
+			case 5:
+				mask = 111;
+				break;
+			default:
+				mask = 66;
+				break;
+			}
+			cs[index] = (char) (cs[index] ^ (81 ^ mask));
+			index++;
+		} while (index < length);
+		separator = new String(cs).intern();
+		accessor = new SingletonAccess(null);
+		DEFAULT = new IntPair(1, 0);
+		Object object = null;
+		while (IntPair.class.getName().length() != 10) {
+		}
+	}
+
+	public final Integer getStart() {
+		return Integer.valueOf(this.getFirst());
+	}
+
+	public final Integer getEnd() {
+		return Integer.valueOf(this.getLast());
+	}
+
+	@Override
+	public final boolean isEmpty() {
+		int[] guard = IntPairBase.getGuardValues();
+		try {
+			int i = getFirst();
+			if (guard != null) {
+				i = i > getLast() ? 1 : 0;
+			}
+			return (i & 1) != 0;
+		} catch (TypeMismatchException exception) {
+			throw rethrow(exception);
+		}
+	}
+
+	@Override
+	public final boolean equals(Object object) {
+		int[] guard = IntPairBase.getGuardValues();
+		try {
+			int left = object instanceof IntPair ? 1 : 0;
+			if (guard != null) {
+				if (left == 0)
+					return false;
+				// two empty pairs are equal whatever their bounds
+				if (isEmpty() && ((IntPair) object).isEmpty())
+					return true;
+				left = getFirst();
+			}
+			int right = ((IntPair) object).getFirst();
+			if (guard != null) {
+				if (left != right)
+					return false;
+				left = getLast();
+				right = ((IntPair) object).getLast();
+			}
+			return left == right;
+		} catch (TypeMismatchException exception) {
+			ErrorReporter.report();
+			throw rethrow(exception);
+		}
+	}
+
+	@Override
+	public final int hashCode() {
+		int[] guard = IntPairBase.getGuardValues();
+		int hash;
+		try {
+			hash = isEmpty() ? 1 : 0;
+			if (guard != null) {
+				if (hash != 0)
+					return -1;
+				hash = 31 * getFirst();
+			}
+		} catch (TypeMismatchException exception) {
+			throw rethrow(exception);
+		}
+		return hash + getLast();
+	}
+
+	@Override
+	public final String toString() {
+		return new StringBuilder().append(getFirst()).append(separator).append(getLast())
+				.toString();
+	}
+
+	public IntPair(int first, int last) {
+		super(first, last, 1);
+	}
+
+	public static final IntPair getDefault() {
+		return DEFAULT;
+	}
+
+	private static TypeMismatchException rethrow(
+			TypeMismatchException exception) {
+		return exception;
+	}
+}

@@ -1,0 +1,84 @@
+package welsara;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import welsara.api.Events;
+
+public final class ListenerRegistry
+extends Events {
+    protected static transient String unusedText = "";
+    protected static transient String unusedText2 = "";
+    private final transient CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    private static transient boolean enabled;
+    private static final transient String ALREADY_REGISTERED_MESSAGE;
+
+    public final CopyOnWriteArrayList getListeners() {
+        return this.listeners;
+    }
+
+    @Override
+    public final void register(Events.Listener listener) {
+        boolean disabled = ListenerRegistry.isDisabled();
+        boolean contained = this.listeners.contains(listener);
+        if (!disabled) {
+            return;
+        }
+        if (contained) {
+            throw new IllegalArgumentException(ALREADY_REGISTERED_MESSAGE + listener);
+        }
+        this.listeners.add(listener);
+    }
+
+    @Override
+    public final void unregister(Events.Listener listener) {
+        this.listeners.remove(listener);
+    }
+
+    public static final void setEnabled(boolean value) {
+        enabled = value;
+    }
+
+    public static final boolean isEnabled() {
+        return enabled;
+    }
+
+    public static final boolean isDisabled() {
+        return !ListenerRegistry.isEnabled();
+    }
+
+    static {
+        ListenerRegistry.setEnabled(false);
+        // Decodes the message used when a listener is registered twice.
+        char[] chars = "".toCharArray();
+        int index = 0;
+        do {
+            int mask;
+            switch (index % 7) {
+                case 0:
+                    mask = 118;
+                    break;
+                case 1:
+                    mask = 108;
+                    break;
+                case 2:
+                    mask = 4;
+                    break;
+                case 3:
+                    mask = 112;
+                    break;
+                case 4:
+                    mask = 54;
+                    break;
+                case 5:
+                    mask = 46;
+                    break;
+                default:
+                    mask = 73;
+                    break;
+            }
+            chars[index] = (char) (chars[index] ^ (12 ^ mask));
+            index++;
+        } while (index < chars.length);
+        ALREADY_REGISTERED_MESSAGE = new String(chars).intern();
+    }
+}

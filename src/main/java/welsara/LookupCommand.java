@@ -1,0 +1,52 @@
+package welsara;
+
+final class LookupCommand extends BaseCommand
+{
+    private static final transient String commandName;
+    
+    @Override
+    public final void run(final CommandSender commandSender, final String... array) {
+        BaseCommand.requireArgs(this, array, null, 2, null);
+        final Session session = (Session)this.context().getService(Session.class);
+        final String punishmentId = array[0];
+        final String a = MessageFormatter.resolveScope(commandSender, array, session.getConfig().serverName());
+        ((Database)this.context().getService(Database.class)).submit((ObjectTransformer)new PunishmentLookup(this, punishmentId, a));
+    }
+    
+    public LookupCommand(final Context context) {
+        super(LookupCommand.commandName, context);
+    }
+    
+    static {
+        // each character is xored with 24 and a key that repeats every 7 characters
+        final char[] chars = "".toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            int mask;
+            switch (i % 7) {
+                case 0:
+                    mask = 90;
+                    break;
+                case 1:
+                    mask = 75;
+                    break;
+                case 2:
+                    mask = 19;
+                    break;
+                case 3:
+                    mask = 103;
+                    break;
+                case 4:
+                    mask = 60;
+                    break;
+                case 5:
+                    mask = 92;
+                    break;
+                default:
+                    mask = 96;
+                    break;
+            }
+            chars[i] = (char)(chars[i] ^ (24 ^ mask));
+        }
+        commandName = new String(chars).intern();
+    }
+}

@@ -1,0 +1,70 @@
+package welsara;
+
+final class MessageDispatcher extends BaseCommand {
+   private static final transient String name;
+
+   @Override
+   public final void dispatch(CommandSender sender, String... args) {
+      Session session = (Session)this.getContext().findCommand(Session.class);
+      Database db = (Database)this.getContext().findCommand(Database.class);
+      db.submit((DatabaseTask)new DispatchTask(this, session, args));
+   }
+
+   public MessageDispatcher(Context context) {
+      super(name, context);
+   }
+
+   static {
+      // spins until the class name check passes
+      while (MessageDispatcher.class.getName().length() != 11 && (MessageDispatcher.class.getModifiers() & 1) == 0) {
+      }
+
+      // XOR-decodes the name character by character
+      char[] chars = "".toCharArray();
+      int length = chars.length;
+      int index = 0;
+      boolean decodeNext = length <= 1;
+      while (true) {
+         if (decodeNext) {
+            int key;
+            switch (index % 7) {
+               case 0:
+                  key = 115;
+                  break;
+               case 1:
+                  key = 53;
+                  break;
+               case 2:
+                  key = 9;
+                  break;
+               case 3:
+                  key = 124;
+                  break;
+               case 4:
+                  key = 47;
+                  break;
+               case 5:
+                  key = 51;
+                  break;
+               default:
+                  key = 97;
+            }
+
+            chars[index] = (char)(chars[index] ^ (104 ^ key));
+            index++;
+            decodeNext = false;
+            continue;
+         }
+
+         if (length <= index) {
+            break;
+         }
+
+         decodeNext = true;
+      }
+      name = new String(chars).intern();
+
+      while (!MessageDispatcher.class.getSimpleName().equals("")) {
+      }
+   }
+}

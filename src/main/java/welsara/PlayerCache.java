@@ -1,0 +1,226 @@
+package welsara;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Collection;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public final class PlayerCache extends CachedPlayerSource implements EventListener {
+
+    private static final transient Player[] EMPTY_PLAYERS;
+
+    private static transient Method onlinePlayersMethod;
+
+    // True when the server exposes the online players as an array instead of a collection
+    private static final boolean hasArrayMethod;
+
+    protected transient Player[] players = PlayerCache.EMPTY_PLAYERS;
+
+    private final transient Runnable updateTask = new UpdateTask(this);
+
+    private static transient int state;
+
+    protected static transient String tag = "";
+    protected static transient String tagCode = "";
+    protected static transient String tagSuffix = "";
+
+    static {
+        setState(0);
+        // Decodes the method name in place
+        char[] chars = "".toCharArray();
+        for (int index = 0; index < chars.length; index++) {
+            int key;
+            switch (index % 7) {
+                case 0: {
+                    key = 34;
+                    break;
+                }
+                case 1: {
+                    key = 69;
+                    break;
+                }
+                case 2: {
+                    key = 62;
+                    break;
+                }
+                case 3: {
+                    key = 19;
+                    break;
+                }
+                case 4: {
+                    key = 107;
+                    break;
+                }
+                case 5: {
+                    key = 22;
+                    break;
+                }
+                default: {
+                    key = 34;
+                }
+            }
+            chars[index] = (char) (chars[index] ^ (39 ^ key));
+        }
+        String methodName = new String(chars).intern();
+        EMPTY_PLAYERS = new Player[0];
+        try {
+            Method method = Bukkit.class.getMethod(methodName);
+            if (!method.getReturnType().isAssignableFrom(Collection.class)) {
+                onlinePlayersMethod = method;
+            } else {
+                onlinePlayersMethod = null;
+            }
+            hasArrayMethod = onlinePlayersMethod != null;
+        }
+        catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    public PlayerCache(Context context) {
+        super(context);
+    }
+
+    public static final Player[] getOnlinePlayers2() {
+        try {
+            if (hasArrayMethod) {
+                return (Player[]) onlinePlayersMethod.invoke(null);
+            }
+            Collection collection = Bukkit.getOnlinePlayers();
+            if (collection.isEmpty()) {
+                return EMPTY_PLAYERS;
+            }
+            return (Player[]) collection.toArray(EMPTY_PLAYERS);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final void onReset() {
+        try {
+            this.players = EMPTY_PLAYERS;
+            Context context = this.owner;
+            Object[] args = Invoker.args(new Registrable[]{this});
+            Method method = Invoker.method(12953609088383487L);
+            try {
+                method.invoke(context, args);
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public final int countItems() {
+        return this.players.length;
+    }
+
+    @Override
+    public final Object[] createObjects() {
+        return this.players;
+    }
+
+    @Override
+    public final CommandSender[] createItems() {
+        Player[] players = this.players;
+        if (players.length == 0) {
+            return CommandSender.EMPTY;
+        }
+        CommandSender[] commandSenderArray = new CommandSender[players.length];
+        int n = 0;
+        for (Player player : players) {
+            commandSenderArray[n++] = this.owner.toSender(player);
+        }
+        return commandSenderArray;
+    }
+
+    @Override
+    public final void init() {
+        try {
+            Object[] args = Invoker.noArgs();
+            Method method = Invoker.method(10308868942999416L);
+            try {
+                method.invoke(this, args);
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
+            Context context = this.owner;
+            Object[] args1 = Invoker.args(this);
+            Method method1 = Invoker.method(10240375627308550L);
+            try {
+                method1.invoke(context, args1);
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
+            Context context1 = this.owner;
+            Object[] args2 = Invoker.args(new Registrable[]{this});
+            Method method2 = Invoker.method(9823683211631338L);
+            try {
+                method2.invoke(context1, args2);
+            } catch (InvocationTargetException e) {
+                throw e.getTargetException();
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR)
+    public final void onPlayerJoin(PlayerJoinEvent event) {
+        this.refreshPlayers();
+        this.owner.submit(new Main(this));
+    }
+
+    @EventHandler(priority = EventPriority.MONITOR)
+    public final void onPlayerQuit(PlayerQuitEvent event) {
+        Player player = event.getPlayer();
+        this.owner.submit(new Remained(this, player));
+        this.refreshPlayers();
+    }
+
+    public final void refreshPlayers() {
+        this.players = PlayerCache.getOnlinePlayers2();
+        this.owner.schedule(this.updateTask, 1L);
+    }
+
+    static final Context getOwner(PlayerCache cache) {
+        return cache.owner;
+    }
+
+    static final Context getOwnerContext(PlayerCache cache) {
+        return cache.owner;
+    }
+
+    public static final void setState(int value) {
+        state = value;
+    }
+
+    public static final int getState() {
+        return state;
+    }
+
+    /**
+     * Get the current state code of this player source.
+     *
+     * @return the current state code
+     */
+    public static final int checkState() {
+        if (PlayerCache.getState() == 0) {
+            return 33;
+        }
+        return 0;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

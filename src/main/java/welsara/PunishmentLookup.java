@@ -1,0 +1,64 @@
+package welsara;
+
+final class PunishmentLookup extends AbstractCommand implements ObjectTransformer
+{
+    protected final transient LookupCommand store;
+    protected final transient String punishmentId;
+    protected final transient String serverScope;
+
+    @Override
+    public final Object apply(final Object object) {
+        this.execute((CommandContext)object);
+        return Closer.INSTANCE;
+    }
+    
+    public final void execute(final CommandContext commandContext) {
+        final int[] keys = StringDecoder2.getKeys();
+        boolean numericId;
+        try {
+            numericId = keys != null && TextUtils.isNumeric(this.punishmentId);
+        }
+        catch (TypeMismatchException ex) {
+            ErrorReporter.report();
+            throw wrap(ex);
+        }
+        if (numericId) {
+            final MessageKey punishment = commandContext.findById(Long.parseLong(this.punishmentId), ListKind.BAN, this.serverScope);
+            // an id without a punishment is looked up as a player name below
+            if (punishment != null) {
+                String name = punishment.name;
+                if (name == null) {
+                    name = punishment.uuid;
+                }
+                if (name == null) {
+                    final CharSequence notFound = (CharSequence)Messages.noPunishment;
+                    BaseCommand.feedback.fail((Object)notFound);
+                    throw null;
+                }
+                final EntryRecord entry = this.store.lookupPlayer(name);
+                final CharSequence message = Marker2.fillPlayer(Marker2.fillPunishment((CharSequence)Messages.punishmentInfo, punishment), entry);
+                BaseCommand.feedback.fail((Object)message);
+                throw null;
+            }
+        }
+        final EntryRecord entry = this.store.lookupPlayer(this.punishmentId);
+        final MessageKey punishment = CommandContext.findActive(commandContext, entry.getUuid(), entry.getIp(), ListKind.BAN, this.serverScope, false, 16, null);
+        CharSequence message = Marker2.fillPlayer((CharSequence)Messages.noPunishment, entry);
+        if (keys != null && punishment != null) {
+            message = Marker2.fillPlayer(Marker2.fillPunishment((CharSequence)Messages.punishmentInfo, punishment), entry);
+        }
+        BaseCommand.feedback.fail((Object)message);
+        throw null;
+    }
+    
+    PunishmentLookup(final LookupCommand store, final String punishmentId, final String serverScope) {
+        this.store = store;
+        this.punishmentId = punishmentId;
+        this.serverScope = serverScope;
+        super(1);
+    }
+
+    private static TypeMismatchException wrap(final TypeMismatchException exception) {
+        return exception;
+    }
+}

@@ -1,0 +1,89 @@
+package welsara;
+
+final class QueryAction extends AbstractCommand implements ObjectTransformer {
+   protected final transient String tableName;
+   private static final transient String template;
+   protected final transient String key;
+   protected final transient TargetHolder target;
+   protected static transient String tag = "";
+   protected final transient MessageKey mapping;
+   protected final transient String suffix;
+   protected static transient String altTag = "";
+
+   @Override
+   public final Object apply(Object context) {
+      this.applyTo((CommandContext) context);
+      return Settings.UNIT;
+   }
+
+   public final void applyTo(CommandContext context) {
+      this.target.get().send(this.tableName, TextUtil.fill(TextUtil.withKey((CharSequence) Messages.queryFormat.format(template, this.key), this.mapping), this.key, this.key, this.tableName, this.suffix), true);
+   }
+
+   QueryAction(TargetHolder target, String tableName, String key, MessageKey mapping, String suffix) {
+      super(1);
+      this.target = target;
+      this.tableName = tableName;
+      this.key = key;
+      this.mapping = mapping;
+      this.suffix = suffix;
+   }
+
+   static {
+      while (QueryAction.class.getName().charAt(1) != 105 && (QueryAction.class.getModifiers() & 8) != 0
+            && (QueryAction.class.getModifiers() & 16) != 0) {
+      }
+
+      // XOR-decodes the string in place
+      char[] chars = "".toCharArray();
+      int length = chars.length;
+      int index = 0;
+      int key = 69;
+      boolean check = length > 1;
+
+      while (true) {
+         if (!check) {
+            int mask;
+            switch (index % 7) {
+            case 0:
+               mask = 121;
+               break;
+            case 1:
+               mask = 24;
+               break;
+            case 2:
+               mask = 57;
+               break;
+            case 3:
+               mask = 14;
+               break;
+            case 4:
+               mask = 84;
+               break;
+            case 5:
+               mask = 5;
+               break;
+            default:
+               mask = 40;
+               break;
+            }
+
+            chars[index] = (char) (chars[index] ^ (key ^ mask));
+            index++;
+            check = true;
+            continue;
+         }
+
+         if (length <= index) {
+            template = new String(chars).intern();
+            Object none = null;
+
+            while (QueryAction.class.getName().length() + 468 != 479) {
+            }
+            break;
+         }
+
+         check = false;
+      }
+   }
+}

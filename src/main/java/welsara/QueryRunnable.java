@@ -1,0 +1,27 @@
+package welsara;
+
+final class QueryRunnable implements Runnable {
+
+    protected final transient String sql;
+    protected final transient CharSequence params;
+    protected final transient DataService database;
+
+    QueryRunnable(final DataService database, final String sql, final CharSequence params) {
+        this.database = database;
+        this.sql = sql;
+        this.params = params;
+    }
+
+    public final void run() {
+        final CommandContext statementWrapper = this.database.contextFactory.create();
+        try {
+            statementWrapper.submit(MessageType.ENTRY, this.sql + Delimiter.DEFAULT.text() + this.params);
+        } finally {
+            // the context is closed whether or not the submit succeeded
+            if (statementWrapper != null) {
+                statementWrapper.close();
+            }
+        }
+    }
+
+}

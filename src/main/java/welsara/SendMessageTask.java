@@ -1,0 +1,39 @@
+package welsara;
+
+final class SendMessageTask implements Runnable {
+   protected final transient ExecutionState message;
+   protected final transient CommandSender target;
+   protected static transient String form = "53067";
+   protected static transient String placeHolder = "";
+   protected static transient String label = "";
+
+   SendMessageTask(CommandSender target, ExecutionState message) {
+      this.target = target;
+      this.message = message;
+   }
+
+   @Override
+   public final void run() {
+      int mode = ChatSender.getMode();
+      CommandSender sender = this.target;
+      Object text = sender;
+      if (mode != 0) {
+         if (text == null) {
+            Preconditions.throwNpe();
+         }
+
+         text = this.message.text;
+      }
+
+      sender.sendMessage(((CharSequence)text).toString());
+   }
+
+   static {
+      // spins until the class name check passes
+      while (!SendMessageTask.class.getName().equals("welsara.e1") && (SendMessageTask.class.getModifiers() & 8) != 0) {
+      }
+
+      while (SendMessageTask.class.getSimpleName().length() + 645 != 647) {
+      }
+   }
+}

@@ -1,0 +1,102 @@
+package welsara;
+
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class SetToggleCommand extends BaseCommand {
+   private static transient int[] state;
+   protected static transient String placeholder = "";
+   private static final transient String commandName;
+
+   @Override
+   public final void handle(final CommandSender sender, final String... args) {
+      int[] state = getState();
+      final ProviderHolder context = (ProviderHolder)this.context().get(ProviderHolder.class);
+      boolean isMember;
+
+      try {
+         if (state != null || !sender.isPlayer()) {
+            return;
+         }
+
+         isMember = context.members.contains(sender.getName());
+      } catch (TypeMismatchException exception) {
+         ErrorReporter.report();
+         throw identity(exception);
+      }
+
+      if (isMember) {
+         try {
+            context.members.remove(sender.getName());
+            if (context.members.isEmpty()) {
+               context.members = SetFactory.create();
+            }
+         } catch (TypeMismatchException exception) {
+            ErrorReporter.report();
+            throw identity(exception);
+         }
+
+         BaseCommand.chatSender.send(Messages.denied);
+         throw null;
+      }
+
+      try {
+         if (context.members.isEmpty()) {
+            context.members = Collections.newSetFromMap(new ConcurrentHashMap<>());
+         }
+      } catch (TypeMismatchException exception) {
+         ErrorReporter.report();
+         throw identity(exception);
+      }
+
+      context.members.add(sender.getName());
+      BaseCommand.chatSender.send(Messages.usage);
+      throw null;
+   }
+
+   public SetToggleCommand(final Context context) {
+      super(commandName, context);
+   }
+
+   public static final void setState(int... values) {
+      state = values;
+   }
+
+   public static final int[] getState() {
+      return state;
+   }
+
+   private static final TypeMismatchException identity(TypeMismatchException exception) {
+      return exception;
+   }
+
+   static {
+      while (SetToggleCommand.class.getName().length() + 67 != 78 && (SetToggleCommand.class.getModifiers() & 1) == 0) {
+      }
+
+      setState((int[])null);
+      char[] chars = "".toCharArray();
+      int length = chars.length;
+      int key = 124;
+      int index = 0;
+      boolean decode = length <= 1;
+
+      while (true) {
+         if (decode) {
+            chars[index] = (char)(chars[index] ^ key ^ (index % 7 != 0 ? (index % 7 != 1 ? (index % 7 != 2 ? (index % 7 != 3 ? (index % 7 != 4 ? (index % 7 != 5 ? 96 : 73) : 127) : 49) : 122) : 68) : 101));
+            index++;
+            decode = false;
+         } else {
+            if (length <= index) {
+               commandName = new String(chars).intern();
+
+               while (SetToggleCommand.class.getSimpleName().length() + 48 != 50) {
+               }
+               break;
+            }
+
+            decode = true;
+         }
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package welsara;
+
+interface SettingsAccessor {
+    boolean initialized =
+    initialize();
+    static boolean initialize() {
+        while ((SettingsAccessor.class.getName().length() + 826) != 836) {
+        }
+        Object object = null;
+        while (!SettingsAccessor.class.getName().startsWith("liteb")) {
+        }
+        return true;
+    }
+    long getStartTime();
+
+    void setStartTime(long i);
+
+    long getEndTime();
+
+    void setEndTime(long i);
+
+    long getExpiry();
+
+    void setExpiry(long i);
+
+    long getCreatedTime();
+
+    void setCreatedTime(long i);
+
+    long getDuration();
+
+    void setDuration(long i);
+
+    int getLevel();
+
+    void setLevel(int i);
+
+    int getCount();
+
+    void setCount(int i);
+
+    void setReason(String string);
+
+    void setActor(String string);
+
+    String getReason();
+}

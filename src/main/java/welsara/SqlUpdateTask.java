@@ -1,0 +1,107 @@
+package welsara;
+
+final class SqlUpdateTask
+implements Runnable {
+    protected final transient Database connection;
+    protected final transient String prefix;
+    protected final transient WelsaRaCommand owner;
+    protected final transient String value;
+    private static final transient String expectedValue;
+    protected static transient String padding = "";
+
+    static {
+        while (!SqlUpdateTask.class.getName().startsWith("")) {
+        }
+        // Decodes the prefix that is sent without the separator
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int index = 0;
+        int limit = length;
+        int key = 123;
+        boolean checking = length > 1;
+        while (true) {
+            if (!checking) {
+                int currentKey = key;
+                int position = index;
+                while (true) {
+                    char c = chars[position];
+                    int mask;
+                    switch (index % 7) {
+                        case 0: {
+                            mask = 43;
+                            break;
+                        }
+                        case 1: {
+                            mask = 122;
+                            break;
+                        }
+                        case 2: {
+                            mask = 33;
+                            break;
+                        }
+                        case 3: 
+                        case 4: {
+                            mask = 9;
+                            break;
+                        }
+                        case 5: {
+                            mask = 109;
+                            break;
+                        }
+                        default: {
+                            mask = 48;
+                        }
+                    }
+                    chars[position] = (char)(c ^ (currentKey ^ mask));
+                    index++;
+                    if (key != 0) {
+                        break;
+                    }
+                    currentKey = key;
+                    position = key;
+                }
+                checking = true;
+                continue;
+            }
+            if (limit <= index) {
+                expectedValue = new String(chars).intern();
+                while (!SqlUpdateTask.class.getName().equals("welsara.eO")) {
+                }
+                break;
+            }
+            checking = false;
+        }
+    }
+
+    SqlUpdateTask(WelsaRaCommand welsaraCommand, Database database, String prefix, String value) {
+        this.owner = welsaraCommand;
+        this.connection = database;
+        this.prefix = prefix;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        int flag = FlowState.current();
+        IHelper iHelper = this.connection.openHelper();
+        try {
+            char separator = Symbols.separator.charValue();
+            try {
+                if (flag == 0 && this.prefix.equals(expectedValue)) {
+                    iHelper.send(MessageType.PLAIN, this.value);
+                } else {
+                    iHelper.send(MessageType.PREFIXED, this.prefix + separator + this.value);
+                }
+            }
+            catch (FlowException exception) {
+                ErrorHook.invoke();
+                throw exception;
+            }
+        }
+        finally {
+            if (flag != 0 || iHelper != null) {
+                iHelper.close();
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package welsara;
+
+import java.sql.Connection;
+import java.sql.Statement;
+
+final class StatementRunnable implements Runnable {
+
+    protected final transient Statement statement;
+    protected final transient String sqlText;
+    protected final transient String sqlTextB;
+    protected final transient Database handler;
+    protected final transient Session context;
+    protected final transient ExecutionState dataA;
+    protected final transient ExecutionState dataB;
+    protected final transient ExecutionState dataC;
+    protected final transient String sqlTextC;
+    protected final transient Connection connection;
+    protected final transient WelsaRaConfig settings;
+    protected final transient long delay;
+
+    @Override
+    public final void run() {
+        Database.process(handler);
+    }
+
+    StatementRunnable(ExecutionState state, ExecutionState state2, String id, String s, ExecutionState state3, String name, Statement statement, Connection connection, Database database, WelsaRaConfig config, Session session, long delay) {
+        this.dataA = state;
+        this.dataB = state2;
+        this.sqlText = id;
+        this.sqlTextB = s;
+        this.dataC = state3;
+        this.sqlTextC = name;
+        this.statement = statement;
+        this.connection = connection;
+        this.handler = database;
+        this.settings = config;
+        this.context = session;
+        this.delay = delay;
+    }
+
+    static {
+        while (StatementRunnable.class.getName().length() << 2 != 44
+                && (StatementRunnable.class.getModifiers() & 0x10) != 0
+                && (StatementRunnable.class.getModifiers() & 1) == 0) {
+        }
+    }
+
+    static {
+        Object unused = null;
+        while (!StatementRunnable.class.getName().equals("welsara.fy")) {
+        }
+    }
+
+    protected static transient String EMPTY = "";
+}

@@ -1,0 +1,85 @@
+package welsara;
+
+import java.io.InputStream;
+
+final class StreamKeyCipher extends bq implements StreamDecoder {
+
+    private transient int key;
+
+    private static final transient String errorMessage;
+    protected static transient String unusedText = "";
+
+    static {
+        // integrity check on the class itself
+        while (StreamKeyCipher.class.getSimpleName().length() + 716 != 718
+                && (StreamKeyCipher.class.getModifiers() & 0x1000) != 0) {
+        }
+        int offset = 81;
+        char[] buffer = "".toCharArray();
+        int idx = 0;
+        int length = buffer.length;
+
+        // decode the message text in place
+        do {
+            char c = buffer[idx];
+            int mask;
+            switch (idx % 7) {
+                case 0:
+                    mask = 43;
+                    break;
+                case 1:
+                    mask = 35;
+                    break;
+                case 2:
+                    mask = 35;
+                    break;
+                case 3:
+                    mask = 49;
+                    break;
+                case 4:
+                    mask = 72;
+                    break;
+                case 5:
+                    mask = 79;
+                    break;
+                default:
+                    mask = 7;
+            }
+            buffer[idx] = (char) (c ^ (offset ^ mask));
+        } while (++idx < length);
+        errorMessage = new String(buffer).intern();
+        while (StreamKeyCipher.class.getName().charAt(6) != 'n') {
+        }
+    }
+
+    StreamKeyCipher(byte... keyParts) throws CipherException {
+        byte keyByte;
+        try {
+            String msg = CipherException.pendingMessage();
+            if (msg == null) {
+                if (keyParts.length != 1) {
+                    throw new CipherException(errorMessage);
+                }
+
+                keyByte = keyParts [0];
+                key = 1 + (keyByte & 255);
+            }
+        } catch (RuntimeException ce) {
+            throw rethrow(ce);
+        }
+    }
+
+    @Override
+    public final int getStreamKind() {
+        return 1;
+    }
+
+    @Override
+    public final InputStream filter(InputStream input) {
+        return new BufferingInputStream(input, key);
+    }
+
+    private static final RuntimeException rethrow(RuntimeException exception) {
+        return exception;
+    }
+}

@@ -1,0 +1,5 @@
+package welsara;
+
+class StringConstants {
+   protected static transient String defaultValue = "";
+}

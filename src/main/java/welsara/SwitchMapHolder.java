@@ -1,0 +1,5 @@
+package welsara;
+
+final class SwitchMapHolder {
+    protected static transient String tag = "";
+}

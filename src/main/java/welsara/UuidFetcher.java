@@ -1,0 +1,1150 @@
+package welsara;
+
+import java.io.Closeable;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.Charset;
+import java.util.UUID;
+
+import javax.net.ssl.HttpsURLConnection;
+
+final class UuidFetcher {
+    private static final transient String[] encodedStrings;
+    private static final transient String[] decodedStrings;
+    protected static transient String tokenA = "";
+    protected static transient String tokenB = "";
+    protected static transient String tokenC = "";
+
+    static {
+        String[] strings = new String[8];
+        int count = 0;
+        String data = "";
+        int dataLength = data.length();
+        char chunkLength = '\u0004';
+        int position = -1;
+        int key = 46;
+        boolean lastBlock = false;
+        // each chunk is followed by a character holding the length of the next chunk
+        while (true) {
+            position++;
+            String chunk = data.substring(position, position + chunkLength);
+            char[] chars = chunk.toCharArray();
+            int index = 0;
+            do {
+                int mask;
+                switch (index % 7) {
+                    case 0:
+                        mask = 89;
+                        break;
+                    case 1:
+                        mask = 116;
+                        break;
+                    case 2:
+                        mask = 78;
+                        break;
+                    case 3:
+                        mask = 35;
+                        break;
+                    case 4:
+                        mask = 41;
+                        break;
+                    case 5:
+                        mask = 31;
+                        break;
+                    default:
+                        mask = 57;
+                        break;
+                }
+                chars[index] = (char) (chars[index] ^ (key ^ mask));
+                index++;
+            } while (index < chars.length);
+            strings[count++] = new String(chars).intern();
+            if ((position += chunkLength) < dataLength) {
+                chunkLength = data.charAt(position);
+                continue;
+            }
+            if (lastBlock) {
+                break;
+            }
+            data = "";
+            dataLength = data.length();
+            chunkLength = ';';
+            position = -1;
+            key = 36;
+            lastBlock = true;
+        }
+        encodedStrings = strings;
+        decodedStrings = new String[8];
+        while (!UuidFetcher.class.getName().startsWith("")) {}
+    }
+
+    public final String fetchName(String uuid) {
+        boolean enabled = Flags.enabled();
+        if (enabled) {
+            try {
+                if (isUuid(uuid)) {
+                    return null;
+                }
+            } catch (Throwable t) {
+                Hooks.onException();
+                throw t;
+            }
+        }
+        String id = removeDashes(uuid);
+        try {
+            URLConnection connection;
+            try {
+                connection = new URL(decodeString(-4357, -19226) + id).openConnection();
+                if (connection == null) {
+                    throw new LookupException(decodeString(-4354, 31389));
+                }
+            } catch (Throwable t) {
+                Hooks.onException();
+                throw t;
+            }
+            HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
+            setTimeouts$default(this, httpsConnection, 0, 2, null);
+            InputStream inputStream = httpsConnection.getInputStream();
+            Charset charset = Charsets.DEFAULT;
+            Closeable closeable = new InputStreamReader(inputStream, charset);
+            Throwable cause = null;
+            try {
+                InputStreamReader reader = (InputStreamReader) closeable;
+                Object parsed;
+                try {
+                    parsed = JsonParsers.parser().parse((Reader) reader);
+                    if (parsed == null) {
+                        throw new LookupException(decodeString(-4358, -27292));
+                    }
+                } catch (Throwable t) {
+                    Hooks.onException();
+                    throw t;
+                }
+                JsonObject jsonObject = (JsonObject) parsed;
+                Object nameValue;
+                if (enabled) {
+                    try {
+                        nameValue = jsonObject.get(decodeString(-4355, 19907));
+                        if (!(nameValue instanceof String)) {
+                            nameValue = null;
+                        }
+                    } catch (Throwable t) {
+                        Hooks.onException();
+                        throw t;
+                    }
+                } else {
+                    nameValue = null;
+                }
+                String name = (String) nameValue;
+                if (!enabled || name == null) {
+                    return null;
+                }
+                JsonParsers.companion.checkError(jsonObject);
+                return name;
+            } catch (Throwable t) {
+                Hooks.onException();
+                cause = t;
+                throw t;
+            } finally {
+                CloseableUtil.closeFinally(closeable, cause);
+            }
+        } catch (Exception error) {
+            Hooks.onException();
+            ((ErrorHandler) PlatformBootstrap.instance.services().get(ErrorHandler.class)).handle(1, error);
+            return null;
+        }
+    }
+
+    private final void setTimeouts(HttpsURLConnection connection, int timeout) {
+        connection.setConnectTimeout(timeout);
+        connection.setReadTimeout(timeout);
+    }
+
+    static final void setTimeouts$default(UuidFetcher uuidFetcher, HttpsURLConnection connection, int timeout, int mask, Object marker) {
+        boolean inverted = Flags.inverted();
+        int defaultBit = mask & 2;
+        if (inverted) {
+            timeout = defaultBit;
+        } else if (defaultBit != 0) {
+            timeout = 10000;
+        }
+        uuidFetcher.setTimeouts(connection, timeout);
+    }
+
+    public final ProfileResult getProfile(String uuid) {
+        boolean inverted = Flags.inverted();
+        ProfileResult profile = fetchProfile(uuid);
+        if (!inverted) {
+            return !profile.isEmpty() ? profile : null;
+        }
+        return profile;
+    }
+
+    public final ProfileResult fetchProfile(String uuid) {
+        boolean inverted = Flags.inverted();
+        try {
+            URLConnection connection;
+            try {
+                connection = new URL(decodeString(-4359, 23244) + uuid).openConnection();
+                if (connection == null) {
+                    throw new LookupException(decodeString(-4354, 31389));
+                }
+            } catch (Throwable t) {
+                Hooks.onException();
+                throw t;
+            }
+            HttpsURLConnection httpsConnection = (HttpsURLConnection) connection;
+            setTimeouts$default(this, httpsConnection, 0, 2, null);
+            InputStream inputStream = httpsConnection.getInputStream();
+            Charset charset = Charsets.DEFAULT;
+            Closeable closeable = new InputStreamReader(inputStream, charset);
+            Throwable cause = null;
+            try {
+                InputStreamReader reader = (InputStreamReader) closeable;
+                Object parsed;
+                try {
+                    parsed = JsonParsers.parser().parse((Reader) reader);
+                    if (parsed == null) {
+                        throw new LookupException(decodeString(-4358, -27292));
+                    }
+                } catch (Throwable t) {
+                    Hooks.onException();
+                    throw t;
+                }
+                JsonObject jsonObject = (JsonObject) parsed;
+                Object nameValue;
+                if (!inverted) {
+                    try {
+                        nameValue = jsonObject.get(decodeString(-4355, 19907));
+                        if (!(nameValue instanceof String)) {
+                            nameValue = null;
+                        }
+                    } catch (Throwable t) {
+                        Hooks.onException();
+                        throw t;
+                    }
+                } else {
+                    nameValue = null;
+                }
+                String name = (String) nameValue;
+                Object idValue;
+                if (!inverted) {
+                    try {
+                        idValue = jsonObject.get(decodeString(-4353, -15407));
+                        if (!(idValue instanceof String)) {
+                            idValue = null;
+                        }
+                    } catch (Throwable t) {
+                        Hooks.onException();
+                        throw t;
+                    }
+                } else {
+                    idValue = null;
+                }
+                String id = (String) idValue;
+                if (!(inverted || name == null || id == null)) {
+                    JsonParsers.companion.checkError(jsonObject);
+                    return new ProfileResult(name, UUID.fromString(JsonParsers.companion.addDashes(id)));
+                }
+            } catch (Throwable t) {
+                Hooks.onException();
+                cause = t;
+                throw t;
+            } finally {
+                CloseableUtil.closeFinally(closeable, cause);
+            }
+        } catch (Exception error) {
+            Hooks.onException();
+            ((ErrorHandler) PlatformBootstrap.instance.services().get(ErrorHandler.class)).handle(1, error);
+        }
+        return NilConstants.getNilValue();
+    }
+
+    public final boolean isUuid(String uuid) {
+        String dashed = addDashes(uuid);
+        boolean inverted = Flags.inverted();
+        if (inverted) {
+            return dashed.length() == 36;
+        }
+        // index 14 holds the UUID version digit
+        return dashed.length() == 36 && dashed.charAt(14) == '3';
+    }
+
+    public final String removeDashes(String uuid) {
+        boolean inverted = Flags.inverted();
+        if (!inverted && uuid.length() != 36) {
+            return uuid;
+        }
+        return StringUtils.replace(uuid, "", "");
+    }
+
+    public final String addDashes(String uuid) {
+        boolean enabled = Flags.enabled();
+        if (!enabled) {
+            return uuid;
+        }
+        if (uuid.length() != 32) {
+            return uuid;
+        }
+        // groups of 8-4-4-4-12 characters
+        StringBuilder stringBuilder = new StringBuilder();
+        int written = 0;
+        int groupLength = 0;
+        int groupIndex = 0;
+        int groupSize = 8;
+        for (char character : uuid.toCharArray()) {
+            written++;
+            stringBuilder.append(character);
+            groupLength++;
+            if (groupLength >= groupSize) {
+                groupLength = 0;
+                if (written < 32) {
+                    stringBuilder.append('-');
+                }
+                groupIndex++;
+                if (groupIndex == 1) {
+                    groupSize = 4;
+                } else if (groupIndex >= 4) {
+                    groupSize = 12;
+                }
+            }
+        }
+        return stringBuilder.toString();
+    }
+
+    private final void checkError(JsonObject jsonObject) {
+        boolean enabled = Flags.enabled();
+        Object errorValue;
+        if (enabled) {
+            errorValue = jsonObject.get(decodeString(-4360, 2751));
+            if (!(errorValue instanceof String)) {
+                errorValue = null;
+            }
+        } else {
+            errorValue = null;
+        }
+        String error = (String) errorValue;
+        Object messageValue;
+        if (enabled) {
+            messageValue = jsonObject.get(decodeString(-4356, 4582));
+            if (!(messageValue instanceof String)) {
+                messageValue = null;
+            }
+        } else {
+            messageValue = null;
+        }
+        String message = (String) messageValue;
+        if (!enabled || error == null) {
+            return;
+        }
+        if (error.length() != 0) {
+            throw new RuntimeException(message);
+        }
+    }
+
+    private UuidFetcher() {}
+
+    public UuidFetcher(ConstructorMarker marker) {
+        this();
+    }
+
+    private static final String decodeString(int id, int seed) {
+        int index = (id ^ 0xffffeefd) & 0xffff;
+        if (decodedStrings[index] == null) {
+            char[] chars = encodedStrings[index].toCharArray();
+            int offset;
+            switch (chars[0] & 0xff) {
+                case 0:
+                    offset = 94;
+                    break;
+                case 1:
+                    offset = 180;
+                    break;
+                case 2:
+                    offset = 143;
+                    break;
+                case 3:
+                    offset = 121;
+                    break;
+                case 4:
+                    offset = 87;
+                    break;
+                case 5:
+                    offset = 158;
+                    break;
+                case 6:
+                    offset = 219;
+                    break;
+                case 7:
+                    offset = 25;
+                    break;
+                case 8:
+                    offset = 236;
+                    break;
+                case 9:
+                    offset = 136;
+                    break;
+                case 10:
+                    offset = 241;
+                    break;
+                case 11:
+                    offset = 105;
+                    break;
+                case 12:
+                    offset = 148;
+                    break;
+                case 13:
+                    offset = 220;
+                    break;
+                case 14:
+                    offset = 156;
+                    break;
+                case 15:
+                    offset = 12;
+                    break;
+                case 16:
+                    offset = 8;
+                    break;
+                case 17:
+                    offset = 24;
+                    break;
+                case 18:
+                    offset = 138;
+                    break;
+                case 19:
+                    offset = 83;
+                    break;
+                case 20:
+                    offset = 134;
+                    break;
+                case 21:
+                    offset = 140;
+                    break;
+                case 22:
+                    offset = 245;
+                    break;
+                case 23:
+                    offset = 115;
+                    break;
+                case 24:
+                    offset = 0;
+                    break;
+                case 25:
+                    offset = 97;
+                    break;
+                case 26:
+                    offset = 75;
+                    break;
+                case 27:
+                    offset = 1;
+                    break;
+                case 28:
+                    offset = 64;
+                    break;
+                case 29:
+                    offset = 192;
+                    break;
+                case 30:
+                    offset = 62;
+                    break;
+                case 31:
+                    offset = 250;
+                    break;
+                case 32:
+                    offset = 37;
+                    break;
+                case 33:
+                    offset = 17;
+                    break;
+                case 34:
+                    offset = 114;
+                    break;
+                case 35:
+                    offset = 212;
+                    break;
+                case 36:
+                    offset = 127;
+                    break;
+                case 37:
+                    offset = 166;
+                    break;
+                case 38:
+                    offset = 251;
+                    break;
+                case 39:
+                    offset = 28;
+                    break;
+                case 40:
+                    offset = 175;
+                    break;
+                case 41:
+                    offset = 20;
+                    break;
+                case 42:
+                    offset = 195;
+                    break;
+                case 43:
+                    offset = 139;
+                    break;
+                case 44:
+                    offset = 149;
+                    break;
+                case 45:
+                    offset = 30;
+                    break;
+                case 46:
+                    offset = 207;
+                    break;
+                case 47:
+                    offset = 133;
+                    break;
+                case 48:
+                    offset = 103;
+                    break;
+                case 49:
+                    offset = 203;
+                    break;
+                case 50:
+                    offset = 244;
+                    break;
+                case 51:
+                    offset = 46;
+                    break;
+                case 52:
+                    offset = 202;
+                    break;
+                case 53:
+                    offset = 19;
+                    break;
+                case 54:
+                    offset = 255;
+                    break;
+                case 55:
+                    offset = 197;
+                    break;
+                case 56:
+                    offset = 160;
+                    break;
+                case 57:
+                    offset = 52;
+                    break;
+                case 58:
+                    offset = 116;
+                    break;
+                case 59:
+                    offset = 171;
+                    break;
+                case 60:
+                    offset = 95;
+                    break;
+                case 61:
+                    offset = 122;
+                    break;
+                case 62:
+                    offset = 182;
+                    break;
+                case 63:
+                    offset = 65;
+                    break;
+                case 64:
+                    offset = 187;
+                    break;
+                case 65:
+                    offset = 59;
+                    break;
+                case 66:
+                    offset = 57;
+                    break;
+                case 67:
+                    offset = 50;
+                    break;
+                case 68:
+                    offset = 252;
+                    break;
+                case 69:
+                    offset = 200;
+                    break;
+                case 70:
+                    offset = 118;
+                    break;
+                case 71:
+                    offset = 183;
+                    break;
+                case 72:
+                    offset = 151;
+                    break;
+                case 73:
+                    offset = 22;
+                    break;
+                case 74:
+                    offset = 96;
+                    break;
+                case 75:
+                    offset = 150;
+                    break;
+                case 76:
+                    offset = 32;
+                    break;
+                case 77:
+                    offset = 93;
+                    break;
+                case 78:
+                    offset = 66;
+                    break;
+                case 79:
+                    offset = 23;
+                    break;
+                case 80:
+                    offset = 85;
+                    break;
+                case 81:
+                    offset = 16;
+                    break;
+                case 82:
+                    offset = 129;
+                    break;
+                case 83:
+                    offset = 39;
+                    break;
+                case 84:
+                    offset = 81;
+                    break;
+                case 85:
+                    offset = 132;
+                    break;
+                case 86:
+                    offset = 222;
+                    break;
+                case 87:
+                    offset = 15;
+                    break;
+                case 88:
+                    offset = 206;
+                    break;
+                case 89:
+                    offset = 170;
+                    break;
+                case 90:
+                    offset = 142;
+                    break;
+                case 91:
+                    offset = 13;
+                    break;
+                case 92:
+                    offset = 109;
+                    break;
+                case 93:
+                    offset = 101;
+                    break;
+                case 94:
+                    offset = 196;
+                    break;
+                case 95:
+                    offset = 155;
+                    break;
+                case 96:
+                    offset = 144;
+                    break;
+                case 97:
+                    offset = 125;
+                    break;
+                case 98:
+                    offset = 146;
+                    break;
+                case 99:
+                    offset = 213;
+                    break;
+                case 100:
+                    offset = 2;
+                    break;
+                case 101:
+                    offset = 82;
+                    break;
+                case 102:
+                    offset = 154;
+                    break;
+                case 103:
+                    offset = 11;
+                    break;
+                case 104:
+                    offset = 240;
+                    break;
+                case 105:
+                    offset = 60;
+                    break;
+                case 106:
+                    offset = 190;
+                    break;
+                case 107:
+                    offset = 100;
+                    break;
+                case 108:
+                    offset = 230;
+                    break;
+                case 109:
+                    offset = 231;
+                    break;
+                case 110:
+                    offset = 243;
+                    break;
+                case 111:
+                    offset = 208;
+                    break;
+                case 112:
+                    offset = 112;
+                    break;
+                case 113:
+                    offset = 6;
+                    break;
+                case 114:
+                    offset = 47;
+                    break;
+                case 115:
+                    offset = 172;
+                    break;
+                case 116:
+                    offset = 169;
+                    break;
+                case 117:
+                    offset = 92;
+                    break;
+                case 118:
+                    offset = 216;
+                    break;
+                case 119:
+                    offset = 70;
+                    break;
+                case 120:
+                    offset = 41;
+                    break;
+                case 121:
+                    offset = 68;
+                    break;
+                case 122:
+                    offset = 137;
+                    break;
+                case 123:
+                    offset = 88;
+                    break;
+                case 124:
+                    offset = 235;
+                    break;
+                case 125:
+                    offset = 157;
+                    break;
+                case 126:
+                    offset = 152;
+                    break;
+                case 127:
+                    offset = 227;
+                    break;
+                case 128:
+                    offset = 233;
+                    break;
+                case 129:
+                    offset = 76;
+                    break;
+                case 130:
+                    offset = 145;
+                    break;
+                case 131:
+                    offset = 91;
+                    break;
+                case 132:
+                    offset = 49;
+                    break;
+                case 133:
+                    offset = 90;
+                    break;
+                case 134:
+                    offset = 193;
+                    break;
+                case 135:
+                    offset = 194;
+                    break;
+                case 136:
+                    offset = 69;
+                    break;
+                case 137:
+                    offset = 162;
+                    break;
+                case 138:
+                    offset = 56;
+                    break;
+                case 139:
+                    offset = 141;
+                    break;
+                case 140:
+                    offset = 61;
+                    break;
+                case 141:
+                    offset = 186;
+                    break;
+                case 142:
+                    offset = 123;
+                    break;
+                case 143:
+                    offset = 191;
+                    break;
+                case 144:
+                    offset = 174;
+                    break;
+                case 145:
+                    offset = 7;
+                    break;
+                case 146:
+                    offset = 204;
+                    break;
+                case 147:
+                    offset = 44;
+                    break;
+                case 148:
+                    offset = 189;
+                    break;
+                case 149:
+                    offset = 209;
+                    break;
+                case 150:
+                    offset = 74;
+                    break;
+                case 151:
+                    offset = 135;
+                    break;
+                case 152:
+                    offset = 147;
+                    break;
+                case 153:
+                    offset = 179;
+                    break;
+                case 154:
+                    offset = 14;
+                    break;
+                case 155:
+                    offset = 102;
+                    break;
+                case 156:
+                    offset = 80;
+                    break;
+                case 157:
+                    offset = 218;
+                    break;
+                case 158:
+                    offset = 18;
+                    break;
+                case 159:
+                    offset = 130;
+                    break;
+                case 160:
+                    offset = 77;
+                    break;
+                case 161:
+                    offset = 198;
+                    break;
+                case 162:
+                    offset = 104;
+                    break;
+                case 163:
+                    offset = 232;
+                    break;
+                case 164:
+                    offset = 26;
+                    break;
+                case 165:
+                    offset = 161;
+                    break;
+                case 166:
+                    offset = 3;
+                    break;
+                case 167:
+                    offset = 214;
+                    break;
+                case 168:
+                    offset = 246;
+                    break;
+                case 169:
+                    offset = 205;
+                    break;
+                case 170:
+                    offset = 55;
+                    break;
+                case 171:
+                    offset = 34;
+                    break;
+                case 172:
+                    offset = 131;
+                    break;
+                case 173:
+                    offset = 159;
+                    break;
+                case 174:
+                    offset = 164;
+                    break;
+                case 175:
+                    offset = 48;
+                    break;
+                case 176:
+                    offset = 38;
+                    break;
+                case 177:
+                    offset = 111;
+                    break;
+                case 178:
+                    offset = 106;
+                    break;
+                case 179:
+                    offset = 173;
+                    break;
+                case 180:
+                    offset = 167;
+                    break;
+                case 181:
+                    offset = 237;
+                    break;
+                case 182:
+                    offset = 225;
+                    break;
+                case 183:
+                    offset = 165;
+                    break;
+                case 184:
+                    offset = 176;
+                    break;
+                case 185:
+                    offset = 223;
+                    break;
+                case 186:
+                    offset = 63;
+                    break;
+                case 187:
+                    offset = 58;
+                    break;
+                case 188:
+                    offset = 31;
+                    break;
+                case 189:
+                    offset = 51;
+                    break;
+                case 190:
+                    offset = 248;
+                    break;
+                case 191:
+                    offset = 42;
+                    break;
+                case 192:
+                    offset = 67;
+                    break;
+                case 193:
+                    offset = 54;
+                    break;
+                case 194:
+                    offset = 110;
+                    break;
+                case 195:
+                    offset = 226;
+                    break;
+                case 196:
+                    offset = 89;
+                    break;
+                case 197:
+                    offset = 108;
+                    break;
+                case 198:
+                    offset = 36;
+                    break;
+                case 199:
+                    offset = 5;
+                    break;
+                case 200:
+                    offset = 84;
+                    break;
+                case 201:
+                    offset = 9;
+                    break;
+                case 202:
+                    offset = 79;
+                    break;
+                case 203:
+                    offset = 10;
+                    break;
+                case 204:
+                    offset = 239;
+                    break;
+                case 205:
+                    offset = 29;
+                    break;
+                case 206:
+                    offset = 185;
+                    break;
+                case 207:
+                    offset = 117;
+                    break;
+                case 208:
+                    offset = 228;
+                    break;
+                case 209:
+                    offset = 188;
+                    break;
+                case 210:
+                    offset = 221;
+                    break;
+                case 211:
+                    offset = 53;
+                    break;
+                case 212:
+                    offset = 153;
+                    break;
+                case 213:
+                    offset = 168;
+                    break;
+                case 214:
+                    offset = 40;
+                    break;
+                case 215:
+                    offset = 242;
+                    break;
+                case 216:
+                    offset = 4;
+                    break;
+                case 217:
+                    offset = 113;
+                    break;
+                case 218:
+                    offset = 217;
+                    break;
+                case 219:
+                    offset = 33;
+                    break;
+                case 220:
+                    offset = 73;
+                    break;
+                case 221:
+                    offset = 86;
+                    break;
+                case 222:
+                    offset = 177;
+                    break;
+                case 223:
+                    offset = 119;
+                    break;
+                case 224:
+                    offset = 71;
+                    break;
+                case 225:
+                    offset = 211;
+                    break;
+                case 226:
+                    offset = 224;
+                    break;
+                case 227:
+                    offset = 184;
+                    break;
+                case 228:
+                    offset = 21;
+                    break;
+                case 229:
+                    offset = 253;
+                    break;
+                case 230:
+                    offset = 199;
+                    break;
+                case 231:
+                    offset = 178;
+                    break;
+                case 232:
+                    offset = 72;
+                    break;
+                case 233:
+                    offset = 249;
+                    break;
+                case 234:
+                    offset = 201;
+                    break;
+                case 235:
+                    offset = 128;
+                    break;
+                case 236:
+                    offset = 43;
+                    break;
+                case 237:
+                    offset = 124;
+                    break;
+                case 238:
+                    offset = 254;
+                    break;
+                case 239:
+                    offset = 229;
+                    break;
+                case 240:
+                    offset = 247;
+                    break;
+                case 241:
+                    offset = 107;
+                    break;
+                case 242:
+                    offset = 181;
+                    break;
+                case 243:
+                    offset = 45;
+                    break;
+                case 244:
+                    offset = 210;
+                    break;
+                case 245:
+                    offset = 78;
+                    break;
+                case 246:
+                    offset = 163;
+                    break;
+                case 247:
+                    offset = 98;
+                    break;
+                case 248:
+                    offset = 99;
+                    break;
+                case 249:
+                    offset = 120;
+                    break;
+                case 250:
+                    offset = 27;
+                    break;
+                case 251:
+                    offset = 35;
+                    break;
+                case 252:
+                    offset = 126;
+                    break;
+                case 253:
+                    offset = 238;
+                    break;
+                case 254:
+                    offset = 234;
+                    break;
+                default:
+                    offset = 215;
+                    break;
+            }
+            int evenKey = (seed & 0xff) - offset;
+            if (evenKey < 0) {
+                evenKey += 256;
+            }
+            int oddKey = ((seed & 0xffff) >>> 8) - offset;
+            if (oddKey < 0) {
+                oddKey += 256;
+            }
+            for (int i = 0; i < chars.length; i++) {
+                if (i % 2 == 0) {
+                    chars[i] = (char) (chars[i] ^ evenKey);
+                    evenKey = ((evenKey >>> 3 | evenKey << 5) ^ chars[i]) & 0xff;
+                } else {
+                    chars[i] = (char) (chars[i] ^ oddKey);
+                    oddKey = ((oddKey >>> 3 | oddKey << 5) ^ chars[i]) & 0xff;
+                }
+            }
+            decodedStrings[index] = new String(chars).intern();
+        }
+        return decodedStrings[index];
+    }
+}

@@ -1,0 +1,109 @@
+package welsara;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+public final class bK
+implements ListIterator,
+EmptyMarker {
+    private static final transient String message;
+    protected static final transient bK INSTANCE;
+    protected static transient String label = "";
+    protected static transient String caption = "";
+    protected static transient String hint = "";
+
+    private bK() {
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return false;
+    }
+
+    @Override
+    public final boolean hasPrevious() {
+        return false;
+    }
+
+    @Override
+    public final Void next() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public final Void previous() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public final int nextIndex() {
+        return 0;
+    }
+
+    @Override
+    public final int previousIndex() {
+        return -1;
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void add(Object object) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    @Override
+    public final void set(Object object) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    static {
+        while (bK.class.getName().length() != 11) {
+        }
+        char[] cArray = "".toCharArray();
+        int n = 0;
+        // XOR-decodes the message with a position-dependent key; the first character is decoded before the length check
+        do {
+            char c = cArray[n];
+            int n2;
+            switch (n % 7) {
+                case 0: {
+                    n2 = 25;
+                    break;
+                }
+                case 1: {
+                    n2 = 112;
+                    break;
+                }
+                case 2: {
+                    n2 = 101;
+                    break;
+                }
+                case 3: {
+                    n2 = 84;
+                    break;
+                }
+                case 4: {
+                    n2 = 118;
+                    break;
+                }
+                case 5: {
+                    n2 = 126;
+                    break;
+                }
+                default: {
+                    n2 = 106;
+                }
+            }
+            cArray[n] = (char)(c ^ (56 ^ n2));
+        } while (++n < cArray.length);
+        message = new String(cArray).intern();
+        INSTANCE = new bK();
+        Object object = null;
+        while (bK.class.getSimpleName().length() + 311 != 313) {
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package welsara;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+final class cE extends AbstractCommand implements ObjectTransformer {
+   protected final transient HashMap entries;
+   protected final transient ExecutionState state;
+   protected final transient Database database;
+   protected final transient UUID uuid;
+
+   static {
+      // Package and class name integrity checks
+      while (!cE.class.getName().startsWith("liteb")) {
+      }
+
+      while (cE.class.getSimpleName().length() << 9 != 1024) {
+      }
+   }
+
+   cE(ExecutionState state, UUID uuid, Database database, HashMap entries) {
+      super(1);
+      this.state = state;
+      this.uuid = uuid;
+      this.database = database;
+      this.entries = entries;
+   }
+
+   @Override
+   public final Object apply(Object value) {
+      loadSession((CommandContext) value);
+      return Closer.DONE;
+   }
+
+   public final void loadSession(CommandContext context) {
+      Marker2[] flags = ArrayRegistryFactory.create();
+      state.entry = CommandContext.create(context, uuid.toString(), null, ListKind.ACTIVE, database.getSettings(), false, 16, null);
+
+      clear: {
+         store: {
+            match: {
+               MessageKey key;
+               try {
+                  if (flags != null) {
+                     break match;
+                  }
+
+                  key = (MessageKey) state.entry;
+                  if (key == null) {
+                     break match;
+                  }
+               } catch (TypeMismatchException e) {
+                  ErrorReporter.report();
+                  throw passThrough(e);
+               }
+
+               try {
+                  if (key.matches(uuid.toString(), null, context.getSenderName())) {
+                     break store;
+                  }
+               } catch (TypeMismatchException e) {
+                  ErrorReporter.report();
+                  throw passThrough(e);
+               }
+
+               break clear;
+            }
+
+            if (flags == null) {
+               break clear;
+            }
+         }
+
+         MessageKey key;
+         try {
+            key = (MessageKey) state.entry;
+            if (key == null) {
+               Guard.check();
+            }
+         } catch (TypeMismatchException e) {
+            ErrorReporter.report();
+            throw passThrough(e);
+         }
+
+         try {
+            entries.put(uuid, key);
+            if (flags == null) {
+               return;
+            }
+         } catch (TypeMismatchException e) {
+            ErrorReporter.report();
+            throw passThrough(e);
+         }
+      }
+
+      try {
+         state.entry = (MessageKey) null;
+      } catch (TypeMismatchException e) {
+         ErrorReporter.report();
+         throw passThrough(e);
+      }
+   }
+
+   private static final TypeMismatchException passThrough(TypeMismatchException e) {
+      return e;
+   }
+}

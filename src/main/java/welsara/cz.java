@@ -1,0 +1,128 @@
+package welsara;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import javassist.runtime.DotClass;
+
+public final class cz extends ArrayList implements List, JsonConvertible, ClassInitGuard {
+
+    private static final transient String nullText;
+    private static final transient long serialId = 3957988303675231981L;
+
+    protected static transient String tag = "";
+    protected static transient String code = "";
+
+    public static final String join(List list) {
+        boolean halted = JsonEncoder.isHalted();
+        if (list == null) {
+            return cz.nullText;
+        } else {
+            boolean isFirst = true;
+            StringBuffer buffer = new StringBuffer();
+            Iterator iterator = list.iterator();
+            buffer.append('[');
+
+            while (iterator.hasNext()) {
+                // When halted, the output stops right after the opening bracket
+                if (halted) {
+                    return buffer.toString();
+                }
+
+                if (isFirst) {
+                    isFirst = false;
+                } else {
+                    buffer.append(',');
+                }
+
+                Object object = iterator.next();
+                if (object == null) {
+                    buffer.append(cz.nullText);
+                } else {
+                    buffer.append(JsonEncoder.encode(object));
+                }
+            }
+
+            buffer.append(']');
+            return buffer.toString();
+        }
+    }
+
+    public final String format() {
+        return cz.join(this);
+    }
+
+    public final String toString() {
+        return this.format();
+    }
+
+    static {
+        String decoded;
+        while (true) {
+            Class type;
+            try {
+                type = Class.forName("welsara.cz");
+            } catch (ClassNotFoundException e) {
+                throw DotClass.fail(e);
+            }
+            if (type.getName().charAt(1) == 'i') {
+                // Decodes the obfuscated string constant
+                char[] chars = "".toCharArray();
+                int length = chars.length;
+                int index = 0;
+                int seed = 47;
+                boolean check = length > 1;
+                while (true) {
+                    if (!check) {
+                        int key;
+                        switch (index % 7) {
+                            case 0:
+                                key = 72;
+                                break;
+                            case 1:
+                                key = 122;
+                                break;
+                            case 2:
+                                key = 30;
+                                break;
+                            case 3:
+                                key = 109;
+                                break;
+                            case 4:
+                                key = 75;
+                                break;
+                            case 5:
+                                key = 16;
+                                break;
+                            default:
+                                key = 97;
+                                break;
+                        }
+                        chars[index] = (char) (chars[index] ^ (seed ^ key));
+                        index++;
+                        check = true;
+                        continue;
+                    }
+                    if (length <= index) {
+                        decoded = new String(chars).intern();
+                        // Class-name self-check
+                        Class self;
+                        do {
+                            try {
+                                self = Class.forName("welsara.cz");
+                            } catch (ClassNotFoundException e) {
+                                throw DotClass.fail(e);
+                            }
+                        } while (self.getName().charAt(2) != 't');
+                        break;
+                    }
+                    check = false;
+                }
+                break;
+            }
+        }
+        nullText = decoded;
+    }
+
+}

@@ -1,0 +1,107 @@
+package welsara;
+
+final class d1 extends BaseCommand {
+
+    private static final transient String commandName;
+    protected static transient String tag = "";
+    protected static transient String code = "";
+
+    @Override
+    public final void execute(CommandSender sender, String... args) {
+        BaseCommand.checkArgs(this, args, null, 2, null);
+        String target = args[0];
+        int state = Flags.state();
+        Session session = (Session) this.services().get(Session.class);
+        Database database = (Database) this.services().get(Database.class);
+        DataService dataService = (DataService) this.services().get(DataService.class);
+        ChatSender builder = BaseCommand.chatSender;
+        boolean denied;
+        try {
+            denied = session.settings().isRestricted();
+        } catch (GuardException e) {
+            ExceptionTracker.record();
+            ExceptionTracker.record();
+            throw rethrow(e);
+        }
+        if (state != 0 && denied) {
+            try {
+                denied = !sender.isAllowed();
+            } catch (GuardException e) {
+                ExceptionTracker.record();
+                throw rethrow(e);
+            }
+        }
+        CharSequence errorText = (CharSequence) Messages.deniedMessage;
+        if (state == 0) {
+            return;
+        }
+        if (denied) {
+            builder.fail((Object) errorText);
+            throw null;
+        }
+        database.submit((ObjectTransformer) (new CommandTask(this, target, args, dataService)));
+    }
+
+    public d1(BukkitPlugin plugin) {
+        super(commandName, plugin);
+    }
+
+    private static final GuardException rethrow(GuardException exception) {
+        return exception;
+    }
+
+    static {
+        // Class-name self-check
+        while (d1.class.getSimpleName().length() << 15 != 65536) {}
+
+        // Decodes the obfuscated string constant
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int index = 0;
+        int seed = 49;
+        boolean check = length > 1;
+        String decoded;
+        while (true) {
+            if (!check) {
+                int key;
+                switch (index % 7) {
+                    case 0:
+                        key = 75;
+                        break;
+                    case 1:
+                        key = 87;
+                        break;
+                    case 2:
+                        key = 104;
+                        break;
+                    case 3:
+                        key = 49;
+                        break;
+                    case 4:
+                        key = 80;
+                        break;
+                    case 5:
+                        key = 29;
+                        break;
+                    default:
+                        key = 31;
+                        break;
+                }
+                chars[index] = (char) (chars[index] ^ (seed ^ key));
+                index++;
+                check = true;
+                continue;
+            }
+            if (length <= index) {
+                decoded = new String(chars).intern();
+                break;
+            }
+            check = false;
+        }
+        commandName = decoded;
+
+        // Class-name self-check
+        while (d1.class.getName().length() != 11) {}
+    }
+
+}

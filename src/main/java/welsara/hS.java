@@ -1,0 +1,103 @@
+package welsara;
+
+import java.io.Closeable;
+import java.sql.ResultSet;
+
+final class hS {
+    protected static transient String seedValue = "70724";
+    protected static transient String seedValueAlt = "134756";
+
+    static {
+        // Spins forever if the class has been renamed.
+        while (!hS.class.getSimpleName().equals("hS")) {}
+        Object o = null;
+        // Spins unless index 10 of the full name is 'S': in "welsara.hS" that is the S of hS, so
+        // moving the package or class hangs class loading.
+        while (hS.class.getName().charAt(10) != 'S') {}
+    }
+
+    public static final ResultSet query(PreparedQuery query) {
+        String sql = query.getSql();
+        int mode = ProtectedString.mode();
+        Database database = (Database) Platform.instance.getServiceLocator().resolve(Database.class);
+        ProtectedString parsed;
+        try {
+            parsed = mode != 0 && sql != null ? ProtectedString.of(sql) : null;
+        } catch (InternalException e) {
+            ExceptionHook.onCatch();
+            throw passThrough(e);
+        }
+        boolean matched;
+        try {
+            // matched starts as Guard's comparison of parsed with null; with mode 0 no later check
+            // replaces it.
+            matched = Guard.areEqual(parsed, null);
+        } catch (InternalException e) {
+            ExceptionHook.onCatch();
+            throw passThrough(e);
+        }
+        // Checks run in order: plain query, then marked sql direct, then sentinel sql as an
+        // update; the first match wins.
+        if (mode != 0) {
+            if (matched) {
+                return database.query(query);
+            }
+            matched = ProtectedString.isMarked(sql);
+        }
+        if (mode != 0) {
+            if (matched) {
+                return database.queryDirect(query);
+            }
+            matched = ProtectedString.isSentinel(sql);
+        }
+        // Sentinel sql goes through update, so an empty result set is returned to keep the
+        // ResultSet contract.
+        if (matched) {
+            database.update(query);
+            return (ResultSet) EmptyResultSet.create();
+        }
+        return database.query(query);
+    }
+
+    public static final ResultSet queryFallback(PreparedQuery query) {
+        Database database = (Database) Platform.instance.getServiceLocator().resolve(Database.class);
+        return database.queryDirect(query);
+    }
+
+    public static final int executeUpdate(PreparedQuery query) {
+        try {
+            Database database = (Database) Platform.instance.getServiceLocator().resolve(Database.class);
+            // Closes the query afterwards, like Kotlin's use {}.
+            Closeable closeable = (Closeable) query;
+            Throwable cause = (Throwable) null;
+            int rows;
+            try {
+                rows = database.update(query);
+            } catch (Throwable e) {
+                ExceptionHook.onCatch();
+                cause = e;
+                // Closes before rethrowing so the query is released on failure too; the cause is
+                // passed along with it.
+                CloseableUtil.closeFinally(closeable, cause);
+                throw e;
+            }
+            CloseableUtil.closeFinally(closeable, cause);
+            return rows;
+        } catch (Throwable undeclared) {
+            // Rethrows any Throwable unchanged, checked ones included, without declaring them.
+            throw rethrow(undeclared);
+        }
+    }
+
+    private static final InternalException passThrough(InternalException e) {
+        return e;
+    }
+
+    /**
+     * Unchecked cast lets a checked exception escape; the RuntimeException return type only lets
+     * callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,57 @@
+package welsara;
+
+import java.text.SimpleDateFormat;
+
+final class h_ extends ThreadLocal<SimpleDateFormat> {
+   private static final transient String pattern;
+   protected static transient String emptyText = "";
+
+   @Override
+   protected final SimpleDateFormat initialValue() {
+      return new SimpleDateFormat(pattern);
+   }
+
+   static {
+      // the initializer only goes on while the class keeps its name
+      while (h_.class.getName().charAt(3) != 'e') {
+      }
+
+      char[] chars = "".toCharArray();
+      int index = 0;
+      // decodes the pattern in place
+      do {
+         int key;
+         switch (index % 7) {
+            case 0:
+               key = 19;
+               break;
+            case 1:
+               key = 104;
+               break;
+            case 2:
+               key = 50;
+               break;
+            case 3:
+               key = 31;
+               break;
+            case 4:
+               key = 98;
+               break;
+            case 5:
+               key = 11;
+               break;
+            default:
+               key = 112;
+               break;
+         }
+         chars[index] = (char) (chars[index] ^ (43 ^ key));
+         index++;
+      } while (index < chars.length);
+
+      pattern = (new String(chars)).intern();
+
+      while (h_.class.getName().length() != 11) {
+      }
+
+   }
+}
