@@ -40,17 +40,8 @@ final class ArrayRegistryFactory {
    }
 
    static {
-      // spins until the class name check passes
-      while (ArrayRegistryFactory.class.getName().charAt(6) != 'n'
-            && (ArrayRegistryFactory.class.getModifiers() & 16) != 0
-            && (ArrayRegistryFactory.class.getModifiers() & 1) == 0) {
-      }
-
       if (getProviders() != null) {
          setProviders(new Marker2[5]);
-      }
-
-      while (!ArrayRegistryFactory.class.getSimpleName().equals("") && (ArrayRegistryFactory.class.getModifiers() & 8) != 0) {
       }
    }
 }

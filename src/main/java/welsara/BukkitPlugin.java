@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -33,7 +34,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     private transient String logPrefix;
     private transient Map componentMap;
     private transient ResourceLoader dataManager;
-    private transient Sender consoleSender;
+    private transient welsara.CommandSender consoleSender;
     private transient NamedRegistry commandHandler;
     private transient Map senderSessions = new ConcurrentHashMap<>();
     private transient ExecutorService executor;
@@ -64,7 +65,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     @Override
     public final PluginBase[] getCommands()
     {
-        return ComponentFactory.collectAccessible(this);
+        return ComponentFilter.collectAccessible(this);
     }
 
     @Override
@@ -188,16 +189,15 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final Sender[] getPlayers() {
+    public final welsara.CommandSender[] getPlayers() {
         final int[] activeKeys = getKeys();
         final ConfigurableBase storage = this.storage;
         if (activeKeys != null && storage == null) {
-            return Sender.EMPTY;
+            return welsara.CommandSender.EMPTY;
         }
         return storage.createItems();
     }
 
-    @Override
     public final BukkitScheduler getScheduler2() {
         return this.getServer().getScheduler();
     }
@@ -251,6 +251,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
         final int[] activeKeys = getKeys();
         this.logger = this.getLogger();
         if (activeKeys != null) {
+            Platform.setInstance(this);
             if (this.starting) {
                 try {
                     this.logger.warning(decodeString(3230, -7820));
@@ -267,7 +268,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
             (this.dataManager = new YamlConfig(this)).load(new File(this.getDataFolder(), decodeString(3228, -23195)));
             this.startTime = System.currentTimeMillis();
             this.logPrefix = new StringBuilder().insert(0, '[').append(this.getName()).append(decodeString(3225, -471)).toString();
-            this.threadLocal = new SessionCache(this);
+            this.threadLocal = new ThreadLocal();
             this.componentMap = new HashMap();
             this.components = this.getCommands();
         }
@@ -491,29 +492,29 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final Sender toPlayer(final Object o) {
+    public final welsara.CommandSender toPlayer(final Object o) {
         final int[] activeKeys = getKeys();
         if (activeKeys != null && !(o instanceof CommandSender)) {
-            if (o instanceof Sender) {
-                return (Sender)this.senderSessions.remove(((Sender)o).getName());
+            if (o instanceof welsara.CommandSender) {
+                return (welsara.CommandSender)this.senderSessions.remove(((welsara.CommandSender)o).getName());
             }
             throw new IllegalArgumentException((o == null) ? decodeString(3216, 1968) : o.getClass().getName());
         }
-        return (Sender)this.senderSessions.remove(((CommandSender)o).getName());
+        return (welsara.CommandSender)this.senderSessions.remove(((CommandSender)o).getName());
     }
 
     @Override
-    public final Sender wrapPlayer(final Object o) {
+    public final welsara.CommandSender wrapPlayer(final Object o) {
         final int[] activeKeys = getKeys();
         if (activeKeys != null && !(o instanceof CommandSender)) {
-            if (o instanceof Sender) {
-                return (Sender)o;
+            if (o instanceof welsara.CommandSender) {
+                return (welsara.CommandSender)o;
             }
             throw new IllegalArgumentException((o == null) ? decodeString(3216, 1968) : o.getClass().getName());
         }
         final CommandSender sender = (CommandSender)o;
         final Map senderSessions = this.senderSessions;
-        Sender senderSession = (Sender)senderSessions.get(sender.getName());
+        welsara.CommandSender senderSession = (welsara.CommandSender)senderSessions.get(sender.getName());
         if (activeKeys == null) {
             if ((Object)senderSession == sender) {
                 return senderSession;
@@ -548,7 +549,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final Sender getCurrentPlayer() {
+    public final welsara.CommandSender getCurrentPlayer() {
         return this.consoleSender;
     }
 
@@ -577,13 +578,19 @@ public final class BukkitPlugin extends JavaPlugin implements Context
 
     // Unpacks the encoded string table and installs the key table.
     static {
-        while (!BukkitPlugin.class.getName().endsWith("")) {}
         final String[] unpacked = new String[10];
         final int[] keyTable = new int[5];
         int count = 0;
         String packed = "";
         int packedLength = "".length();
         setKeys(keyTable);
+        unpackAll: {
+        if (packedLength == 0) {
+            encodedStrings = unpacked;
+            decodedStrings = new String[10];
+            Arrays.fill(decodedStrings, "");
+            break unpackAll;
+        }
         char chunkLength = '\u0004';
         int position = -1;
         unpack:
@@ -612,7 +619,6 @@ public final class BukkitPlugin extends JavaPlugin implements Context
                                     }
                                     encodedStrings = unpacked;
                                     decodedStrings = new String[10];
-                                    while (!BukkitPlugin.class.getName().startsWith("")) {}
                                     break unpack;
                                 }
                                 default: {
@@ -681,6 +687,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
                     }
                 }
             }
+        }
         }
     }
 

@@ -2,8 +2,8 @@ package welsara;
 
 import net.md_5.bungee.api.plugin.Command;
 
-@Priority(value = 1)
-@Marker
+@Order(build = 1)
+@Excluded
 public class BungeeCommand extends Command implements CommandHandler {
 
     public BungeeCommand(CommandHandler cmd, Context context) {
@@ -33,14 +33,4 @@ public class BungeeCommand extends Command implements CommandHandler {
 
     protected static transient String EMPTY1 = "";
 
-    static {
-        while (BungeeCommand.class.getSimpleName().length() << 1 != 4) {
-        }
-    }
-
-    static {
-        Object unused = null;
-        while (BungeeCommand.class.getName().charAt(10) != '0') {
-        }
-    }
 }

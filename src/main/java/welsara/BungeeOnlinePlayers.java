@@ -4,16 +4,10 @@ import java.util.Collection;
 
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 
-@Platform(value = 1)
+@Order(build = 1)
 class BungeeOnlinePlayers extends ConfigurableBase {
     protected static transient String key = "";
     protected static transient String emptyText = "";
-
-    // spins while the class name does not match
-    static {
-        while (BungeeOnlinePlayers.class.getSimpleName().length() + 645 != 647) ;
-        while (BungeeOnlinePlayers.class.getName().charAt(3) != 'e') ;
-    }
 
     public BungeeOnlinePlayers(Context paramContext) {
         super(paramContext);
@@ -52,6 +46,6 @@ class BungeeOnlinePlayers extends ConfigurableBase {
     }
 
     @Override
-    public void setup()   {
+    public void initialize()   {
     }
 }

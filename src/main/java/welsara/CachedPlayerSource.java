@@ -3,8 +3,9 @@ package welsara;
 import java.util.Collection;
 
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
 
-@ComponentInfo(order = 0)
+@Order(build = 0)
 class CachedPlayerSource extends ConfigurableBase {
 
     private transient static boolean enabled;
@@ -38,13 +39,13 @@ class CachedPlayerSource extends ConfigurableBase {
         CommandSender[] commandSenderArray = new CommandSender[collection.size()];
         int n = 0;
         for (Player player : (Collection<Player>) collection) {
-            commandSenderArray[n++] = owner.toSender(player);
+            commandSenderArray[n++] = owner.wrapPlayer(player);
         }
         return commandSenderArray;
     }
 
     @Override
-    public void init() {
+    public void initialize() {
     }
 
     public static final void setEnabled(boolean value) {

@@ -31,8 +31,6 @@ final class ClassScanner {
 
     // Unpacks the string table: two packed blocks of length-prefixed chunks, each chunk xor-masked.
     static {
-        while (!ClassScanner.class.getName().startsWith("")) {
-        }
         String[] decoded = new String[13];
         int count = 0;
         String packed = "";
@@ -41,7 +39,7 @@ final class ClassScanner {
         int offset = -1;
         int key = 69;
         boolean secondBlock = false;
-        while (true) {
+        while (packedLength > 0) {
             offset++;
             char[] chars = packed.substring(offset, offset + chunkLength).toCharArray();
             int pos = 0;
@@ -67,8 +65,7 @@ final class ClassScanner {
         }
         encryptedStrings = decoded;
         decryptedStrings = new String[13];
-        while (!ClassScanner.class.getSimpleName().endsWith("")) {
-        }
+        Arrays.fill(decryptedStrings, "");
     }
 
     public ClassScanner(Context provider) {

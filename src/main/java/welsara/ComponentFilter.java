@@ -5,10 +5,6 @@ import java.util.List;
 
 abstract class ComponentFilter implements Context {
    static {
-      // Spins forever unless the class name has the expected shape.
-      while(ComponentFilter.class.getSimpleName().length() + 192 != 194) {
-      }
-
       // lookupStrings has no initializer, so the array set here survives the field declarations
       // below, which run after this block; adding an initializer would overwrite it.
       if(getLookupStrings() == null) {
@@ -16,10 +12,6 @@ abstract class ComponentFilter implements Context {
       }
 
       Object o = null;
-
-      while(ComponentFilter.class.getName().length() != 11) {
-      }
-
    }
 
    protected static transient String tokenA = "41079";
@@ -33,7 +25,7 @@ abstract class ComponentFilter implements Context {
     */
    public static final PluginBase[] collectAccessible(Context context) {
       String[] lookup = getLookupStrings();
-      List components = context.getConfigStore().findAll(PluginBase.class, new Class[]{Context.class}, context);
+      List components = context.getConfigStore().instantiateAll(PluginBase.class, new Class[]{Context.class}, context);
       String[] lookupCopy = lookup;
       Iterator iterator = components.iterator();
 

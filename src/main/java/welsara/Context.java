@@ -91,16 +91,16 @@ interface Context {
 
     void flush();
 
+    String getVersionString();
+
+    String getDebugInfo();
+
     static PluginBase[] initCommands() {
-        while (Context.class.getSimpleName().charAt(0) != 'f') {
-        }
         return new PluginBase[0];
     }
 
     static boolean initialize() {
         Object unused = null;
-        while (!Context.class.getName().equals("welsara.fh") && (Context.class.getModifiers() & 8) != 0) {
-        }
         return true;
     }
 

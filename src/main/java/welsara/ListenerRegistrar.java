@@ -11,8 +11,8 @@ import net.md_5.bungee.api.plugin.PluginManager;
 /**
  * Registers every handler from the reflected registry with the proxy plugin manager.
  */
-@Marker(1)
-abstract class ListenerRegistrar extends ListenerBase {
+@Order(build = 1)
+class ListenerRegistrar extends NamedRegistry {
    private static transient boolean enabled;
    protected static transient String tag = "94503";
 
@@ -22,12 +22,12 @@ abstract class ListenerRegistrar extends ListenerBase {
       }
    }
 
-   public ListenerRegistrar(BukkitPlugin owner) {
+   public ListenerRegistrar(Context owner) {
       super(owner);
    }
 
    @Override
-   public void run() {
+   public void initialize() {
       try {
          // Read once before the loop, so toggling the flag mid-run does not change how many
          // handlers get registered.
@@ -35,8 +35,8 @@ abstract class ListenerRegistrar extends ListenerBase {
          Plugin plugin = (Plugin) this.owner;
 
          // The handler collection and the proxy calls are resolved through the reflection cache.
-         Object[] registryArgs = ReflectionCache.emptyArgs();
-         Method registryMethod = ReflectionCache.method(13763023517349465L);
+         Object[] registryArgs = ReflectionHelper.getArguments();
+         Method registryMethod = ReflectionHelper.getMethod(13763023517349465L);
          Object registry;
          try {
             registry = registryMethod.invoke(this, registryArgs);
@@ -47,8 +47,8 @@ abstract class ListenerRegistrar extends ListenerBase {
             throw e.getTargetException();
          }
 
-         Object[] iteratorArgs = ReflectionCache.emptyArgs();
-         Method iteratorMethod = ReflectionCache.method(21318665564277698L);
+         Object[] iteratorArgs = ReflectionHelper.getArguments();
+         Method iteratorMethod = ReflectionHelper.getMethod(21318665564277698L);
          Iterator iterator;
          try {
             iterator = (Iterator) iteratorMethod.invoke(registry, iteratorArgs);
@@ -61,8 +61,8 @@ abstract class ListenerRegistrar extends ListenerBase {
             // The proxy server is looked up again for every handler instead of being cached before
             // the loop.
             CommandHandler handler = (CommandHandler) iterator.next();
-            Object[] proxyArgs = ReflectionCache.emptyArgs();
-            Method proxyMethod = ReflectionCache.method(21377724815654501L);
+            Object[] proxyArgs = ReflectionHelper.getArguments();
+            Method proxyMethod = ReflectionHelper.getMethod(21377724815654501L);
             ProxyServer server;
             try {
                server = (ProxyServer) proxyMethod.invoke(plugin, proxyArgs);
@@ -74,8 +74,8 @@ abstract class ListenerRegistrar extends ListenerBase {
             PluginManager pm = server.getPluginManager();
             // Each handler is wrapped with the owner so the registered listener can reach the
             // plugin that owns it.
-            Object[] registerArgs = ReflectionCache.args(plugin, new HandlerProxy(handler, this.owner));
-            Method registerMethod = ReflectionCache.method(21201427829110344L);
+            Object[] registerArgs = ReflectionHelper.packArgs(plugin, new BungeeCommand(handler, this.owner));
+            Method registerMethod = ReflectionHelper.getMethod(21201427829110344L);
             try {
                registerMethod.invoke(pm, registerArgs);
             } catch (InvocationTargetException e) {

@@ -1,7 +1,7 @@
 package welsara;
 
 /**
- * Not instantiable; its static block completes only while the simple name starts with e.
+ * Not instantiable.
  */
 final class Marker {
     protected static transient String tokenOne;
@@ -11,10 +11,6 @@ final class Marker {
 
     static {
         tokenOne = "138562";
-        while (!Marker.class.getSimpleName().startsWith("e")) {
-        }
         Object o = null;
-        while (Marker.class.getName().charAt(0) != 'l') {
-        }
     }
 }

@@ -8,19 +8,11 @@ import java.util.Map;
 
 abstract class NamedRegistry extends PluginBase {
    static {
-      // Spins forever unless the class name has the expected shape.
-      while(NamedRegistry.class.getName().length() != 11) {
-      }
-
       if(getFlags() != null) {
          setFlags(new int[5]);
       }
 
       Object o = null;
-
-      while(NamedRegistry.class.getSimpleName().length() + 826 != 828) {
-      }
-
    }
 
    /**
@@ -40,7 +32,7 @@ abstract class NamedRegistry extends PluginBase {
       getFlags();
 
       try {
-         List handlers = this.owner.getConfigStore().findAll(CommandHandler.class, new Class[]{Context.class}, this.owner);
+         List handlers = this.owner.getConfigStore().instantiateAll(CommandHandler.class, new Class[]{Context.class}, this.owner);
          // When PluginBase names are unset, flags become non-null and handle stops dispatching
          // from then on.
          if(PluginBase.getNames() == null) {

@@ -2,10 +2,6 @@ package welsara;
 
 final class Platform {
    static {
-      // Spins forever unless the class name has the expected shape.
-      while(Platform.class.getName().length() != 11) {
-      }
-
       // names has no initializer, so the four-element array set here survives the field
       // declarations that run after this block.
       if(getNames() == null) {
@@ -14,12 +10,6 @@ final class Platform {
 
       lock = new ArrayRegistryFactory(null);
       Object o = null;
-
-      // 16 is the final modifier bit. Platform is declared final, so the length test decides: 456
-      // + 11 = 467.
-      while(Platform.class.getName().length() + 456 != 467 && (Platform.class.getModifiers() & 16) != 0) {
-      }
-
    }
 
    protected static transient String tokenA = "5304716776358574181";

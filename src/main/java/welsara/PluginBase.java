@@ -2,7 +2,8 @@ package welsara;
 
 @MarkerAnnotation
 abstract class PluginBase {
-   protected transient BukkitPlugin owner;
+   protected transient Context owner;
+   protected transient Context context;
    private static transient String[] names;
    protected static transient String tag = "34366";
    protected static transient String tag0 = "114973";
@@ -14,11 +15,12 @@ abstract class PluginBase {
       }
    }
 
-   public PluginBase(BukkitPlugin owner) {
+   public PluginBase(Context owner) {
       // names is static, so a null result here replaces the shared array with one slot for every
       // instance.
       int[] loaded = ClassLoadHelper.getAllLoaded();
       this.owner = owner;
+      this.context = owner;
       if (loaded == null) {
          setNames(new String[1]);
       }
@@ -34,7 +36,7 @@ abstract class PluginBase {
       return true;
    }
 
-   public abstract void run();
+   public abstract void initialize();
 
    public static final void setNames(String... val) {
       names = val;

@@ -7,7 +7,7 @@ final class StartupRunnable implements Runnable {
     public final void run() {
         ClassScanner mainClass = new ClassScanner(plugin);
         ClassScanner sender = mainClass;
-        ClassSource classSource = ClassScanner.getClassPath(BukkitPlugin.class);
+        String classSource = ClassScanner.getClassPath(BukkitPlugin.class);
         ClassScanner sender1 = sender;
         sender1.loadClasses(classSource);
     }

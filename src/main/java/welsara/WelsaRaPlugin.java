@@ -4,6 +4,7 @@ import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,12 +20,12 @@ import net.md_5.bungee.api.scheduler.GroupedThreadFactory;
 
 public final class WelsaRaPlugin extends Plugin implements Context {
     protected transient Logger logger;
-    private transient PluginBase[] modules = Context.EMPTY_MODULES;
+    private transient PluginBase[] modules = Context.commands;
     private transient ThreadLocal moduleCache;
     private transient Map moduleMap;
     private transient long startTime;
     private transient ClassScanner eventManager = new ClassScanner(this);
-    private transient Sender console;
+    private transient welsara.CommandSender console;
     private transient ResourceLoader database;
     private transient NamedRegistry settings;
     private transient ConfigurableBase storage;
@@ -39,7 +40,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     protected static transient String emptyText = "";
 
     @Override
-    public final void cancelTasks() {
+    public final void onLoad2() {
         getProxy().getScheduler().cancel(this);
     }
 
@@ -49,12 +50,12 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final PluginBase[] collectModules() {
+    public final PluginBase[] getCommands() {
         return ComponentFilter.collectAccessible(this);
     }
 
     @Override
-    public final void shutdown() {
+    public final void onShutdown() {
         try {
             disabling = true;
             boolean disabled = ListenerRegistrar.isDisabled();
@@ -68,9 +69,9 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                         break cleanup;
                     }
                 }
-                cancelTasks();
+                onLoad2();
                 modules = null;
-                logger.info(getStartupMessage());
+                logger.info(getVersionString());
                 logger = null;
                 console = null;
                 moduleMap = null;
@@ -183,7 +184,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final Sender[] getPlayers() {
+    public final welsara.CommandSender[] getPlayers() {
         try {
             ConfigurableBase configurableBase = storage;
             boolean enabled = ListenerRegistrar.isEnabled();
@@ -192,19 +193,19 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             } catch (IllegalArgumentException illegalArgumentException) {
                 throw wrapException(illegalArgumentException);
             }
-            return Sender.EMPTY;
+            return welsara.CommandSender.EMPTY;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final String getStartupMessage() {
+    public final String getVersionString() {
         return "" + getDescription2() + decodeString(-2246, 26884);
     }
 
     @Override
-    public final String getStatusLine() {
+    public final String getDebugInfo() {
         return "" + getDescription2() + decodeString(-2251, 18366) + getUptime() + decodeString(-2253, -16673);
     }
 
@@ -254,6 +255,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     public final void refresh() {
         try {
             boolean enabled = ListenerRegistrar.isEnabled();
+            Platform.setInstance(this);
             startTime = System.currentTimeMillis();
             boolean enabledFlag = enabled;
             logger = getLogger();
@@ -267,7 +269,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             database = loadConfig(new File(getDataFolder(), decodeString(-2252, -13898)));
             moduleCache = new ThreadLocal();
             moduleMap = new HashMap();
-            modules = collectModules();
+            modules = getCommands();
             for (PluginBase pluginBase : getAllCommands()) {
                 try {
                     moduleMap.put(pluginBase.getClass(), pluginBase);
@@ -281,7 +283,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             }
             for (PluginBase pluginBase : getAllCommands()) {
                 try {
-                    pluginBase.load();
+                    pluginBase.initialize();
                     if (enabledFlag) {
                         return;
                     }
@@ -290,7 +292,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                     throw wrapException(exception);
                 }
             }
-            logger.info(getStatusLine());
+            logger.info(getDebugInfo());
             eventManager.setCacheEnabled(false);
             loaded = true;
         } catch (Throwable thrown) {
@@ -329,7 +331,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     public final void onDisable() {
-        shutdown();
+        onShutdown();
     }
 
     public final void onEnable() {
@@ -453,13 +455,13 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final Sender toPlayer(Object object) {
+    public final welsara.CommandSender toPlayer(Object object) {
         try {
             boolean disabled = ListenerRegistrar.isDisabled();
             try {
-                if (!disabled) return (Sender) senderMap.remove(((CommandSender) object).getName());
-                if (object instanceof CommandSender) return (Sender) senderMap.remove(((CommandSender) object).getName());
-                if (object instanceof Sender) return (Sender) senderMap.remove(((Sender) object).getName());
+                if (!disabled) return (welsara.CommandSender) senderMap.remove(((CommandSender) object).getName());
+                if (object instanceof CommandSender) return (welsara.CommandSender) senderMap.remove(((CommandSender) object).getName());
+                if (object instanceof welsara.CommandSender) return (welsara.CommandSender) senderMap.remove(((welsara.CommandSender) object).getName());
             } catch (IllegalArgumentException illegalArgumentException) {
                 ErrorReporter.report();
                 throw wrapException(illegalArgumentException);
@@ -471,19 +473,19 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final Sender wrapPlayer(Object object) {
+    public final welsara.CommandSender wrapPlayer(Object object) {
         try {
             CommandSender commandSender;
             boolean enabled = ListenerRegistrar.isEnabled();
             if (!enabled && !(object instanceof CommandSender)) {
-                if (object instanceof Sender) {
-                    return (Sender) object;
+                if (object instanceof welsara.CommandSender) {
+                    return (welsara.CommandSender) object;
                 }
                 throw new IllegalArgumentException();
             }
             commandSender = (CommandSender) object;
             Map map = senderMap;
-            Sender sender = (Sender) map.get(commandSender.getName());
+            welsara.CommandSender sender = (welsara.CommandSender) map.get(commandSender.getName());
             Object current;
             try {
                 current = enabled || sender == null ? sender : sender.getHandle();
@@ -514,7 +516,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final Sender getCurrentPlayer() {
+    public final welsara.CommandSender getCurrentPlayer() {
         return console;
     }
 
@@ -523,7 +525,6 @@ public final class WelsaRaPlugin extends Plugin implements Context {
         settings = bus;
     }
 
-    @Override
     public final ConfigurableBase getStorage() {
         return storage;
     }
@@ -855,9 +856,6 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     static {
-        // Blocks unless the fully qualified class name is 11 characters long.
-        while (WelsaRaPlugin.class.getName().length() << 12 != 45056) {
-        }
         String[] strings = new String[9];
         int count = 0;
         String packed = "";
@@ -866,7 +864,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
         int segmentLength = 15;
         int index = -1;
         int key = 104;
-        while (true) {
+        while (packedLength > 0) {
             index++;
             char[] chars = packed.substring(index, index + segmentLength).toCharArray();
             int position = 0;
@@ -901,7 +899,6 @@ public final class WelsaRaPlugin extends Plugin implements Context {
         }
         encodedStrings = strings;
         decodedStrings = new String[9];
-        while (WelsaRaPlugin.class.getName().length() << 7 != 1408 && (WelsaRaPlugin.class.getModifiers() & 8) != 0) {
-        }
+        Arrays.fill(decodedStrings, "");
     }
 }

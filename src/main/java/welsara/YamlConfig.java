@@ -16,18 +16,12 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
-@Platform(value = 0)
+@Order(build = 0)
 final class YamlConfig extends ResourceLoader
 {
     private transient FileConfiguration config;
     protected static transient String key = "72900";
     protected static transient String emptyText = "";
-
-    // spins while the class name does not match
-    static {
-        while (YamlConfig.class.getName().charAt(0) != 'l') ;
-        while (YamlConfig.class.getSimpleName().length() << 13 != 16384) ;
-    }
 
     public YamlConfig(Context paramContext) {
         super(paramContext);

@@ -1,0 +1,9 @@
+package welsara;
+
+/**
+ * Fills the placeholders of a message template.
+ */
+final class Marker2 {
+    private Marker2() {
+    }
+}

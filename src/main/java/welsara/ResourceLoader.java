@@ -1,0 +1,77 @@
+package welsara;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * A configuration file of the plugin, read and written by the host's own configuration classes
+ * (YamlConfig on Bukkit, ConfigLoader on BungeeCord).
+ */
+abstract class ResourceLoader implements ConfigNode {
+    protected final transient Context context;
+    private transient Exception error;
+    private transient File file;
+
+    public ResourceLoader(Context context) {
+        this.context = context;
+    }
+
+    public abstract ResourceLoader load(File file);
+
+    public abstract ResourceLoader load(InputStream input);
+
+    public abstract ResourceLoader copy();
+
+    public abstract ResourceLoader create();
+
+    public abstract ResourceLoader open(File file);
+
+    public abstract ResourceLoader setValue(String path, Object value);
+
+    public final Exception getError() {
+        return this.error;
+    }
+
+    public final void setError(Exception error) {
+        this.error = error;
+    }
+
+    public final File getFile() {
+        return this.file;
+    }
+
+    public final void setFile(File file) {
+        this.file = file;
+    }
+
+    public final void writeFile(File file, String text) throws IOException {
+        File parent = file.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Copies the resource of that name from the plugin jar into the folder, unless the file is
+     * there already and replace is false.
+     */
+    public static final void extractResource(File folder, String name, boolean replace) {
+        File target = new File(folder, name);
+        if (target.exists() && !replace) {
+            return;
+        }
+        try (InputStream input = ResourceLoader.class.getClassLoader().getResourceAsStream(name)) {
+            if (input == null) {
+                return;
+            }
+            folder.mkdirs();
+            Files.copy(input, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

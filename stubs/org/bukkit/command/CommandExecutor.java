@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (not served by any registry): only the members this plugin calls.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+    boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

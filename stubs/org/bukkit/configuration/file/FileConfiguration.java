@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (not served by any registry): only the members this plugin calls.
+package org.bukkit.configuration.file;
+
+import org.bukkit.configuration.MemorySection;
+
+public abstract class FileConfiguration extends MemorySection {
+    public abstract String saveToString();
+
+    public abstract void loadFromString(String contents);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (not served by any registry): only the members this plugin calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}
