@@ -3,7 +3,7 @@ package welsara;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-@Platform(value = 1)
+@Order(build = 1)
 final class Activator extends PluginBase {
     protected static transient String key = "";
     private static final transient String label;
@@ -57,8 +57,8 @@ final class Activator extends PluginBase {
     public final void onReset()   {
         try {
             Context context = this.context;
-            Object[] args = ReflectionHelper.noArgs();
-            Method method = ReflectionHelper.findMethod(11911665259646251L);
+            Object[] args = ReflectionHelper.getArguments();
+            Method method = ReflectionHelper.getMethod(11911665259646251L);
             try {
                 method.invoke(context, args);
             }
@@ -74,7 +74,7 @@ final class Activator extends PluginBase {
     @Override
     public final boolean isReady()   {
         int[] keys = KeyTable.getKeys();
-        int mode = this.context.getMode();
+        int mode = this.context.getBuildNumber();
         if (keys != null) {
             mode = mode == 1 ? 1 : 0;
         }
@@ -82,14 +82,14 @@ final class Activator extends PluginBase {
     }
 
     @Override
-    public final void activate()   {
+    public final void initialize()   {
         try {
             Session session = (Session)this.context.findCommand(Session.class);
             int[] keys = KeyTable.getKeys();
-            session.activate();
+            session.initialize();
             Context context = this.context;
-            Object[] args = ReflectionHelper.packArgs(new Registrable[] { new ContextListener(this.context) });
-            Method method = ReflectionHelper.findMethod(9823683211631338L);
+            Object[] args = ReflectionHelper.packArgs(new Tracker[] { new ContextListener(this.context) });
+            Method method = ReflectionHelper.getMethod(9823683211631338L);
             try {
                 method.invoke(context, args);
             }

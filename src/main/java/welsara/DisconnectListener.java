@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import net.md_5.bungee.api.event.PlayerDisconnectEvent;
 import net.md_5.bungee.event.EventHandler;
 
-@LoadOrder(value = 1)
+@Order(build = 1)
 public final class DisconnectListener extends BungeeOnlinePlayers implements EventListener2 {
 
     private static final transient String errorMessage;
@@ -85,11 +85,11 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
     }
 
     @Override
-    public final void disable() {
+    public final void onReset() {
         try {
             Context context = this.context;
-            Object[] arguments = ReflectionHelper.argumentArray(new Tracker[]{(Tracker) this});
-            Method method = ReflectionHelper.lookupMethod(12953609088383487L);
+            Object[] arguments = ReflectionHelper.packArgs(new Tracker[]{(Tracker) this});
+            Method method = ReflectionHelper.getMethod(12953609088383487L);
             try {
                 method.invoke(context, arguments);
                 return;
@@ -102,7 +102,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
     }
 
     @Override
-    public final void enable() {
+    public final void initialize() {
         try {
             final int[] ids = PluginBridge.getIds();
             int buildNumber;
@@ -138,8 +138,8 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
                     throw new IllegalArgumentException(message.toString());
                 }
                 Context context = this.context;
-                Object[] arguments = ReflectionHelper.arguments((ConfigurableBase) this);
-                Method method = ReflectionHelper.lookupMethod(10240375627308550L);
+                Object[] arguments = ReflectionHelper.packArgs((ConfigurableBase) this);
+                Method method = ReflectionHelper.getMethod(10240375627308550L);
                 try {
                     method.invoke(context, arguments);
                 } catch (InvocationTargetException e) {
@@ -147,8 +147,8 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
                     throw e.getTargetException();
                 }
                 Context context1 = this.context;
-                Object[] arguments1 = ReflectionHelper.argumentArray(new Tracker[]{(Tracker) this});
-                Method method1 = ReflectionHelper.lookupMethod(9823683211631338L);
+                Object[] arguments1 = ReflectionHelper.packArgs(new Tracker[]{(Tracker) this});
+                Method method1 = ReflectionHelper.getMethod(9823683211631338L);
                 try {
                     method1.invoke(context1, arguments1);
                 } catch (InvocationTargetException e) {

@@ -62,16 +62,16 @@ public final class PeriodicTask extends PluginBase implements Runnable {
     }
 
     @Override
-    public final void start() {
+    public final void initialize() {
         try {
             this.database = (Database) this.owner.getService(Database.class);
             Session session = (Session) this.owner.getService(Session.class);
-            session.init();
+            session.initialize();
             WelsaRaConfig welsaRaConfig = session.getConfig();
             // Methods are looked up by numeric id and invoked reflectively
             boolean enabled;
-            Object[] args = Invoker.args(welsaRaConfig.getServerType());
-            Method method = Invoker.method(11415335571566819L);
+            Object[] args = ReflectionHelper.packArgs(welsaRaConfig.getServerType());
+            Method method = ReflectionHelper.getMethod(11415335571566819L);
             try {
                 enabled = (Boolean) method.invoke(Database.driver, args);
             } catch (InvocationTargetException e) {
@@ -80,32 +80,32 @@ public final class PeriodicTask extends PluginBase implements Runnable {
             if (!enabled) {
                 return;
             }
-            Object[] args1 = Invoker.noArgs();
-            Method method1 = Invoker.method(11360244602794423L);
+            Object[] args1 = ReflectionHelper.getArguments();
+            Method method1 = ReflectionHelper.getMethod(11360244602794423L);
             try {
                 enabled = (Boolean) method1.invoke(welsaRaConfig, args1);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             if (enabled) {
-                Object[] args2 = Invoker.args(false);
-                Method method2 = Invoker.method(11288044198650979L);
+                Object[] args2 = ReflectionHelper.packArgs(false);
+                Method method2 = ReflectionHelper.getMethod(11288044198650979L);
                 try {
                     method2.invoke(this.running, args2);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 Context context = this.owner;
-                Object[] args3 = Invoker.noArgs();
-                Method method3 = Invoker.method(11532735403228381L);
+                Object[] args3 = ReflectionHelper.getArguments();
+                Method method3 = ReflectionHelper.getMethod(11532735403228381L);
                 long initialDelay;
                 try {
                     initialDelay = (Long) method3.invoke(welsaRaConfig, args3);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                Object[] args4 = Invoker.noArgs();
-                Method method4 = Invoker.method(11532735403228381L);
+                Object[] args4 = ReflectionHelper.getArguments();
+                Method method4 = ReflectionHelper.getMethod(11532735403228381L);
                 long interval;
                 try {
                     interval = (Long) method4.invoke(welsaRaConfig, args4);

@@ -107,8 +107,8 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
         try {
             this.players = EMPTY_PLAYERS;
             Context context = this.owner;
-            Object[] args = Invoker.args(new Registrable[]{this});
-            Method method = Invoker.method(12953609088383487L);
+            Object[] args = ReflectionHelper.packArgs(new Tracker[]{this});
+            Method method = ReflectionHelper.getMethod(12953609088383487L);
             try {
                 method.invoke(context, args);
             } catch (InvocationTargetException e) {
@@ -144,26 +144,26 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
     }
 
     @Override
-    public final void init() {
+    public final void initialize() {
         try {
-            Object[] args = Invoker.noArgs();
-            Method method = Invoker.method(10308868942999416L);
+            Object[] args = ReflectionHelper.getArguments();
+            Method method = ReflectionHelper.getMethod(10308868942999416L);
             try {
                 method.invoke(this, args);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             Context context = this.owner;
-            Object[] args1 = Invoker.args(this);
-            Method method1 = Invoker.method(10240375627308550L);
+            Object[] args1 = ReflectionHelper.packArgs(this);
+            Method method1 = ReflectionHelper.getMethod(10240375627308550L);
             try {
                 method1.invoke(context, args1);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             Context context1 = this.owner;
-            Object[] args2 = Invoker.args(new Registrable[]{this});
-            Method method2 = Invoker.method(9823683211631338L);
+            Object[] args2 = ReflectionHelper.packArgs(new Tracker[]{this});
+            Method method2 = ReflectionHelper.getMethod(9823683211631338L);
             try {
                 method2.invoke(context1, args2);
             } catch (InvocationTargetException e) {
