@@ -4,13 +4,13 @@ final class ArrayJoiner {
 	protected static transient String emptyText = "";
 
 	public final String join(Object[] array, String separator) {
-		return SQLite.joinToString(array, (CharSequence) separator, null, null, 0, null, null, 62, null);
+		return ObfuscationKeys.joinToString(array, (CharSequence) separator, null, null, 0, null, null, 62, null);
 	}
 
 	private ArrayJoiner() {
 	}
 
-	public ArrayJoiner(ConstructorMarker marker) {
+	public ArrayJoiner(Marker marker) {
 		this();
 	}
 }

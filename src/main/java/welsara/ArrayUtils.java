@@ -6,7 +6,7 @@ import java.util.List;
 
 class ArrayUtils extends UtilsBase {
    public static final List asList(Object[] array) {
-      return ListUtils.asList(array);
+      return h0.asList(array);
    }
 
    /**
@@ -18,8 +18,8 @@ class ArrayUtils extends UtilsBase {
 
    // Bit 2 of markers selects the default start index, bit 4 the default end index.
    public static final void fillRangeWithDefaults(Object[] arr, Object content, int from, int until, int markers, Object obfuscationKey) {
-      String[] strings = CollectionUtils.fetchStrings();
-      // The defaults apply only when fetchStrings returns null: bit 2 resets from to 0, bit 4
+      String[] strings = CollectionUtils.getArgs();
+      // The defaults apply only when getArgs returns null: bit 2 resets from to 0, bit 4
       // widens until to arr.length.
       int mask = markers & 2;
       if (strings == null) {
@@ -36,12 +36,12 @@ class ArrayUtils extends UtilsBase {
          until = arr.length;
       }
 
-      ObfuscationKeys.fill(arr, content, from, until);
+      ObfuscationKeys.fillRange(arr, content, from, until);
    }
 
    public static final void sortNatural(Object... array) {
-      String[] strings = CollectionUtils.fetchStrings();
-      // Zero or one element is skipped only when fetchStrings returns null; natural order needs
+      String[] strings = CollectionUtils.getArgs();
+      // Zero or one element is skipped only when getArgs returns null; natural order needs
       // mutually Comparable elements.
       if (strings == null && array.length <= 1) {
          return;
@@ -51,7 +51,7 @@ class ArrayUtils extends UtilsBase {
    }
 
    public static final void sortWith(Object[] array, Comparator comparator) {
-      String[] strings = CollectionUtils.fetchStrings();
+      String[] strings = CollectionUtils.getArgs();
       // Same early return as sortNatural; a null comparator falls back to natural order.
       if (strings == null && array.length <= 1) {
          return;

@@ -19,7 +19,7 @@ public final class ByValueComparator implements Comparator {
 	// orders entries by descending time
 	@Override
 	public final int compare(Object o1, Object o2) {
-		return (ComparatorUtil.compareValues(
+		return (ComparatorUtil.compareNullSafe(
 				Long.valueOf(((TimedEntry) o2).getTime()),
 				Long.valueOf(((TimedEntry) o1).getTime())));
 	}

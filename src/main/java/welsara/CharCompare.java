@@ -21,13 +21,4 @@ class CharCompare extends CharUtilsBase {
          }
       }
    }
-
-   static {
-      // spins until the class name check passes
-      while (!CharCompare.class.getName().equals("welsara.e5") && (CharCompare.class.getModifiers() & 8) != 0) {
-      }
-
-      while (CharCompare.class.getName().charAt(6) != 'n') {
-      }
-   }
 }

@@ -9,13 +9,7 @@ final class CharSequenceIterable implements Splittable {
 	private final transient Combinable splitter;
 	protected static transient String buildTag = "";
 	static {
-		while (CharSequenceIterable.class.getName().length() + 368 != 378
-				&& (CharSequenceIterable.class.getModifiers() & 1) == 0) {
-		}
 		Object object = null;
-		while (!CharSequenceIterable.class.getName()
-				.endsWith("itebans.T")) {
-		}
 	}
 
 	@Override

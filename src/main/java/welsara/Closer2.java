@@ -41,7 +41,7 @@ final class Closer2 {
                 closeable.close();
             } catch (Throwable closeError) {
                 CatchHook.onCatch();
-                ThrowableSupport.addSuppressed(cause, closeError);
+                ExceptionHelper.addSuppressedSafely(cause, closeError);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

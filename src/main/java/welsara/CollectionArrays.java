@@ -102,7 +102,7 @@ final class CollectionArrays {
         // Decodes the message used when the typed array cannot be created.
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int mask;
             switch (index % 7) {
                 case 0:
@@ -129,7 +129,7 @@ final class CollectionArrays {
             }
             chars[index] = (char) (chars[index] ^ (3 ^ mask));
             index++;
-        } while (index < chars.length);
+        }
         NULL_ARRAY_MESSAGE = new String(chars).intern();
         EMPTY_ARRAY = new Object[0];
     }

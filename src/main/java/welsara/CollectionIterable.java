@@ -30,14 +30,6 @@ final class CollectionIterable implements Splittable {
     protected static transient String EMPTY = "";
 
     static {
-        while (!CollectionIterable.class.getName().endsWith("")
-                && (CollectionIterable.class.getModifiers() & 1) == 0) {
-        }
-    }
-
-    static {
         Object unused = null;
-        while (!CollectionIterable.class.getSimpleName().equals("")) {
-        }
     }
 }

@@ -27,15 +27,7 @@ class CollectionUtil extends ListUtil {
     }
 
     static {
-        while (!CollectionUtil.class.getName().startsWith("welsara")) {
-        }
-    }
-
-    static {
         Object unused = null;
-        while (!CollectionUtil.class.getName().equals("welsara.fq")
-                && (CollectionUtil.class.getModifiers() & 8) != 0) {
-        }
     }
 
     protected static transient String EMPTY1 = "";

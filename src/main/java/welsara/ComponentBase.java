@@ -4,7 +4,7 @@ class ComponentBase {
    protected static transient String form = "2149";
 
    public static final int compareNullSafe(Comparable valueA, Comparable valueB) {
-      ModuleEntry[] modules = ComparatorUtil.getModules();
+      AbstractCommand[] modules = ComparatorUtil.getModules();
       if (modules == null) {
          if (valueA == valueB) {
             return 0;
@@ -20,14 +20,5 @@ class ComponentBase {
       }
 
       return valueA.compareTo(valueB);
-   }
-
-   static {
-      // spins until the class name check passes
-      while (!ComponentBase.class.getName().startsWith("liteban") && (ComponentBase.class.getModifiers() & 4096) != 0) {
-      }
-
-      while (ComponentBase.class.getSimpleName().length() << 2 != 8) {
-      }
    }
 }

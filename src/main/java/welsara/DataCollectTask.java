@@ -15,7 +15,7 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
    @Override
    public final Object apply(final Object object) {
       this.collectEntries((CommandContext)object);
-      return Closer.DONE;
+      return Closer.INSTANCE;
    }
 
    public final void collectEntries(final CommandContext context) {
@@ -44,8 +44,8 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
          List second = context.entries(value, ListKind.SECOND, locale);
          List third = context.entries(value, ListKind.THIRD, locale);
          List fourth = context.entries(value, ListKind.FOURTH, locale);
-         List entries = CollectionUtils.flatten(
-            (Iterable)Lists.addAll(new ArrayList<>(first.size() + second.size() + third.size() + fourth.size()), new List[]{first, second, third, fourth})
+         List entries = CollectionUtils.sortedWith(
+            (Iterable)CollectionUtils.addAll(new ArrayList<>(first.size() + second.size() + third.size() + fourth.size()), new List[]{first, second, third, fourth}), new ByValueComparator()
          );
 
          try {

@@ -1,6 +1,6 @@
 package welsara;
 
-final class DurationTask extends AbstractCommand implements SessionHandler
+final class DurationTask extends AbstractCommand implements ObjectTransformer
 {
     protected final transient ExecuteHandler sender;
     protected final transient String key;
@@ -30,7 +30,7 @@ final class DurationTask extends AbstractCommand implements SessionHandler
                 throw e;
             }
             String message = args[1];
-            Double pickValue = FlagHolder.toDoubleOrNull(BaseCommand.output.numberPattern().getPattern().matcher((CharSequence) message).replaceAll(""));
+            Double pickValue = StringUtils.parseDouble(BaseCommand.output.numberPattern().getPattern().matcher((CharSequence) message).replaceAll(""));
             if (keys != null && pickValue == null) {
                 BaseCommand.output.respond((Object) Messages.durationUsage);
                 return;

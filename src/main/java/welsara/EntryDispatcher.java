@@ -19,12 +19,12 @@ final class EntryDispatcher extends AbstractCommand implements ObjectTransformer
 	public final Object apply(Object input) {
 		CommandContext context = (CommandContext) input;
 		dispatch(context);
-		return VoidResult.INSTANCE;
+		return Closer.INSTANCE;
 	}
 
 	public final void dispatch(CommandContext context) {
 		EntryRecord record = this.dispatcher.resolve(this.key);
-		List<?> erJoiner = Parser.toList(context.findAll(record.getUuid(), record.getIp(), ListKind.HISTORY, this.filter, true));
+		List<?> erJoiner = CollectionUtils.toList(context.findAll(record.getUuid(), record.getIp(), ListKind.HISTORY, this.filter, true));
 		dispatcher.send(Marker.withRecord(Messages.LIST_HEADER, record));
 		for (Object item : erJoiner) {
 			MessageKey entry = (MessageKey) item;

@@ -17,12 +17,12 @@ final class EntryResolver2 extends AbstractCommand implements ObjectTransformer 
 	public final Object apply(Object input) {
 		CommandContext context = (CommandContext) input;
 		resolve(context);
-		return VoidResult.INSTANCE;
+		return Closer.INSTANCE;
 	}
 
 	// Reply.send() does not return normally, so every path ends after it
 	public final void resolve(CommandContext context) {
-		if (TextUtils.isNumeric(id)) {
+		if (StringUtils.isNumeric(id)) {
 			MessageKey entry = context.findById(Long.parseLong(id), ListKind.LOOKUP, name);
 			if (entry != null) {
 				String target = entry.uuid;

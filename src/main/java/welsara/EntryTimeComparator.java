@@ -7,7 +7,7 @@ public final class EntryTimeComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       Comparable secondTime = (Comparable) Long.valueOf(((TimedEntry) second).getTime());
-      return ComparatorUtil.compareValues(secondTime, (Comparable) Long.valueOf(((TimedEntry) first).getTime()));
+      return ComparatorUtil.compareNullSafe(secondTime, (Comparable) Long.valueOf(((TimedEntry) first).getTime()));
    }
 
    static {

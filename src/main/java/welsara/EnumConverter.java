@@ -1,17 +1,10 @@
 package welsara;
 
 final class EnumConverter {
-    static {
-        while (EnumConverter.class.getName().length() << 12 != 45056) {
-        }
-        while (!EnumConverter.class.getName().endsWith("")) {
-        }
-    }
-
     private EnumConverter() {
     }
 
-    public EnumConverter(AccessMarker access) {
+    public EnumConverter(Marker access) {
         this();
     }
 

@@ -10,6 +10,9 @@ final class ErrorHook {
     static void onError() {
     }
 
+    static void invoke() {
+    }
+
     private ErrorHook() {
     }
 }

@@ -7,6 +7,9 @@ final class ErrorReporter {
     static void report() {
     }
 
+    static void trace() {
+    }
+
     private ErrorReporter() {
     }
 }

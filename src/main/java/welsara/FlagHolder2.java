@@ -31,11 +31,8 @@ final class FlagHolder2 {
     protected static transient String EMPTY = "";
 
     static {
-        while (!FlagHolder2.class.getName().equals("welsara.fl"));
         if (FlagHolder2.checkFlag())
             FlagHolder2.setEnabledFlag(true);
         Object unused = null;
-        while (FlagHolder2.class.getSimpleName().length() << 1 != 4) {
-        }
     }
 }

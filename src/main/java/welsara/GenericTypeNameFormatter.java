@@ -3,14 +3,11 @@ package welsara;
 final class GenericTypeNameFormatter {
 	private static final transient String prefix;
 	static {
-		while (!GenericTypeNameFormatter.class.getSimpleName().startsWith("")
-				&& (GenericTypeNameFormatter.class.getModifiers() & 16) != 0)
-			;
 		char[] cs = "".toCharArray();
 		int length = cs.length;
 		int index = 0;
 		// each character is XORed with the key and a mask picked by its position
-		do {
+		while (index < length) {
 			int mask;
 			switch (index % 7) {
 			case 0:
@@ -37,12 +34,9 @@ final class GenericTypeNameFormatter {
 			}
 			cs[index] = (char) (cs[index] ^ (104 ^ mask));
 			index++;
-		} while (index < length);
+		}
 		prefix = new String(cs).intern();
 		Object object = null;
-		while (!GenericTypeNameFormatter.class.getName()
-				.equals("welsara.B")) {
-		}
 	}
 
 	@SinceVersion(version = "1.1")
@@ -53,7 +47,7 @@ final class GenericTypeNameFormatter {
 	@SinceVersion(version = "1.3")
 	public final String renderTypeName(Lifecycle instance) {
 		String s = instance.getClass().getGenericInterfaces()[0].toString();
-		AbstractCommand[] commands = Guard.getCommands();
+		AbstractCommand[] commands = ComparatorUtil.getModules();
 		try {
 			// without the guard array the prefix is cut off unchecked
 			if (commands != null && !s.startsWith(prefix))

@@ -25,7 +25,7 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
         final List a4 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.MUTE, a2, false);
         final List a5 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.WARNING, a2, false);
         final List a6 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.KICK, a2, false);
-        final List listWrappers = CollectionUtils.sorted((Iterable)ListMerger.addAll(new ArrayList<>(a3.size() + a4.size() + a5.size() + a6.size()), new List[] { a3, a4, a5, a6 }));
+        final List listWrappers = CollectionUtils.sortedWith((Iterable)CollectionUtils.addAll(new ArrayList<>(a3.size() + a4.size() + a5.size() + a6.size()), new List[] { a3, a4, a5, a6 }), new EntryTimeComparator());
         new StringDecoder2(this.storage.context()).sendPunishmentList(this.sender, a, this.args, (CharSequence)Messages.historyFormat, commandContext, listWrappers);
         if (keys == null) {
             int counter = BaseCommand.getCounter();

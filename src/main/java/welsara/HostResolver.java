@@ -72,7 +72,7 @@ final class HostResolver {
                resolved = this.resolveHostName(host);
 
                for(int i = 0; i < patterns.length; ++i) {
-                  if (FlagHolder.matches(patterns[i], resolved, true)) {
+                  if (StringUtils.equals(patterns[i], resolved, true)) {
                      return resolved;
                   }
                }
@@ -87,7 +87,7 @@ final class HostResolver {
                }
 
                for(int i = 0; i < excluded.length; ++i) {
-                  if (FlagHolder.matches(excluded[i], resolved, true)) {
+                  if (StringUtils.equals(excluded[i], resolved, true)) {
                      return null;
                   }
                }

@@ -6,13 +6,11 @@ public final class IntPair extends IntPairBase implements BoundedRange {
 	private static final transient String separator;
 	protected static transient String buildTag = "";
 	static {
-		while (IntPair.class.getSimpleName().charAt(0) != 'R') {
-		}
 		char[] cs = "".toCharArray();
 		int length = cs.length;
 		int index = 0;
 		// each character is XORed with the key and a mask picked by its position
-		do {
+		while (index < length) {
 			int mask;
 			switch (index % 7) {
 			case 0:
@@ -39,13 +37,11 @@ public final class IntPair extends IntPairBase implements BoundedRange {
 			}
 			cs[index] = (char) (cs[index] ^ (81 ^ mask));
 			index++;
-		} while (index < length);
+		}
 		separator = new String(cs).intern();
 		accessor = new SingletonAccess(null);
 		DEFAULT = new IntPair(1, 0);
 		Object object = null;
-		while (IntPair.class.getName().length() != 10) {
-		}
 	}
 
 	public final Integer getStart() {

@@ -1,24 +1,18 @@
 package welsara;
 
-class IntegerParser extends DoubleUtils {
+class IntegerParser extends aw {
     protected static transient String prefixText = "";
     protected static transient String suffixText = "";
     protected static transient String numberText = "83345";
 
-    // spins while the class name does not match
-    static {
-        while (!IntegerParser.class.getName().startsWith("liteb")) ;
-        while (IntegerParser.class.getName().length() + 934 != 945) ;
-    }
-
-    @VersionTag(value = "1.1")
+    @SinceVersion(version = "1.1")
     public static final Integer parseDecimal(String paramString)   {
-        return StringUtils.tryParse(paramString, 10);
+        return StringUtils.parseRadix(paramString, 10);
     }
 
-    @VersionTag(value = "1.1")
+    @SinceVersion(version = "1.1")
     public static final Integer parseRadix(String paramString, int paramInt) {
-        boolean bBool1 = StringUtils.isActive();
+        boolean bBool1 = StringUtils.getFlag();
         SettingsHolder.checkRadix(paramInt);
         int length = paramString.length();
         int first = length;

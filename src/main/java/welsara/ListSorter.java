@@ -21,14 +21,7 @@ class ListSorter extends ListBase {
     }
 
     static {
-        while (ListSorter.class.getName().charAt(4) != 'b') {
-        }
-    }
-
-    static {
         Object unused = null;
-        while (ListSorter.class.getSimpleName().length() + 769 != 771) {
-        }
     }
 
     protected static transient String EMPTY = "39948";

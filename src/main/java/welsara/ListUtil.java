@@ -35,14 +35,7 @@ class ListUtil extends SingletonListUtil {
     }
 
     static {
-        while (ListUtil.class.getSimpleName().length() + 261 != 263) {
-        }
-    }
-
-    static {
         Object unused = null;
-        while (ListUtil.class.getName().charAt(5) != 'a') {
-        }
     }
 
     protected static transient String EMPTY0 = "";

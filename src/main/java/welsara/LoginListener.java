@@ -52,7 +52,7 @@ public final class LoginListener implements EventListener
         try {
             matches = FeatureFlags.check(row, Arrays.copyOf(keys, keys.length), true);
         }
-        catch (PluginException failure) {
+        catch (WelsaRaException failure) {
             ErrorReporter.report();
             throw failure;
         }
@@ -77,7 +77,7 @@ public final class LoginListener implements EventListener
                 }
             }
         }
-        catch (PluginException failure) {
+        catch (WelsaRaException failure) {
             ErrorReporter.report();
             throw failure;
         }
@@ -194,7 +194,7 @@ public final class LoginListener implements EventListener
                     config,
                     banManager));
         }
-        catch (PluginException failure) {
+        catch (WelsaRaException failure) {
             ErrorReporter.report();
             this.settings.record(failure);
         }

@@ -18,17 +18,11 @@ final class MessageUtil {
    }
 
    static {
-      while (MessageUtil.class.getName().length() != 11) {
-      }
-
       if (getPrefix() != null) {
          setPrefix("");
       }
 
       formatter = new ArgFormatter(null);
       Object none = null;
-
-      while (MessageUtil.class.getName().length() + 58 != 69) {
-      }
    }
 }

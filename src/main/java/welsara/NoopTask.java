@@ -11,14 +11,7 @@ final class NoopTask extends TaskBase {
     }
 
     static {
-        while (!NoopTask.class.getName().endsWith("")) {
-        }
-    }
-
-    static {
         Object unused = null;
-        while (!NoopTask.class.getSimpleName().equals("")) {
-        }
     }
 
     protected static transient String EMPTY = "";

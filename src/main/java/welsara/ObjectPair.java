@@ -116,7 +116,7 @@ public final class ObjectPair implements Serializable {
 
       ObjectPair pair = (ObjectPair) other;
       try {
-         result = Guard.areEqual(this.first, pair.first);
+         result = Preconditions.areEqual(this.first, pair.first);
          if (flags == null) {
             return result;
          }
@@ -125,7 +125,7 @@ public final class ObjectPair implements Serializable {
             return false;
          }
 
-         result = Guard.areEqual(this.second, pair.second);
+         result = Preconditions.areEqual(this.second, pair.second);
          if (flags == null) {
             return result;
          }
@@ -146,15 +146,12 @@ public final class ObjectPair implements Serializable {
    }
 
    static {
-      while (!ObjectPair.class.getName().startsWith("liteba")) {
-      }
-
       // XOR-decodes the string in place
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
       int key = 36;
-      boolean check = length > 1;
+      boolean check = length != 1;
 
       while (true) {
          if (!check) {
@@ -192,9 +189,6 @@ public final class ObjectPair implements Serializable {
          if (length <= index) {
             separator = new String(chars).intern();
             Object none = null;
-
-            while (ObjectPair.class.getSimpleName().charAt(1) != 'g' && (ObjectPair.class.getModifiers() & 16) != 0) {
-            }
             break;
          }
 

@@ -129,7 +129,7 @@ public final class PeriodicTask extends PluginBase implements Runnable {
             try {
                 Database db = this.database;
                 if (db == null) {
-                    Checks.failUninitialized();
+                    Preconditions.throwUninitialized("");
                 }
                 db.execute((ObjectTransformer) new SyncTask(this));
             } finally {

@@ -86,7 +86,7 @@ public final class PlayerJoinListener implements EventListener {
 			if (markers == null) {
 				try {
 					if (messagekey == null)
-						Guard.check();
+						Preconditions.throwNpe();
 				} catch (TypeMismatchException exception) {
 					ErrorReporter.report();
 					throw rethrow(exception);
@@ -100,7 +100,7 @@ public final class PlayerJoinListener implements EventListener {
 		}
 		try {
 			if (messagekey == null)
-				Guard.check();
+				Preconditions.throwNpe();
 		} catch (TypeMismatchException exception) {
 			ErrorReporter.report();
 			throw rethrow(exception);

@@ -8,6 +8,18 @@ final class Preconditions {
         throw new IllegalStateException(name);
     }
 
+    public static final boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    public static final void throwNpe() {
+        throw new NullPointerException();
+    }
+
+    public static final String stringPlus(String text, Object other) {
+        return text + other;
+    }
+
     private Preconditions() {
     }
 }

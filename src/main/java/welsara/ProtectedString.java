@@ -65,7 +65,7 @@ public final class ProtectedString implements CharSequence {
       String suffix = "";
       boolean firstMode;
       try {
-         firstMode = EqualityUtils.areEqual(mode, decryptString(-27137, -20455));
+         firstMode = Preconditions.areEqual(mode, decryptString(-27137, -20455));
       } catch (IllegalArgumentException e) {
          ExceptionHook.onCaught();
          throw e;
@@ -75,46 +75,46 @@ public final class ProtectedString implements CharSequence {
          suffix = decryptString(-27145, -16259);
       }
 
-      String replaced = TextReplacer.replace(TextReplacer.replace(resolved, decryptString(-27149, 26794), prefix), decryptString(-27142, 11336), suffix);
+      String replaced = StringUtils.replace(StringUtils.replace(resolved, decryptString(-27149, 26794), prefix), decryptString(-27142, 11336), suffix);
       String placeholder = decryptString(-27144, -27483);
       boolean secondMode;
       try {
-         secondMode = EqualityUtils.areEqual(mode, decryptString(-27167, 29776));
+         secondMode = Preconditions.areEqual(mode, decryptString(-27167, 29776));
       } catch (IllegalArgumentException e) {
          ExceptionHook.onCaught();
          throw e;
       }
       String replacement = secondMode ? decryptString(-27162, 9680) : decryptString(-27166, 25014);
 
-      resolved = TextReplacer.replace(replaced, placeholder, replacement);
+      resolved = StringUtils.replace(replaced, placeholder, replacement);
       return resolved;
    }
 
    public static final boolean isMarked(String text) {
-      return StringUtils.matchesText(text, decryptString(-27147, 1621), false, 2, null);
+      return StringUtils.startsWith(text, decryptString(-27147, 1621), false, 2, null);
    }
 
    public static final boolean isSentinel(String text) {
       int stateValue = computeCode();
       String cur = text;
       try {
-         boolean found = StringUtils.matchesText(cur, decryptString(-27143, -23221), false, 2, null);
+         boolean found = StringUtils.startsWith(cur, decryptString(-27143, -23221), false, 2, null);
          if (stateValue != 0 || found) {
             return found;
          }
-         found = StringUtils.matchesText(cur, decryptString(-27168, -14512), false, 2, null);
+         found = StringUtils.startsWith(cur, decryptString(-27168, -14512), false, 2, null);
          if (stateValue != 0 || found) {
             return found;
          }
-         found = StringUtils.matchesText(cur, decryptString(-27155, -27640), false, 2, null);
+         found = StringUtils.startsWith(cur, decryptString(-27155, -27640), false, 2, null);
          if (stateValue != 0 || found) {
             return found;
          }
-         found = StringUtils.matchesText(cur, decryptString(-27148, 24323), false, 2, null);
+         found = StringUtils.startsWith(cur, decryptString(-27148, 24323), false, 2, null);
          if (stateValue != 0 || found) {
             return found;
          }
-         return StringUtils.matchesText(cur, decryptString(-27150, 18710), false, 2, null);
+         return StringUtils.startsWith(cur, decryptString(-27150, 18710), false, 2, null);
       } catch (IllegalArgumentException e) {
          ExceptionHook.onCaught();
          throw e;
@@ -351,7 +351,7 @@ public final class ProtectedString implements CharSequence {
       }
       String otherText = ((ProtectedString) other).getText();
       try {
-         return EqualityUtils.areEqual(text, otherText);
+         return Preconditions.areEqual(text, otherText);
       } catch (IllegalArgumentException e) {
          ExceptionHook.onCaught();
          throw e;

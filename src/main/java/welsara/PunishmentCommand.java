@@ -118,43 +118,43 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
         for (int argIndex = 0; argIndex < argCount; ++argIndex) {
             String argument = args[argIndex];
-            if (flagsEnded || !StringUtil.startsWith(argument, "", false, 2, null) || Checks.equal(argument, "")) {
+            if (flagsEnded || !StringUtils.startsWith(argument, "", false, 2, null) || Preconditions.areEqual(argument, "")) {
                 remaining.add(argument);
                 continue;
             }
 
-            if (Checks.equal(argument, decrypt(24082, 5580))) {
+            if (Preconditions.areEqual(argument, decrypt(24082, 5580))) {
                 flagsEnded = true;
                 continue;
             }
 
-            argument = StringUtil.stripChars(argument, new char[]{});
-            if (StringUtil.startsWith(argument, decrypt(24087, 25103), false, 2, null)
+            argument = StringUtils.stripChars(argument, new char[]{});
+            if (StringUtils.startsWith(argument, decrypt(24087, 25103), false, 2, null)
                     && FeatureFlags.hasPermission(this.sender, decrypt(24090, 30753), true)) {
-                state.value = StringUtil.substringAfter(argument, decrypt(24087, 25103), null, 2, null);
+                state.value = StringUtils.substringAfter(argument, decrypt(24087, 25103), null, 2, null);
                 continue;
             }
 
-            if (StringUtil.startsWith(argument, decrypt(24089, 29098), false, 2, null)
+            if (StringUtils.startsWith(argument, decrypt(24089, 29098), false, 2, null)
                     && FeatureFlags.hasPermission(this.sender, decrypt(24090, 30753), true)) {
-                executor = TextUtils.translate(StringUtil.substringAfter(argument, decrypt(24089, 29098), null, 2, null));
+                executor = StringUtils.translate(StringUtils.substringAfter(argument, decrypt(24089, 29098), null, 2, null));
                 continue;
             }
 
-            if (Checks.equal(argument, "") || Checks.equal(argument, decrypt(24080, 31058))
-                    || Checks.equal(argument, decrypt(24066, -18663) + MessageKey.silentFlag)) {
+            if (Preconditions.areEqual(argument, "") || Preconditions.areEqual(argument, decrypt(24080, 31058))
+                    || Preconditions.areEqual(argument, decrypt(24066, -18663) + MessageKey.silentFlag)) {
                 silent = true;
                 continue;
             }
 
-            if (Checks.equal(argument, decrypt(24093, -12776))
-                    || Checks.equal(argument, decrypt(24066, -18663) + MessageKey.publicFlag)) {
+            if (Preconditions.areEqual(argument, decrypt(24093, -12776))
+                    || Preconditions.areEqual(argument, decrypt(24066, -18663) + MessageKey.publicFlag)) {
                 silent = false;
                 continue;
             }
 
             // Any other flag is dropped; only this one has an effect.
-            if (Checks.equal(argument, "") && FeatureFlags.hasPermission(this.sender, decrypt(24094, 12269), true)) {
+            if (Preconditions.areEqual(argument, "") && FeatureFlags.hasPermission(this.sender, decrypt(24094, 12269), true)) {
                 hidden = true;
             }
         }
@@ -172,10 +172,10 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         } else {
             Object[] parts = remaining.toArray(new String[0]);
             parts = Arrays.copyOfRange(parts, 1, size);
-            reason = CommonStringOperations.join(parts, " ", null, null, 0, null, null, 62, null);
+            reason = ObfuscationKeys.joinToString(parts, " ", null, null, 0, null, null, 62, null);
         }
 
-        if (StringUtil.contains(reason, decrypt(24086, 15857), false, 2, null)
+        if (StringUtils.contains(reason, decrypt(24086, 15857), false, 2, null)
                 && !FeatureFlags.hasPermission(this.sender, decrypt(24090, 30753), true)) {
             BaseCommand.chat.abort(MessageKey.reasonNotAllowed);
             return;
@@ -262,7 +262,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
         for (int termIndex = 0; termIndex < termCount; ++termIndex) {
             String term = blockedTerms[termIndex];
-            if (StringUtil.contains(lowered, term, false, 2, null)) {
+            if (StringUtils.contains(lowered, term, false, 2, null)) {
                 blocked = true;
                 break;
             }
@@ -584,6 +584,6 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
     @Override
     public final Object apply(Object input) {
         this.executeCommand((CommandContext) input);
-        return UnitValue.INSTANCE;
+        return Closer.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ final class PunishmentLookup extends AbstractCommand implements ObjectTransforme
         final int[] keys = StringDecoder2.getKeys();
         boolean numericId;
         try {
-            numericId = keys != null && TextUtils.isNumeric(this.punishmentId);
+            numericId = keys != null && StringUtils.isNumeric(this.punishmentId);
         }
         catch (TypeMismatchException ex) {
             ErrorReporter.report();

@@ -13,11 +13,11 @@ final class QueryAction extends AbstractCommand implements ObjectTransformer {
    @Override
    public final Object apply(Object context) {
       this.applyTo((CommandContext) context);
-      return Settings.UNIT;
+      return Closer.INSTANCE;
    }
 
    public final void applyTo(CommandContext context) {
-      this.target.get().send(this.tableName, TextUtil.fill(TextUtil.withKey((CharSequence) Messages.queryFormat.format(template, this.key), this.mapping), this.key, this.key, this.tableName, this.suffix), true);
+      this.target.get().send(this.tableName, Marker2.fill(Marker2.withKey((CharSequence) Messages.queryFormat.format(template, this.key), this.mapping), this.key, this.key, this.tableName, this.suffix), true);
    }
 
    QueryAction(TargetHolder target, String tableName, String key, MessageKey mapping, String suffix) {

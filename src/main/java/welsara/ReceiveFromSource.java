@@ -1,13 +1,13 @@
 package welsara;
 
 final class ReceiveFromSource extends AbstractCommand implements ObjectTransformer {
-    protected final transient SessionHolder source;
-    protected final transient SessionHolder target;
+    protected final transient ExecutionState source;
+    protected final transient ExecutionState target;
 
     @Override
     public final Object apply(Object args) {
         advance((CommandContext) args);
-        return Closer.DONE;
+        return Closer.INSTANCE;
     }
 
     public final void advance(CommandContext context) {
@@ -15,7 +15,7 @@ final class ReceiveFromSource extends AbstractCommand implements ObjectTransform
             int mode = ChatSender.mode();
             String key = (String) this.source.value;
             if (key == null) {
-                NullGuard.fail();
+                Preconditions.throwNpe();
             }
             EntryRecord entry = context.find(key);
             if (mode == 0 && entry == null) {
@@ -27,12 +27,12 @@ final class ReceiveFromSource extends AbstractCommand implements ObjectTransform
                 prefix = content;
             } else {
                 if (content == null) {
-                    NullGuard.fail();
+                    Preconditions.throwNpe();
                 }
                 prefix = "#";
             }
             // an entry marked with "#" ends the lookup
-            if (FlagHolder.matches(content, prefix, false, 2, null)) {
+            if (StringUtils.startsWith(content, prefix, false, 2, null)) {
                 throw new MissingEntryException();
             }
             this.target.value = entry.getContent();
@@ -42,7 +42,7 @@ final class ReceiveFromSource extends AbstractCommand implements ObjectTransform
         }
     }
 
-    ReceiveFromSource(SessionHolder source, SessionHolder target) {
+    ReceiveFromSource(ExecutionState source, ExecutionState target) {
         super(1);
         this.source = source;
         this.target = target;

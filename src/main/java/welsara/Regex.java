@@ -20,7 +20,7 @@ public final class Regex implements Serializable {
    }
 
    public final List split(CharSequence input, int limit) {
-      boolean flag = FlagHolder.isFlagUnset();
+      boolean flag = StringUtils.isFlagUnset();
       int valid = limit;
       if (!flag) {
          valid = limit >= 0 ? 1 : 0;
@@ -89,7 +89,7 @@ public final class Regex implements Serializable {
          }
       }
 
-      return CollectionUtils.listOf(input.toString());
+      return CollectionUtils.singletonOf(input.toString());
    }
 
    @Override
@@ -116,15 +116,11 @@ public final class Regex implements Serializable {
    }
 
    static {
-      // spins until the class name check passes
-      while (Regex.class.getName().length() << 11 != 22528) {
-      }
-
       // XOR-decodes the message prefix character by character
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      boolean decodeNext = length <= 1;
+      boolean decodeNext = length == 1;
       while (true) {
          if (decodeNext) {
             int key;
@@ -165,8 +161,5 @@ public final class Regex implements Serializable {
       }
       indexPrefix = new String(chars).intern();
       cache = new UtilityHolder(null);
-
-      while (!Regex.class.getSimpleName().equals("")) {
-      }
    }
 }

@@ -22,7 +22,7 @@ final class SendMessageTask implements Runnable {
             Preconditions.throwNpe();
          }
 
-         text = this.message.text;
+         text = this.message.value;
       }
 
       sender.sendMessage(((CharSequence)text).toString());

@@ -17,7 +17,7 @@ class SetFactory2 extends SingletonSets {
       } else if (elements.length > 0) {
          return ObfuscationKeys.toSet(elements);
       } else {
-         return EmptySets.emptySet();
+         return SetFactory2.emptySet();
       }
    }
 }

@@ -29,7 +29,7 @@ final class SetToggleCommand extends BaseCommand {
          try {
             context.members.remove(sender.getName());
             if (context.members.isEmpty()) {
-               context.members = SetFactory.create();
+               context.members = SetFactory2.emptySet();
             }
          } catch (TypeMismatchException exception) {
             ErrorReporter.report();

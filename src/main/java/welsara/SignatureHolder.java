@@ -1,5 +1,7 @@
 package welsara;
 
+import java.util.Arrays;
+
 final class SignatureHolder {
 
 	@NeverNull
@@ -11,6 +13,7 @@ final class SignatureHolder {
 
 	static {
 		String[] parts = new String[15];
+		Arrays.fill(parts, "");
 		int count = decodeParts("", '\u0002', 46, parts, 0);
 		decodeParts("", '\t', 30, parts, count);
 
@@ -32,7 +35,7 @@ final class SignatureHolder {
 		int length = blob.length();
 		char chunkLength = firstLength;
 		int index = -1;
-		while (true) {
+		while (length > 0) {
 			index++;
 			out[count++] = decode(blob.substring(index, index + chunkLength), seed);
 			if ((index += chunkLength) >= length) {
@@ -40,6 +43,7 @@ final class SignatureHolder {
 			}
 			chunkLength = blob.charAt(index);
 		}
+		return count;
 	}
 
 	private static String decode(String chunk, int seed) {

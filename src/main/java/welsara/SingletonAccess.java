@@ -6,10 +6,10 @@ final class SingletonAccess {
    protected static transient String tag1 = "176707";
 
    /**
-    * Returns whatever DefaultValues.getDefault yields; no instance is created here.
+    * Returns whatever IntPair.getDefault yields; no instance is created here.
     */
-   public final DefaultValues create() {
-      return DefaultValues.getDefault();
+   public final IntPair create() {
+      return IntPair.getDefault();
    }
 
    private SingletonAccess() {
@@ -18,7 +18,7 @@ final class SingletonAccess {
    /**
     * The marker is ignored; it only makes this the sole public way to construct.
     */
-   public SingletonAccess(AccessMarker marker) {
+   public SingletonAccess(Marker marker) {
       this();
    }
 }

@@ -5,13 +5,8 @@ final class SingletonHolder {
 	protected static transient String buildTag = "";
 	protected static transient String checkTag = "1626";
 	static {
-		while (!SingletonHolder.class.getName()
-				.equals("welsara.F")) {
-		}
 		INSTANCE = new SingletonHolder();
 		Object object = null;
-		while (SingletonHolder.class.getName().charAt(2) != 't') {
-		}
 	}
 
 	private SingletonHolder() {

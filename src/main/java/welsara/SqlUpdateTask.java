@@ -93,7 +93,7 @@ implements Runnable {
                     iHelper.send(MessageType.PREFIXED, this.prefix + separator + this.value);
                 }
             }
-            catch (FlowException exception) {
+            catch (WelsaRaException exception) {
                 ErrorHook.invoke();
                 throw exception;
             }

@@ -8,13 +8,7 @@ final class StringHolder {
    }
 
    static {
-      while (!StringHolder.class.getName().endsWith("")) {
-      }
-
       name = "";
       Object none = null;
-
-      while (StringHolder.class.getName().charAt(4) != 98) {
-      }
    }
 }

@@ -11,7 +11,7 @@ final class StringTable {
       }
    }
 
-   @Since("1.2")
+   @SinceVersion(version = "1.2")
    @Internal
    public static final void closeAndSuppress(AutoCloseable closeable, Throwable cause) {
       try {

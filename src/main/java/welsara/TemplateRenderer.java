@@ -6,24 +6,15 @@ final class TemplateRenderer extends AbstractCommand implements ObjectTransforme
 
    @Override
    public final Object apply(final Object object) {
-      return this.format((Template)object);
+      return this.format((IntPair)object);
    }
 
-   public final String format(final Template template) {
-      return FlagHolder.render(this.input, template);
+   public final String format(final IntPair template) {
+      return StringUtils.substring(this.input, template);
    }
 
    TemplateRenderer(final CharSequence input) {
       super(1);
       this.input = input;
-   }
-
-   static {
-      while (TemplateRenderer.class.getName().charAt(5) != 'a') {
-      }
-
-      while (TemplateRenderer.class.getName().charAt(7) != 's' && (TemplateRenderer.class.getModifiers() & 8) != 0
-         && (TemplateRenderer.class.getModifiers() & 1) == 0) {
-      }
    }
 }

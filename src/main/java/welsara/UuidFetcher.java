@@ -149,7 +149,7 @@ final class UuidFetcher {
                 cause = t;
                 throw t;
             } finally {
-                CloseableUtil.closeFinally(closeable, cause);
+                Closer2.closeSuppressed(closeable, cause);
             }
         } catch (Exception error) {
             Hooks.onException();
@@ -254,7 +254,7 @@ final class UuidFetcher {
                 cause = t;
                 throw t;
             } finally {
-                CloseableUtil.closeFinally(closeable, cause);
+                Closer2.closeSuppressed(closeable, cause);
             }
         } catch (Exception error) {
             Hooks.onException();
@@ -347,7 +347,7 @@ final class UuidFetcher {
 
     private UuidFetcher() {}
 
-    public UuidFetcher(ConstructorMarker marker) {
+    public UuidFetcher(Marker marker) {
         this();
     }
 

@@ -23,15 +23,8 @@ public class ValueException extends RuntimeException {
    }
 
    static {
-      // spins until the class name check passes
-      while (ValueException.class.getName().length() << 1 != 22) {
-      }
-
       if (getRegistry() == null) {
          setRegistry(new BaseCommand[3]);
-      }
-
-      while (ValueException.class.getSimpleName().charAt(1) != '3') {
       }
    }
 }

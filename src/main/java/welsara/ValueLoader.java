@@ -14,12 +14,6 @@ final class ValueLoader implements Runnable {
    }
 
    static {
-      while (ValueLoader.class.getSimpleName().charAt(1) != 'h' && (ValueLoader.class.getModifiers() & 4096) != 0) {
-      }
-
       Object none = null;
-
-      while (ValueLoader.class.getName().length() != 11) {
-      }
    }
 }

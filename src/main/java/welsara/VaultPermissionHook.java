@@ -96,7 +96,7 @@ final class VaultPermissionHook {
          checked = "";
       } else {
          try {
-            if (TextUtil.equalsWithDefaults(server, "", false, 2, null)) {
+            if (StringUtils.equals(server, "", false, 2, null)) {
                return false;
             }
          } catch (Exception ex) {
@@ -139,7 +139,7 @@ final class VaultPermissionHook {
          String serverName = session.getConfig().getServerName();
          String world;
          try {
-            world = ObjectUtil.areEqual(serverName, decryptString(-20410, -9492)) ? null : serverName;
+            world = Preconditions.areEqual(serverName, decryptString(-20410, -9492)) ? null : serverName;
          } catch (Exception ex) {
             ErrorReporter.trace();
             throw ex;
@@ -204,7 +204,7 @@ final class VaultPermissionHook {
                                  break next;
                               }
 
-                              match = TextUtil.equals(group, playerGroup, true) ? 1 : 0;
+                              match = StringUtils.equals(group, playerGroup, true) ? 1 : 0;
                               if (state == 0) {
                                  continue compare;
                               }

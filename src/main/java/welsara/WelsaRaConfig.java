@@ -592,7 +592,7 @@ final class WelsaRaConfig {
         this.debugEnabled = resourceLoader.getBoolean(decrypt(-11962, -31435), false);
         String configuredType = resourceLoader.getString(decrypt(-11977, 3014), decrypt(-11946, -11065));
         String type = configuredType.toLowerCase();
-        if (StringUtils.hasText(type, decrypt(-11897, 3157), false, 2, null)) {
+        if (StringUtils.contains(type, decrypt(-11897, 3157), false, 2, null)) {
             type = decrypt(-11936, -8713);
         }
         this.serverType = type;
@@ -600,7 +600,7 @@ final class WelsaRaConfig {
         ((DataService) bukkitPlugin.getService(DataService.class)).setServerType(type);
         String username = resourceLoader.getString(decrypt(-11873, -23801), "");
         String password = resourceLoader.getString(decrypt(-11891, -23406), "");
-        if (Guard.areEqual((Object) type, (Object) decrypt(-11946, -11065))) {
+        if (Preconditions.areEqual((Object) type, (Object) decrypt(-11946, -11065))) {
             // credentials may be overridden by a separate file in the data folder
             try {
                 File file = new File(bukkitPlugin.getDataFolder(), decrypt(-11900, -27854));
@@ -619,8 +619,8 @@ final class WelsaRaConfig {
         this.dbName = resourceLoader.getString(decrypt(-11951, -19197), decrypt(-11915, -11004));
         this.dbHost = resourceLoader.getString(decrypt(-12024, -29735), decrypt(-11973, 30379));
         String driverNameValue = resourceLoader.getString(decrypt(-11964, 28410), decrypt(-11876, -21500));
-        if (!Guard.areEqual((Object) driverNameValue, (Object) decrypt(-11876, -21500))) {
-            Set known = SetFactory.setOf(new String[]{decrypt(-11899, -23848), decrypt(-11877, -10848),
+        if (!Preconditions.areEqual((Object) driverNameValue, (Object) decrypt(-11876, -21500))) {
+            Set known = SetFactory2.setOf(new String[]{decrypt(-11899, -23848), decrypt(-11877, -10848),
                     decrypt(-11946, -11065), decrypt(-11934, -13747)});
             if (known.contains(driverNameValue.toLowerCase())) {
                 driverNameValue = decrypt(-11876, -21500);
@@ -639,7 +639,7 @@ final class WelsaRaConfig {
                 Arrays.copyOf(defaultUrls, defaultUrls.length));
         if (urls.length != 0) {
             String first = urls[0];
-            if (!Guard.areEqual((Object) first, (Object) decrypt(-11928, 12804))) {
+            if (!Preconditions.areEqual((Object) first, (Object) decrypt(-11928, 12804))) {
                 urls = defaultUrls;
             }
         } else {

@@ -10,10 +10,6 @@ final class bH {
     }
 
     static {
-        while (bH.class.getSimpleName().charAt(0) != 'b') {
-        }
         Object object = null;
-        while (!bH.class.getName().endsWith("")) {
-        }
     }
 }

@@ -61,12 +61,10 @@ EmptyMarker {
     }
 
     static {
-        while (bK.class.getName().length() != 11) {
-        }
         char[] cArray = "".toCharArray();
         int n = 0;
-        // XOR-decodes the message with a position-dependent key; the first character is decoded before the length check
-        do {
+        // XOR-decodes the message with a position-dependent key
+        for (; n < cArray.length; ++n) {
             char c = cArray[n];
             int n2;
             switch (n % 7) {
@@ -99,11 +97,9 @@ EmptyMarker {
                 }
             }
             cArray[n] = (char)(c ^ (56 ^ n2));
-        } while (++n < cArray.length);
+        }
         message = new String(cArray).intern();
         INSTANCE = new bK();
         Object object = null;
-        while (bK.class.getSimpleName().length() + 311 != 313) {
-        }
     }
 }

@@ -9,15 +9,11 @@ final class cC {
    protected static transient String tag = "";
 
    static {
-      // Class name integrity check
-      while (!cC.class.getName().endsWith("itebans.cC") && (cC.class.getModifiers() & 8) != 0) {
-      }
-
       setCachedName(null);
       // XOR-decodes the obfuscated message prefix
       char[] chars = "".toCharArray();
       int i = 0;
-      do {
+      while (i < chars.length) {
          int mask;
          switch (i % 7) {
             case 0:
@@ -45,19 +41,14 @@ final class cC {
 
          chars[i] = (char) (chars[i] ^ (56 ^ mask));
          i++;
-      } while (i < chars.length);
+      }
 
       errorPrefix = new String(chars).intern();
-
-      // Class name integrity check
-      while (cC.class.getSimpleName().charAt(1) != 'C' && (cC.class.getModifiers() & 0x10) != 0
-            && (cC.class.getModifiers() & 1) == 0) {
-      }
    }
 
    public static final void ensureParentDirectory(File file) {
       try {
-         String[] flags = Platform.getFlags();
+         String[] flags = Platform.getNames();
          File parent = file.getCanonicalFile();
          parent = parent.getParentFile();
          if (flags != null) {

@@ -29,12 +29,12 @@ final class cE extends AbstractCommand implements ObjectTransformer {
    @Override
    public final Object apply(Object value) {
       loadSession((CommandContext) value);
-      return Closer.DONE;
+      return Closer.INSTANCE;
    }
 
    public final void loadSession(CommandContext context) {
       Marker2[] flags = ArrayRegistryFactory.create();
-      state.entry = CommandContext.create(context, uuid.toString(), null, ListKind.ACTIVE, database.getSettings(), false, 16, null);
+      state.value = CommandContext.create(context, uuid.toString(), null, ListKind.ACTIVE, database.getSettings(), false, 16, null);
 
       clear: {
          store: {
@@ -45,7 +45,7 @@ final class cE extends AbstractCommand implements ObjectTransformer {
                      break match;
                   }
 
-                  key = (MessageKey) state.entry;
+                  key = (MessageKey) state.value;
                   if (key == null) {
                      break match;
                   }
@@ -73,9 +73,9 @@ final class cE extends AbstractCommand implements ObjectTransformer {
 
          MessageKey key;
          try {
-            key = (MessageKey) state.entry;
+            key = (MessageKey) state.value;
             if (key == null) {
-               Guard.check();
+               Preconditions.throwNpe();
             }
          } catch (TypeMismatchException e) {
             ErrorReporter.report();
@@ -94,7 +94,7 @@ final class cE extends AbstractCommand implements ObjectTransformer {
       }
 
       try {
-         state.entry = (MessageKey) null;
+         state.value = (MessageKey) null;
       } catch (TypeMismatchException e) {
          ErrorReporter.report();
          throw passThrough(e);

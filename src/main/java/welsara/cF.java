@@ -1,22 +1,13 @@
 package welsara;
 
-final class cF extends ErrorReporter2 {
+final class cF extends cv {
    private static transient int[] indices;
    protected static transient String tag = "";
    protected static transient String altTag = "";
 
    static {
-      // Class name integrity check
-      while (cF.class.getName().length() << 4 != 176) {
-      }
-
       if (getIndices() == null) {
          setIndices(new int[3]);
-      }
-
-      // Class name integrity check
-      while (!cF.class.getName().equals("welsara.cF") && (cF.class.getModifiers() & 0x10) != 0
-            && (cF.class.getModifiers() & 1) == 0) {
       }
    }
 

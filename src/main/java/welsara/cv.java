@@ -24,16 +24,10 @@ class cv {
    }
 
    static {
-      while (!cv.class.getName().equals("welsara.cv")) {
-      }
-
       if (!isEnabled()) {
          setEnabled(true);
       }
 
       Object none = null;
-
-      while (!cv.class.getSimpleName().startsWith("")) {
-      }
    }
 }

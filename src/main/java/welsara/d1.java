@@ -18,7 +18,7 @@ final class d1 extends BaseCommand {
         boolean denied;
         try {
             denied = session.settings().isRestricted();
-        } catch (GuardException e) {
+        } catch (WelsaRaException e) {
             ExceptionTracker.record();
             ExceptionTracker.record();
             throw rethrow(e);
@@ -26,7 +26,7 @@ final class d1 extends BaseCommand {
         if (state != 0 && denied) {
             try {
                 denied = !sender.isAllowed();
-            } catch (GuardException e) {
+            } catch (WelsaRaException e) {
                 ExceptionTracker.record();
                 throw rethrow(e);
             }
@@ -46,7 +46,7 @@ final class d1 extends BaseCommand {
         super(commandName, plugin);
     }
 
-    private static final GuardException rethrow(GuardException exception) {
+    private static final WelsaRaException rethrow(WelsaRaException exception) {
         return exception;
     }
 

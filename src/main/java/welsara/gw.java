@@ -8,14 +8,8 @@ final class gw {
     private transient String name;
     private transient String reason;
 
-    // Integrity check on the class name; spins forever if the class was renamed.
     static {
-        // The loop body is empty, so a mismatch blocks class initialisation forever rather than
-        // throwing.
-        while (!gw.class.getName().endsWith("ns.gw")) {}
         Object o = null;
-        // This holds only when the simple name is exactly two characters long.
-        while (gw.class.getSimpleName().length() + 510 != 512) {}
     }
 
     @Override
@@ -77,7 +71,7 @@ final class gw {
             return false;
         } else {
             gw that = (gw) o;
-            return this.count == that.count && Guard.areEqual(this.name, that.name) && Guard.areEqual(this.reason, that.reason);
+            return this.count == that.count && Preconditions.areEqual(this.name, that.name) && Preconditions.areEqual(this.reason, that.reason);
         }
     }
 }

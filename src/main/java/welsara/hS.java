@@ -23,16 +23,16 @@ final class hS {
         ProtectedString parsed;
         try {
             parsed = mode != 0 && sql != null ? ProtectedString.of(sql) : null;
-        } catch (InternalException e) {
+        } catch (WelsaRaException e) {
             ExceptionHook.onCatch();
             throw passThrough(e);
         }
         boolean matched;
         try {
-            // matched starts as Guard's comparison of parsed with null; with mode 0 no later check
+            // matched starts as Preconditions' comparison of parsed with null; with mode 0 no later check
             // replaces it.
-            matched = Guard.areEqual(parsed, null);
-        } catch (InternalException e) {
+            matched = Preconditions.areEqual(parsed, null);
+        } catch (WelsaRaException e) {
             ExceptionHook.onCatch();
             throw passThrough(e);
         }
@@ -78,10 +78,10 @@ final class hS {
                 cause = e;
                 // Closes before rethrowing so the query is released on failure too; the cause is
                 // passed along with it.
-                CloseableUtil.closeFinally(closeable, cause);
+                Closer2.closeSuppressed(closeable, cause);
                 throw e;
             }
-            CloseableUtil.closeFinally(closeable, cause);
+            Closer2.closeSuppressed(closeable, cause);
             return rows;
         } catch (Throwable undeclared) {
             // Rethrows any Throwable unchanged, checked ones included, without declaring them.
@@ -89,7 +89,7 @@ final class hS {
         }
     }
 
-    private static final InternalException passThrough(InternalException e) {
+    private static final WelsaRaException passThrough(WelsaRaException e) {
         return e;
     }
 

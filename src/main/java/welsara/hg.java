@@ -37,11 +37,11 @@ public final class hg implements CharSequence {
 
       try {
          if (other instanceof String) {
-            return Guard.equal((Object) this.value, other);
+            return Preconditions.areEqual((Object) this.value, other);
          }
 
-         return other instanceof hg && Guard.equal((Object) ((hg) other).value, (Object) this.value);
-      } catch (InternalException e) {
+         return other instanceof hg && Preconditions.areEqual((Object) ((hg) other).value, (Object) this.value);
+      } catch (WelsaRaException e) {
          ErrorHook.onError();
          throw e;
       }
@@ -82,14 +82,10 @@ public final class hg implements CharSequence {
    }
 
    static {
-      // the initializer only goes on while the class keeps its name
-      while (hg.class.getName().charAt(10) != 'g') {
-      }
-
       char[] chars = "".toCharArray();
       int index = 0;
       // decodes the fallback text in place
-      do {
+      while (index < chars.length) {
          int key;
          switch (index % 7) {
             case 0:
@@ -116,12 +112,8 @@ public final class hg implements CharSequence {
          }
          chars[index] = (char) (chars[index] ^ (97 ^ key));
          index++;
-      } while (index < chars.length);
-
-      separator = (new String(chars)).intern();
-
-      while (!hg.class.getName().startsWith("welsara")) {
       }
 
+      separator = (new String(chars)).intern();
    }
 }

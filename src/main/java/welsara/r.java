@@ -95,8 +95,8 @@ final class r {
 
 		try {
 			int entries_per_page;
-			String limitArgument = (String) ArrayHelper.getOrNull(args, 1);
-			Integer o = limitArgument == null ? null : FlagHolder.parseIntOrNull(limitArgument);
+			String limitArgument = (String) ObfuscationKeys.getOrNull(args, 1);
+			Integer o = limitArgument == null ? null : StringUtils.parseDecimal(limitArgument);
 			if (o != null) {
 				entries_per_page = o;
 			} else {
@@ -112,15 +112,15 @@ final class r {
 				MessageKey message = (MessageKey) entries.get(i);
 
 				String key = message.targetId;
-				if (key == null || FlagHolder.startsWith(key, "", false, 2, null)) {
+				if (key == null || StringUtils.startsWith(key, "", false, 2, null)) {
 					if (session.isDebug(100)) {
 						session.debug((Object) (decode(-18214, -10325) + message));
 					}
 					continue;
 				}
 
-				if (message.restricted && !Guard.areEqual(key, record.getId()) && message.origin != null
-						&& FlagHolder.startsWith(message.origin, "", false, 2, null)) {
+				if (message.restricted && !Preconditions.areEqual(key, record.getId()) && message.origin != null
+						&& StringUtils.startsWith(message.origin, "", false, 2, null)) {
 					continue;
 				}
 
@@ -149,12 +149,12 @@ final class r {
 				}
 
 				String detail = message.detail;
-				if (Guard.areEqual(decode(-18210, 9867), detail) || (!flagged && message.isActiveAt(timestamp))) {
+				if (Preconditions.areEqual(decode(-18210, 9867), detail) || (!flagged && message.isActiveAt(timestamp))) {
 					line = line.toString() + String.valueOf(Messages.HIGHLIGHT);
 				}
 
 				CharSequence text = Marker2.withRecord(Marker2.withEntry(line, message), entry);
-				if (detail != null && !FlagHolder.isBlank(detail) && !FlagHolder.startsWith(detail, "", false, 2, null)) {
+				if (detail != null && !StringUtils.isBlank(detail) && !StringUtils.startsWith(detail, "", false, 2, null)) {
 					String value = ds.lookupValue(context, message);
 					if (value != null) {
 						if (message.kind == ListKind.PRIMARY) {
@@ -171,7 +171,7 @@ final class r {
 				text = Marker2.withRecord(Marker2.withEntry(text, message), entry);
 				Chat.INSTANCE.send(sender, text);
 			}
-		} catch (FlowException ex) {
+		} catch (WelsaRaException ex) {
 			FlowHook.onRethrow();
 			throw rethrow(ex);
 		}
@@ -189,7 +189,7 @@ final class r {
 		return keys;
 	}
 
-	private static final FlowException rethrow(FlowException ex) {
+	private static final WelsaRaException rethrow(WelsaRaException ex) {
 		return ex;
 	}
 

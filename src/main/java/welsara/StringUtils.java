@@ -1,6 +1,6 @@
 package welsara;
 
-final class FlagHolder extends FlagBase {
+final class StringUtils extends FlagBase {
    private static transient boolean flag;
    protected static transient String tag = "11324";
 

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * The base of the map helpers' class chain.
+ */
+class AbstractConfig {
+}

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * The base of the commands.
+ */
+abstract class BaseCommand {
+}

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * The base of az; it declares nothing.
+ */
+class BaseComponent {
+}

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * The common type of the function interfaces.
+ */
+interface BaseTransformer {
+}

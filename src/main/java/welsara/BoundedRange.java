@@ -1,0 +1,8 @@
+package welsara;
+
+/**
+ * A closed range of values.
+ */
+interface BoundedRange {
+    boolean isEmpty();
+}

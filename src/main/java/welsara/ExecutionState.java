@@ -1,0 +1,8 @@
+package welsara;
+
+/**
+ * A mutable reference that a lambda shares with the code that made it.
+ */
+final class ExecutionState {
+    protected transient Object value;
+}

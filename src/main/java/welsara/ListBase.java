@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * A link of the collection helpers' class chain.
+ */
+class ListBase extends DatabaseHelper {
+}

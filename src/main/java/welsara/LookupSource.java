@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * The base of eG; it declares nothing.
+ */
+interface LookupSource {
+}

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * The base of gx; it declares nothing.
+ */
+class MarkerBase {
+}

@@ -1,0 +1,13 @@
+package welsara;
+
+/**
+ * Range helpers.
+ */
+final class RangeUtils {
+    public static final int atMost(int value, int maximum) {
+        return value > maximum ? maximum : value;
+    }
+
+    private RangeUtils() {
+    }
+}

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * The base of the string helpers' class chain.
+ */
+class Serializer {
+}

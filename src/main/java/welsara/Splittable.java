@@ -1,0 +1,10 @@
+package welsara;
+
+import java.util.Iterator;
+
+/**
+ * A lazily computed sequence.
+ */
+interface Splittable {
+    Iterator iterator();
+}

@@ -1,0 +1,8 @@
+package welsara;
+
+/**
+ * The base of NoopTask.
+ */
+abstract class TaskBase {
+    public abstract void runNothing();
+}

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * The base of the array helpers' class chain.
+ */
+class UtilsBase {
+}

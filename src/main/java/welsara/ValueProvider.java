@@ -1,0 +1,8 @@
+package welsara;
+
+/**
+ * A function of no argument.
+ */
+interface ValueProvider extends BaseTransformer {
+    Object provideValue();
+}

@@ -1,0 +1,29 @@
+package welsara;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class RegexTest {
+    @Test
+    void matchesTheWholeInputAndReplacesEveryMatch() {
+        Regex digits = new Regex("[0-9]+");
+        assertTrue(digits.matches2("123"));
+        assertFalse(digits.matches2("12a"));
+        assertEquals("a#b#", digits.replaceAll2("a1b22", "#"));
+    }
+
+    @Test
+    void splitsKeepingEmptyPartsAndStoppingAtTheLimit() {
+        Regex comma = new Regex(",");
+        assertEquals(List.of("a", "b", "", "c", ""), comma.split("a,b,,c,", 0));
+        assertEquals(List.of("a", "b,c"), comma.split("a,b,c", 2));
+        assertEquals(List.of("a,b"), comma.split("a,b", 1));
+        assertEquals(List.of("abc"), comma.split("abc", 0));
+        assertThrows(IllegalArgumentException.class, () -> comma.split("a", -1));
+    }
+}
