@@ -18,10 +18,4 @@ public final class DateFormatHolder extends ThreadLocal {
         this.formatterFactory = datetimeUtil;
     }
 
-    // Class-name self-checks
-    static {
-        while (!DateFormatHolder.class.getName().startsWith("")) {}
-        while (!DateFormatHolder.class.getSimpleName().startsWith("")) {}
-    }
-
 }

@@ -10,7 +10,7 @@ public final class DispatchCommand extends BaseCommand {
         validateArgs(this, args, null, 2, null);
         Session session = (Session) getRegistry().get(Session.class);
         String target = args[0];
-        String message = MessageFormatter.format(sender, args, session.getConfig().getFormat());
+        String message = MessageFormatter.format(sender, args, session.getConfig().getMessageFormat());
         ((Database) getRegistry().get(Database.class)).submit(new DispatchAction(this, target, message));
     }
 

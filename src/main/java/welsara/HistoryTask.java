@@ -20,7 +20,7 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
         final String s = this.args[0];
         final int[] keys = StringDecoder2.getKeys();
         final EntryRecord a = this.storage.lookupPlayer(s);
-        final String a2 = MessageFormatter.resolveScope(this.sender, this.args, this.server.getConfig().serverName());
+        final String a2 = MessageFormatter.resolveScope(this.sender, this.args, this.server.getConfig().getServerName());
         final List a3 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.BAN, a2, false);
         final List a4 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.MUTE, a2, false);
         final List a5 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.WARNING, a2, false);

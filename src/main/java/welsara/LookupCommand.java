@@ -9,7 +9,7 @@ final class LookupCommand extends BaseCommand
         BaseCommand.requireArgs(this, array, null, 2, null);
         final Session session = (Session)this.context().getService(Session.class);
         final String punishmentId = array[0];
-        final String a = MessageFormatter.resolveScope(commandSender, array, session.getConfig().serverName());
+        final String a = MessageFormatter.resolveScope(commandSender, array, session.getConfig().getServerName());
         ((Database)this.context().getService(Database.class)).submit((ObjectTransformer)new PunishmentLookup(this, punishmentId, a));
     }
     

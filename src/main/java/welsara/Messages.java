@@ -6,6 +6,14 @@ package welsara;
  */
 final class Messages {
     private static transient boolean flagged;
+    static transient String dateFormat = "";
+    static transient String DATE_FORMAT = "";
+
+    /**
+     * Loads the class, and with it the texts.
+     */
+    public static final void check() {
+    }
 
     public static final boolean isFlagged() {
         return flagged;

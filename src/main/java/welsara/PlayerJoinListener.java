@@ -67,7 +67,7 @@ public final class PlayerJoinListener implements EventListener {
 		Marker2[] markers = ArrayRegistryFactory.getMarkers();
 		long timestamp = commandcontext.getTimestamp();
 		try {
-			if (session.getSettings().isEnabled())
+			if (session.getConfig().isEnabled())
 				dataservice
 						.broadcast(recipient,
 								(CharSequence) Marker2

@@ -209,7 +209,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         }
 
         if (dataService.isPlayerExempt(player, ListKind.KICK)
-                || (session.config().exemptByPermission()
+                || (session.getConfig().exemptByPermission()
                         && (FeatureFlags.hasPermission(player, decrypt(24088, 8739), true)
                                 || FeatureFlags.hasPermission(player, decrypt(24084, -12697), true)))) {
             if (!DataService.canOverride(this.sender, ListKind.KICK)) {
@@ -233,7 +233,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         }
 
         if (hidden) {
-            if (session.config().logHiddenToConsole()) {
+            if (session.getConfig().logHiddenToConsole()) {
                 CommandSender console = this.platform.getConsole();
                 BaseCommand.chat.send(console, broadcast);
             }
@@ -256,7 +256,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         }
 
         String lowered = reason.toLowerCase();
-        String[] blockedTerms = session.config().blockedTerms();
+        String[] blockedTerms = session.getConfig().blockedTerms();
         int termCount = blockedTerms.length;
         boolean blocked = false;
 

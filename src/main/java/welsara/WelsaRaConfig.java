@@ -113,8 +113,6 @@ final class WelsaRaConfig {
     protected static transient String emptyB = "";
 
     static {
-        while (!WelsaRaConfig.class.getName().startsWith("")) {
-        }
         String[] strings = new String[154];
         int count = 0;
         String data = "";
@@ -123,7 +121,7 @@ final class WelsaRaConfig {
         int position = -1;
         int key = 93;
         boolean lastBlock = false;
-        while (true) {
+        while (dataLength > 0) {
             position++;
             char[] chars = data.substring(position, position + chunkLength).toCharArray();
             int index = 0;
@@ -173,10 +171,8 @@ final class WelsaRaConfig {
         }
         decodeTable = strings;
         decodeCache = new String[154];
+        Arrays.fill(decodeCache, "");
         decoder = new StringDecoder(null);
-        while (WelsaRaConfig.class.getName().charAt(10) != 'z'
-                && (WelsaRaConfig.class.getModifiers() & 8) != 0) {
-        }
     }
 
     public final String getServerUuid() {
@@ -583,11 +579,11 @@ final class WelsaRaConfig {
         return this.failed;
     }
 
-    public WelsaRaConfig(BukkitPlugin bukkitPlugin) {
-        ServiceHolder serviceHolder = (ServiceHolder) bukkitPlugin.getService(ServiceHolder.class);
+    public WelsaRaConfig(Context bukkitPlugin) {
+        Session serviceHolder = (Session) bukkitPlugin.findCommand(Session.class);
         Messages.check();
         serviceHolder.setConfig(this);
-        ResourceLoader resourceLoader = bukkitPlugin.getPluginConfig();
+        ResourceLoader resourceLoader = bukkitPlugin.getDatabase();
         this.port = resourceLoader.getInt(decrypt(-12015, 13203), 0);
         this.debugEnabled = resourceLoader.getBoolean(decrypt(-11962, -31435), false);
         String configuredType = resourceLoader.getString(decrypt(-11977, 3014), decrypt(-11946, -11065));
@@ -597,7 +593,7 @@ final class WelsaRaConfig {
         }
         this.serverType = type;
         String driverValue = resourceLoader.getString(decrypt(-11890, 21585), decrypt(-12019, 6668));
-        ((DataService) bukkitPlugin.getService(DataService.class)).setServerType(type);
+        ((DataService) bukkitPlugin.findCommand(DataService.class)).setServerType(type);
         String username = resourceLoader.getString(decrypt(-11873, -23801), "");
         String password = resourceLoader.getString(decrypt(-11891, -23406), "");
         if (Preconditions.areEqual((Object) type, (Object) decrypt(-11946, -11065))) {
@@ -605,7 +601,7 @@ final class WelsaRaConfig {
             try {
                 File file = new File(bukkitPlugin.getDataFolder(), decrypt(-11900, -27854));
                 if (file.exists()) {
-                    ResourceLoader credentials = bukkitPlugin.openConfig(file).getConfiguration();
+                    ResourceLoader credentials = bukkitPlugin.loadConfig(file);
                     username = credentials.getString(decrypt(-12008, -14132), username);
                     password = credentials.getString(decrypt(-11923, -15286), password);
                 }
@@ -657,7 +653,7 @@ final class WelsaRaConfig {
         this.maxLifetimeMillis = (long) CommandContext.Companion.parseDuration(
                 resourceLoader.getString(decrypt(-11996, -158), decrypt(-11888, 30695)),
                 TimeUnit.MINUTES.toMillis(1L));
-        ConfigNode section = resourceLoader.getSection(decrypt(-11963, -28775));
+        ConfigNode section = resourceLoader.withName(decrypt(-11963, -28775));
         ArrayList entries = new ArrayList<>();
         if (section != null) {
             Collection keys = section.getKeys(false);
@@ -665,7 +661,7 @@ final class WelsaRaConfig {
                 serviceHolder.logAll(keys);
             }
             for (String key : (Collection<String>) keys) {
-                ConfigNode entry = section.getSection(key);
+                ConfigNode entry = section.withName(key);
                 if (entry != null) {
                     String name = entry.getString(decrypt(-11874, -4926), decrypt(-11969, 7309));
                     String start = entry.getString(decrypt(-11954, -25436), decrypt(-11986, 27824));
@@ -705,7 +701,7 @@ final class WelsaRaConfig {
         this.checkCommand = resourceLoader.getString(decrypt(-11912, 2612), decrypt(-11893, -31031));
         this.extraArgs = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11992, 18297), new String[0]);
         this.clientEnabled = resourceLoader.getBoolean(decrypt(-11995, 11206), false);
-        this.keepAlive = resourceLoader.getBoolean(decrypt(-12009, 28323));
+        this.keepAlive = resourceLoader.isEnabled(decrypt(-12009, 28323));
         this.dropOnStart = resourceLoader.getBoolean(decrypt(-11974, 9144), true);
         this.pingEnabled = resourceLoader.getBoolean(decrypt(-12000, 19709), true);
         this.maxRetries = resourceLoader.getInt(decrypt(-12005, 21181), 9999999);
@@ -755,7 +751,7 @@ final class WelsaRaConfig {
         this.cacheEnabled = resourceLoader.getBoolean(decrypt(-11948, -31945), true);
         this.strict = resourceLoader.getBoolean(decrypt(-12011, -31264), false);
         this.ready = resourceLoader.getBoolean(decrypt(-11908, 1148), false);
-        if (bukkitPlugin.getMode() == 0) {
+        if (bukkitPlugin.getBuildNumber() == 0) {
             if (PlayerResolver.Companion.isPresent(decrypt(-11987, -16210))) {
                 serviceHolder.log((Object) decrypt(-11943, 29184));
                 this.ready = true;
@@ -782,7 +778,7 @@ final class WelsaRaConfig {
         // reuse the stored server id when it is valid, otherwise persist the new one
         try {
             boolean write = !file.exists();
-            ResourceLoader stored = bukkitPlugin.openConfig(file).getConfiguration();
+            ResourceLoader stored = bukkitPlugin.loadConfig(file);
             String storedUuid = stored.getString(decrypt(-12020, -14939), null);
             if (storedUuid != null && storedUuid.length() == 32) {
                 uuid = storedUuid;
@@ -791,8 +787,8 @@ final class WelsaRaConfig {
                 write = true;
             }
             if (write) {
-                stored.set(decrypt(-12020, -14939), (Object) uuid);
-                stored.save();
+                stored.setValue(decrypt(-12020, -14939), (Object) uuid);
+                stored.create();
             } else {
                 serviceHolder.setFresh(false);
             }

@@ -31,6 +31,7 @@ final class YamlConfig extends ResourceLoader
     public final ResourceLoader load(File paramFile)   {
         this.setError(null);
         this.setFile(paramFile);
+        this.config = new YamlConfiguration();
         try {
             FileInputStream fileInputStream = new FileInputStream(paramFile);
             this.load(fileInputStream);

@@ -17,15 +17,11 @@ public final class cD extends Logger {
    protected static transient String altTag = "";
 
    static {
-      // Package name integrity check
-      while (cD.class.getName().charAt(6) != 'n') {
-      }
-
       setIndices((int[]) null);
       // XOR-decodes the obfuscated logger name
       char[] chars = "".toCharArray();
       int i = 0;
-      do {
+      while (i < chars.length) {
          int mask;
          switch (i % 7) {
             case 0:
@@ -53,16 +49,12 @@ public final class cD extends Logger {
 
          chars[i] = (char) (chars[i] ^ (9 ^ mask));
          i++;
-      } while (i < chars.length);
+      }
 
       String name = new String(chars).intern();
       flag = false;
       delegate = Logger.getLogger(name);
       instance = new cD(name);
-
-      // Class name integrity check
-      while (!cD.class.getName().equals("welsara.cD")) {
-      }
    }
 
    protected cD(String name) {

@@ -17,7 +17,7 @@ final class d1 extends BaseCommand {
         ChatSender builder = BaseCommand.chatSender;
         boolean denied;
         try {
-            denied = session.settings().isRestricted();
+            denied = session.getConfig().isRestricted();
         } catch (WelsaRaException e) {
             ExceptionTracker.record();
             ExceptionTracker.record();

@@ -12,14 +12,10 @@ final class h_ extends ThreadLocal<SimpleDateFormat> {
    }
 
    static {
-      // the initializer only goes on while the class keeps its name
-      while (h_.class.getName().charAt(3) != 'e') {
-      }
-
       char[] chars = "".toCharArray();
       int index = 0;
       // decodes the pattern in place
-      do {
+      while (index < chars.length) {
          int key;
          switch (index % 7) {
             case 0:
@@ -46,12 +42,9 @@ final class h_ extends ThreadLocal<SimpleDateFormat> {
          }
          chars[index] = (char) (chars[index] ^ (43 ^ key));
          index++;
-      } while (index < chars.length);
+      }
 
       pattern = (new String(chars)).intern();
-
-      while (h_.class.getName().length() != 11) {
-      }
 
    }
 }

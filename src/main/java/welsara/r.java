@@ -100,7 +100,7 @@ final class r {
 			if (o != null) {
 				entries_per_page = o;
 			} else {
-				entries_per_page = session.getSettings().getListLimit();
+				entries_per_page = session.getConfig().getListLimit();
 			}
 
 			int shown = Math.min(entries_per_page, entries.size());

@@ -17,12 +17,30 @@ class BungeeHostIT {
         assertEquals("welsara.WelsaRaPlugin", plugin.getClass().getName());
         assertEquals(true, call(plugin, "isReady"));
         Object[] components = (Object[]) call(plugin, "getAllCommands");
-        assertArrayEquals(new String[]{"BungeeOnlinePlayers", "ListenerRegistrar"}, Hosts.simpleNames(components));
+        assertArrayEquals(new String[]{"BungeeOnlinePlayers", "DataService", "ListenerRegistrar", "Session"}, Hosts.simpleNames(components));
         assertEquals("ListenerRegistrar", call(plugin, "getEventBus").getClass().getSimpleName());
         assertEquals(0, call(plugin, "getPriority"));
 
         proxy.stop();
         assertEquals(false, call(plugin, "isReady"));
         assertNull(call(plugin, "getAllCommands"));
+    }
+
+    @Test
+    void readsItsSettingsAtStart() throws Exception {
+        StandInProxy proxy = new StandInProxy(Hosts.rootWithPlugin());
+        proxy.start();
+        try {
+            Object plugin = proxy.getPluginManager().getPlugin("WelsaRa");
+            Object session = call(plugin, "findCommand", Class.forName("welsara.Session", false, plugin.getClass().getClassLoader()));
+            Object config = call(session, "getConfig");
+            assertEquals(1, call(config, "getPoolMinSize"));
+            assertEquals(10, call(config, "getPoolMaxSize"));
+            assertEquals(30000L, call(config, "getConnectTimeoutMillis"));
+            assertEquals(60000L, call(config, "getMaxLifetimeMillis"));
+            assertEquals(36, ((String) call(config, "getServerUuid")).length());
+        } finally {
+            proxy.stop();
+        }
     }
 }
