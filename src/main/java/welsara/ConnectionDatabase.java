@@ -18,7 +18,7 @@ public final class ConnectionDatabase extends CommandContext {
    public ConnectionDatabase(Connection connection) {
       // The DataService handed to the super constructor comes from the same Platform.lock registry
       // that is passed as the first argument.
-      super(Platform.lock.getRegistry(), (DataService) Platform.lock.getRegistry().get(DataService.class), connection);
+      super(Platform.lock.getContext(), (DataService) Platform.lock.getContext().findCommand(DataService.class), connection);
    }
 
    @Override
@@ -40,11 +40,11 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final void add(MessageKey messageKey) {
+   public final void add(PunishmentRecord messageKey) {
    }
 
    @Override
-   public final boolean remove(MessageKey messageKey) {
+   public final boolean remove(PunishmentRecord messageKey) {
       return false;
    }
 
@@ -74,7 +74,7 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final MessageKey mapRow(ResultSet resultSet, ListKind kind) {
+   public final PunishmentRecord mapRow(ResultSet resultSet, ListKind kind) {
       throw new UnsupportedOperationException();
    }
 
@@ -84,7 +84,7 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final void write(String first, String second, CharSequence text, MessageKey messageKey) {
+   public final void write(String first, String second, CharSequence text, PunishmentRecord messageKey) {
    }
 
    @Override
@@ -92,16 +92,16 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final void writeWithFlag(String first, String second, CharSequence text, MessageKey messageKey, boolean flag) {
+   public final void writeWithFlag(String first, String second, CharSequence text, PunishmentRecord messageKey, boolean flag) {
    }
 
    @Override
-   public final MessageKey find(String first, String second, ListKind kind) {
+   public final PunishmentRecord find(String first, String second, ListKind kind) {
       return null;
    }
 
    @Override
-   public final MessageKey findWithFlag(String first, String second, ListKind kind, String third, boolean flag) {
+   public final PunishmentRecord findWithFlag(String first, String second, ListKind kind, String third, boolean flag) {
       return null;
    }
 
@@ -219,7 +219,7 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final MessageKey findByKey(String first, ListKind kind, String second) {
+   public final PunishmentRecord findByKey(String first, ListKind kind, String second) {
       return null;
    }
 }
