@@ -21,14 +21,4 @@ final class ClearSetTask implements Runnable {
    ClearSetTask(DataService owner) {
       this.owner = owner;
    }
-
-   static {
-      while (ClearSetTask.class.getSimpleName().charAt(1) != 'u') {
-      }
-
-      Object none = null;
-
-      while (ClearSetTask.class.getName().charAt(9) != 99) {
-      }
-   }
 }

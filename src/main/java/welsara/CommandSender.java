@@ -12,4 +12,15 @@ interface CommandSender {
     Object getHandle();
 
     void sendMessage(String message);
+
+    /** The player's UUID, null for the console. */
+    String getUuid();
+
+    /** The player's address, null for the console. */
+    String getIp();
+
+    boolean hasPermission(String node);
+
+    /** Disconnects the player with the reason. */
+    void kick(String reason);
 }

@@ -1,10 +1,25 @@
 package welsara;
 
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
 /**
- * The punishment service the listeners and commands ask.
+ * The punishment service the listeners and commands ask: the active ban of a joining player, the
+ * mutes (cached), the texts shown to players and staff, and the login records.
  */
 final class DataService extends PluginBase {
+    /** The chat lock: while set, players without the bypass may not chat. */
+    public transient boolean active;
+    /** The host's permission provider, when it has one. */
+    public transient Object permissionProvider;
+    /** The players whose mute has been looked up since the cache was last cleared. */
+    public final transient Set entries = new HashSet();
+    private final transient HashMap mutes = new HashMap();
     private transient String serverType;
+    private transient DateFormatHolder dateFormat;
 
     public DataService(Context owner) {
         super(owner);
@@ -12,9 +27,75 @@ final class DataService extends PluginBase {
 
     @Override
     public final void initialize() {
+        Session session = (Session) this.owner.findCommand(Session.class);
+        session.initialize();
+        this.dateFormat = new DateFormatHolder(session);
+        long ticks = session.getConfig().getCacheTtl() / 50L;
+        if (ticks > 0L) {
+            this.owner.runRepeating(new ClearSetTask(this), ticks, ticks);
+        }
     }
 
     public final void setServerType(String serverType) {
         this.serverType = serverType;
+    }
+
+    /** The active ban of a player on this server, by UUID or as an IP ban of the address. */
+    public final PunishmentRecord findBan(CommandContext context, String uuid, String ip) {
+        return context.findWithFlag(uuid, ip, ListKind.BAN, context.getSenderName(), false);
+    }
+
+    /** The text a player is refused with for the punishment. */
+    public final CharSequence createRecord(PunishmentRecord record, String name, String ip, String uuid, long now, CommandContext context) {
+        return Messages.forKind(record.kind);
+    }
+
+    /** The text a joining player is told about the punishment. */
+    public final CharSequence createEntry(PunishmentRecord record, String name, String recipient, String detail, long now,
+            CommandContext context) {
+        return Messages.forKind(record.kind);
+    }
+
+    public final void record(CommandSender sender, CharSequence entry) {
+        sender.sendMessage(entry.toString());
+    }
+
+    /** Tells a muted player about the mute. */
+    public final void store(CommandSender sender, CharSequence message, PunishmentRecord mute) {
+        sender.sendMessage(message.toString());
+    }
+
+    /** Sends the message to every online player with the permission, and to the console. */
+    public final void broadcast(String permission, CharSequence message, boolean console) {
+        for (CommandSender sender : this.owner.getPlayers()) {
+            if (sender.hasPermission(permission)) {
+                sender.sendMessage(message.toString());
+            }
+        }
+        if (console) {
+            this.owner.getCurrentPlayer().sendMessage(message.toString());
+        }
+    }
+
+    public final CharSequence formatTime(long time) {
+        return ((java.text.SimpleDateFormat) this.dateFormat.get()).format(new Date(time));
+    }
+
+    /** Records a login, on the database's executor. */
+    public final void recordLogin(String name, String uuid, String ip) {
+        ((Database) this.owner.findCommand(Database.class)).submit(new cl(name, ip, uuid));
+    }
+
+    /** The active mute of a player on this server, looked up once until the cache is cleared. */
+    public final PunishmentRecord findMute(UUID uuid, String ip) {
+        synchronized (this.mutes) {
+            if (this.entries.add(uuid)) {
+                this.mutes.remove(uuid);
+                Database database = (Database) this.owner.findCommand(Database.class);
+                database.run(new cE(new ExecutionState(), uuid, database, this.mutes));
+            }
+            PunishmentRecord mute = (PunishmentRecord) this.mutes.get(uuid);
+            return mute != null && mute.isActiveAt(System.currentTimeMillis()) ? mute : null;
+        }
     }
 }

@@ -10,20 +10,11 @@ final class JoinTask implements Runnable {
 
    @Override
    public final void run() {
-      Session session = (Session)PlayerCache.getContext(this.context).findCommand(Session.class);
+      Session session = (Session)PlayerCache.getOwner(this.context).findCommand(Session.class);
       if (PlayerCache.checkState() != 0 && session == null) {
          return;
       }
 
       session.setMaxCount(Math.max(session.getMaxCount(), this.context.countItems()));
-   }
-
-   static {
-      // spins until the class name check passes
-      while (JoinTask.class.getName().charAt(9) != 'e') {
-      }
-
-      while (JoinTask.class.getName().length() + 539 != 550 && (JoinTask.class.getModifiers() & 1) == 0) {
-      }
    }
 }

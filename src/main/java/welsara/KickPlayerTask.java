@@ -20,10 +20,4 @@ implements Runnable {
         this.reason = reason;
     }
 
-    static {
-        while (KickPlayerTask.class.getName().length() != 11) {
-        }
-        while (!KickPlayerTask.class.getName().endsWith("") && (KickPlayerTask.class.getModifiers() & 8) != 0) {
-        }
-    }
 }

@@ -30,7 +30,7 @@ public final class LoginListener implements EventListener
 
         checkPreLogin(options);
 
-        if (this.settings.shouldLog(1)) {
+        if (this.settings.isDebugLevel(1)) {
             double elapsedMs = (System.nanoTime() - startTime) / 1000.0 / 1000.0;
             this.settings.log(decode(-21683, 20514) + TimeFormat.format(elapsedMs) + decode(-21696, -25345));
         }
@@ -90,9 +90,9 @@ public final class LoginListener implements EventListener
         String filter,
         String remove,
         String type,
-        SessionData config,
+        PunishmentRecord config,
         CommandContext ref) {
-        long elapsed = ref.getTime();
+        long elapsed = ref.currentTime();
         boolean suppressed = DebugFlags.isDebug();
 
         MessageSender.denyLogin(
@@ -131,7 +131,7 @@ public final class LoginListener implements EventListener
             }
 
             DataService banManager = this.banManager;
-            Session settings = this.settings.getSessionHandle();
+            Session settings = this.settings;
             WelsaRaConfig config = settings.getConfig();
             String playerName = event.getName();
 
@@ -214,7 +214,7 @@ public final class LoginListener implements EventListener
         String filter,
         String remove,
         String type,
-        SessionData config,
+        PunishmentRecord config,
         CommandContext ref) {
         receiver.dispatchLogin(now, filter, remove, type, config, ref);
     }
@@ -235,7 +235,7 @@ public final class LoginListener implements EventListener
         int key = 16;
         boolean secondPart = false;
 
-        while (true) {
+        while (bufferLength > 0) {
             position++;
             String src = buffer.substring(position, position + chunkLength);
             char[] chars = src.toCharArray();
@@ -292,6 +292,7 @@ public final class LoginListener implements EventListener
         loginStrings = output;
 
         messageStrings = new String[15];
+        java.util.Arrays.fill(messageStrings, "");
     }
 
     // Decodes one entry of the string table and caches the result

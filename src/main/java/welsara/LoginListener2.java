@@ -35,7 +35,7 @@ public final class LoginListener2 implements EventListener {
             name = sender.getName();
             address = sender.getIp();
             uuid = sender.getUuid();
-            database.submit((ObjectTransformer) new TripleArgAction(name, address, uuid));
+            database.submit((ObjectTransformer) new cl(name, address, uuid));
         } catch (Throwable e) {
             Throwable e3;
             e3 = e;
@@ -81,8 +81,6 @@ public final class LoginListener2 implements EventListener {
     private static final transient String failureMessage;
 
     static {
-        while (LoginListener2.class.getName().length() << 5 != 352) {
-        }
         if (LoginListener2.getDeniedArgs() != null) {
             LoginListener2.setDeniedArgs(new String[2]);
         }
@@ -93,7 +91,7 @@ public final class LoginListener2 implements EventListener {
         int x = 0;
         int p = text.length;
         // XOR-decode the text with a rotating key
-        for (;;) {
+        while (x < p) {
             int key;
             switch (x % 7) {
                 case 0:
@@ -129,8 +127,6 @@ public final class LoginListener2 implements EventListener {
 
     static {
         Object unused = null;
-        while (LoginListener2.class.getName().charAt(2) != 't') {
-        }
     }
 
     protected static transient String EMPTY = "";

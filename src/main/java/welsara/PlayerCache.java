@@ -138,7 +138,7 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
         CommandSender[] commandSenderArray = new CommandSender[players.length];
         int n = 0;
         for (Player player : players) {
-            commandSenderArray[n++] = this.owner.toSender(player);
+            commandSenderArray[n++] = this.owner.wrapPlayer(player);
         }
         return commandSenderArray;
     }
@@ -177,19 +177,19 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
     @EventHandler(priority = EventPriority.MONITOR)
     public final void onPlayerJoin(PlayerJoinEvent event) {
         this.refreshPlayers();
-        this.owner.submit(new Main(this));
+        this.owner.runAsync(new JoinTask(this));
     }
 
     @EventHandler(priority = EventPriority.MONITOR)
     public final void onPlayerQuit(PlayerQuitEvent event) {
         Player player = event.getPlayer();
-        this.owner.submit(new Remained(this, player));
+        this.owner.runAsync(new Remained(this, player));
         this.refreshPlayers();
     }
 
     public final void refreshPlayers() {
         this.players = PlayerCache.getOnlinePlayers2();
-        this.owner.schedule(this.updateTask, 1L);
+        this.owner.runTaskLater2(this.updateTask, 1L);
     }
 
     static final Context getOwner(PlayerCache cache) {

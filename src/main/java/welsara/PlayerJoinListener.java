@@ -11,14 +11,11 @@ public final class PlayerJoinListener implements EventListener {
 	protected static transient String checkTag = "";
 	protected static transient String extraTag = "";
 	static {
-		while (!PlayerJoinListener.class.getSimpleName()
-				.equals("")) {
-		}
 		char[] cs = "".toCharArray();
 		int length = cs.length;
 		int index = 0;
 		// each character is XORed with the key and a mask picked by its position
-		do {
+		while (index < length) {
 			int mask;
 			switch (index % 7) {
 			case 0:
@@ -45,27 +42,24 @@ public final class PlayerJoinListener implements EventListener {
 			}
 			cs[index] = (char) (cs[index] ^ (61 ^ mask));
 			index++;
-		} while (index < length);
+		}
 		label = new String(cs).intern();
 		Object object = null;
-		while (!PlayerJoinListener.class.getName()
-				.startsWith("")) {
-		}
 	}
 
 	@EventHandler
 	public final void onPlayerJoin(PlayerJoinEvent event) {
 		Player player = event.getPlayer();
-		Database database = (Database) manager.get(Database.class);
+		Database database = (Database) manager.findCommand(Database.class);
 		database.submit(new JoinAction(this, player, database));
 	}
 
 	private final void handleJoin(CommandSender sender, String recipient,
-			String playerName, String detail, MessageKey messagekey,
+			String playerName, String detail, PunishmentRecord messagekey,
 			DataService dataservice, Session session,
 			CommandContext commandcontext) {
-		Marker2[] markers = ArrayRegistryFactory.getMarkers();
-		long timestamp = commandcontext.getTimestamp();
+		Marker2[] markers = ArrayRegistryFactory.getProviders();
+		long timestamp = commandcontext.currentTime();
 		try {
 			if (session.getConfig().isEnabled())
 				dataservice
@@ -121,7 +115,7 @@ public final class PlayerJoinListener implements EventListener {
 
 	public static final void callHandleJoin(PlayerJoinListener playerjoinlistener,
 			CommandSender sender, String recipient, String playerName,
-			String detail, MessageKey messagekey, DataService dataservice,
+			String detail, PunishmentRecord messagekey, DataService dataservice,
 			Session session, CommandContext commandcontext) {
 		playerjoinlistener.handleJoin(sender, recipient, playerName, detail, messagekey,
 				dataservice, session, commandcontext);

@@ -42,6 +42,12 @@ final class PunishmentRecord {
         return this.active && (this.until <= 0L || now < this.until);
     }
 
+    /** Whether it is given to that UUID or address and holds on that server (a blank scope holds everywhere). */
+    public final boolean matches(String uuid, String ip, String server) {
+        return (uuid != null && uuid.equals(this.uuid) || ip != null && ip.equals(this.ip))
+                && (this.scope == null || this.scope.isEmpty() || this.scope.equals(server));
+    }
+
     public final long getTime() {
         return this.time;
     }

@@ -1,5 +1,7 @@
 package welsara;
 
+import org.bukkit.entity.Player;
+
 /**
  * A Bukkit command sender (console or player) as the plugin's own CommandSender.
  */
@@ -25,5 +27,26 @@ final class SenderSession implements CommandSender {
     @Override
     public final void sendMessage(String message) {
         this.handle.sendMessage(message);
+    }
+
+    @Override
+    public final String getUuid() {
+        return this.handle instanceof Player ? ((Player) this.handle).getUniqueId().toString() : null;
+    }
+
+    @Override
+    public final String getIp() {
+        return this.handle instanceof Player ? ((Player) this.handle).getAddress().getAddress().getHostAddress() : null;
+    }
+
+    @Override
+    public final boolean hasPermission(String node) {
+        return this.handle.hasPermission(node);
+    }
+
+    /** Kicks on the server's main thread. */
+    @Override
+    public final void kick(String reason) {
+        this.owner.runTask2(new KickPlayerTask(this, (Player) this.handle, reason));
     }
 }

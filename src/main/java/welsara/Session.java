@@ -17,6 +17,7 @@ final class Session extends PluginBase {
     static final Supplier<Locale> localeProvider = () -> Locale.forLanguageTag(running().getConfig().getLocaleTag());
     private transient WelsaRaConfig config;
     private transient boolean fresh = true;
+    private transient int maxCount;
 
     public Session(Context owner) {
         super(owner);
@@ -40,6 +41,18 @@ final class Session extends PluginBase {
 
     public final void setFresh(boolean fresh) {
         this.fresh = fresh;
+    }
+
+    public final int getMaxCount() {
+        return this.maxCount;
+    }
+
+    public final void setMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+    }
+
+    public final void record(Throwable thrown) {
+        this.owner.getLogger().log(java.util.logging.Level.SEVERE, thrown.toString(), thrown);
     }
 
     public final void log(Object message) {

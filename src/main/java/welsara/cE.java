@@ -9,15 +9,6 @@ final class cE extends AbstractCommand implements ObjectTransformer {
    protected final transient Database database;
    protected final transient UUID uuid;
 
-   static {
-      // Package and class name integrity checks
-      while (!cE.class.getName().startsWith("liteb")) {
-      }
-
-      while (cE.class.getSimpleName().length() << 9 != 1024) {
-      }
-   }
-
    cE(ExecutionState state, UUID uuid, Database database, HashMap entries) {
       super(1);
       this.state = state;
@@ -33,19 +24,19 @@ final class cE extends AbstractCommand implements ObjectTransformer {
    }
 
    public final void loadSession(CommandContext context) {
-      Marker2[] flags = ArrayRegistryFactory.create();
-      state.value = CommandContext.create(context, uuid.toString(), null, ListKind.ACTIVE, database.getSettings(), false, 16, null);
+      Marker2[] flags = ArrayRegistryFactory.getProviders();
+      state.value = CommandContext.findActive(context, uuid.toString(), null, ListKind.ACTIVE, database.getSettings(), false, 16, null);
 
       clear: {
          store: {
             match: {
-               MessageKey key;
+               PunishmentRecord key;
                try {
                   if (flags != null) {
                      break match;
                   }
 
-                  key = (MessageKey) state.value;
+                  key = (PunishmentRecord) state.value;
                   if (key == null) {
                      break match;
                   }
@@ -71,9 +62,9 @@ final class cE extends AbstractCommand implements ObjectTransformer {
             }
          }
 
-         MessageKey key;
+         PunishmentRecord key;
          try {
-            key = (MessageKey) state.value;
+            key = (PunishmentRecord) state.value;
             if (key == null) {
                Preconditions.throwNpe();
             }
@@ -94,7 +85,7 @@ final class cE extends AbstractCommand implements ObjectTransformer {
       }
 
       try {
-         state.value = (MessageKey) null;
+         state.value = (PunishmentRecord) null;
       } catch (TypeMismatchException e) {
          ErrorReporter.report();
          throw passThrough(e);

@@ -12,7 +12,7 @@ final class cl extends AbstractCommand implements ObjectTransformer {
    }
 
    public final void applyTo(CommandContext context) {
-      context.accept(this.firstArg, this.secondArg, this.thirdArg);
+      context.update(this.firstArg, this.secondArg, this.thirdArg);
    }
 
    cl(String firstArg, String secondArg, String thirdArg) {
@@ -20,15 +20,5 @@ final class cl extends AbstractCommand implements ObjectTransformer {
       this.firstArg = firstArg;
       this.secondArg = secondArg;
       this.thirdArg = thirdArg;
-   }
-
-   static {
-      while (!cl.class.getName().equals("welsara.cl")) {
-      }
-
-      Object none = null;
-
-      while (cl.class.getName().charAt(0) != 'l') {
-      }
    }
 }

@@ -1,7 +1,9 @@
 package welsara;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -29,6 +31,41 @@ final class Hosts {
             }
         }
         throw new NoSuchMethodException(name);
+    }
+
+    /** A class of the plugin, from the plugin's class loader. */
+    static Class type(Object plugin, String name) throws Exception {
+        return Class.forName("welsara." + name, true, plugin.getClass().getClassLoader());
+    }
+
+    static Object component(Object plugin, String name) throws Exception {
+        return call(plugin, "findCommand", type(plugin, name));
+    }
+
+    static Object create(Object plugin, String name, Object... args) throws Exception {
+        for (Constructor constructor : type(plugin, name).getDeclaredConstructors()) {
+            if (constructor.getParameterCount() == args.length) {
+                constructor.setAccessible(true);
+                return constructor.newInstance(args);
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    static Object kind(Object plugin, String name) throws Exception {
+        return Enum.valueOf(type(plugin, "ListKind"), name);
+    }
+
+    interface Job {
+        Object run(Object context) throws Exception;
+    }
+
+    /** Runs the job on a CommandContext of the running plugin's Database, to the end. */
+    static Object job(Object plugin, Job body) throws Exception {
+        ClassLoader loader = plugin.getClass().getClassLoader();
+        Object job = Proxy.newProxyInstance(loader, new Class[]{type(plugin, "ObjectTransformer")},
+                (proxy, method, args) -> method.getName().equals("apply") ? body.run(args[0]) : null);
+        return call(component(plugin, "Database"), "run", job);
     }
 
     static String[] simpleNames(Object[] objects) {

@@ -1,0 +1,21 @@
+package welsara;
+
+import org.bukkit.entity.Player;
+
+/**
+ * After a quit: forgets the player's sender wrapper.
+ */
+final class Remained implements Runnable {
+    private final transient PlayerCache cache;
+    private final transient Player player;
+
+    Remained(PlayerCache cache, Player player) {
+        this.cache = cache;
+        this.player = player;
+    }
+
+    @Override
+    public final void run() {
+        PlayerCache.getOwner(this.cache).toPlayer(this.player);
+    }
+}

@@ -1,0 +1,91 @@
+package welsara;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static welsara.Hosts.call;
+
+import java.util.UUID;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import standin.StandInProxy;
+
+/** The punishments the running plugin stores through its Database's CommandContext. */
+class CommandContextIT {
+    static StandInProxy proxy;
+    static Object plugin;
+
+    @BeforeAll
+    static void start() throws Exception {
+        proxy = new StandInProxy(Hosts.rootWithPlugin());
+        proxy.start();
+        plugin = proxy.getPluginManager().getPlugin("WelsaRa");
+    }
+
+    @AfterAll
+    static void stop() {
+        proxy.stop();
+    }
+
+    /** Stores a punishment of that kind under the next id, and returns the id. */
+    static long store(Object context, String kind, String uuid, String ip, long until, String scope, boolean ipBan) throws Exception {
+        long id = (Long) call(context, "nextId", call(Hosts.kind(plugin, kind), "table")) + 1;
+        Object record = Hosts.create(plugin, "PunishmentRecord", Hosts.kind(plugin, kind), uuid, ip, "reason " + id, "Admin", null,
+                System.currentTimeMillis(), until, scope, "", false, ipBan, true);
+        record.getClass().getField("id").set(record, id);
+        call(context, "add", record);
+        return id;
+    }
+
+    static Object active(Object context, String kind, String uuid, String ip, String scope) throws Exception {
+        return call(context, "findWithFlag", uuid, ip, Hosts.kind(plugin, kind), scope, false);
+    }
+
+    @Test
+    void storesAPunishmentAndReadsItBackAsActiveUnderTheNextId() throws Exception {
+        String uuid = UUID.randomUUID().toString();
+        Hosts.job(plugin, context -> {
+            long id = store(context, "BAN", uuid, "10.0.0.1", 0L, "", false);
+            assertEquals(id, call(context, "nextId", "bans"));
+            Object found = active(context, "BAN", uuid, null, "lobby");
+            assertEquals(id, found.getClass().getField("id").get(found));
+            assertEquals("reason " + id, found.getClass().getField("reason").get(found));
+            assertNull(active(context, "MUTE", uuid, null, "lobby"));
+            return null;
+        });
+    }
+
+    @Test
+    void anExpiredOrRemovedPunishmentIsNotActive() throws Exception {
+        String expired = UUID.randomUUID().toString();
+        String removed = UUID.randomUUID().toString();
+        Hosts.job(plugin, context -> {
+            store(context, "MUTE", expired, null, System.currentTimeMillis() - 1000L, "", false);
+            assertNull(active(context, "MUTE", expired, null, null));
+            store(context, "MUTE", removed, null, System.currentTimeMillis() + 60000L, "", false);
+            Object record = active(context, "MUTE", removed, null, null);
+            assertEquals(true, call(context, "remove", record));
+            assertEquals(false, call(context, "remove", record));
+            assertNull(active(context, "MUTE", removed, null, null));
+            return null;
+        });
+    }
+
+    @Test
+    void theActiveLookupFollowsTheScopeAndTheAddressRules() throws Exception {
+        String player = UUID.randomUUID().toString();
+        String other = UUID.randomUUID().toString();
+        Hosts.job(plugin, context -> {
+            store(context, "BAN", player, "10.0.0.7", 0L, "survival", false);
+            assertNotNull(active(context, "BAN", player, null, "survival"));
+            assertNotNull(active(context, "BAN", player, null, null));
+            assertNull(active(context, "BAN", player, null, "lobby"));
+            assertNull(active(context, "BAN", other, "10.0.0.7", "survival"));
+            assertNotNull(call(context, "findWithFlag", other, "10.0.0.7", Hosts.kind(plugin, "BAN"), "survival", true));
+            store(context, "BAN", null, "10.0.0.8", 0L, "", true);
+            assertNotNull(active(context, "BAN", other, "10.0.0.8", "lobby"));
+            return null;
+        });
+    }
+}
