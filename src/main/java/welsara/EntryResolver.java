@@ -11,7 +11,7 @@ final class EntryResolver extends BaseCommand
     {
         BaseCommand.checkArgs(this, input, null, 2, null);
         ServiceDef serviceDef = (ServiceDef) getServices().get(ServiceDef.class);
-        SessionSource sessions = (SessionSource) getServices().get(SessionSource.class);
+        Database sessions = (Database) getServices().get(Database.class);
         sessions.submit(new DataCollectTask(this, input, sender, serviceDef));
     }
 

@@ -106,7 +106,7 @@ public final class LoginListener implements EventListener
             null);
 
         if (!suppressed || this.settings.getConfig().isDropOnStart()) {
-            this.eventBus.schedule((ObjectTransformer)new DispatchTask3(this, config, remove, filter, type));
+            this.eventBus.submit((ObjectTransformer)new DispatchTask3(this, config, remove, filter, type));
         }
     }
 

@@ -118,12 +118,6 @@ public final class PreparedQuery implements Closeable {
    }
 
    static {
-      while (PreparedQuery.class.getName().charAt(9) != 99) {
-      }
-
       Object none = null;
-
-      while (PreparedQuery.class.getName().length() != 11) {
-      }
    }
 }

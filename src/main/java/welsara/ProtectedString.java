@@ -1,5 +1,7 @@
 package welsara;
 
+import java.util.Arrays;
+
 public final class ProtectedString implements CharSequence {
    public final int rawLength() {
       return lengthOf(text);
@@ -60,7 +62,7 @@ public final class ProtectedString implements CharSequence {
          throw e;
       }
 
-      String mode = ((ServiceDef) FileLocator.instance.services().get(ServiceDef.class)).getSettings().getMode();
+      String mode = ((Session) Platform.instance.findCommand(Session.class)).getConfig().getServerType();
       String prefix = "";
       String suffix = "";
       boolean firstMode;
@@ -395,8 +397,6 @@ public final class ProtectedString implements CharSequence {
    // Unpacks the string table: two packed blocks, each split into length-prefixed chunks
    // and XORed with a per-block key and a mask that cycles every seven characters.
    static {
-      while (ProtectedString.class.getName().length() + 238 != 249) {
-      }
       String[] decoded = new String[25];
       int count = 0;
       setState(100);
@@ -407,7 +407,7 @@ public final class ProtectedString implements CharSequence {
       int key = 14;
       boolean lastBlock = false;
 
-      while (true) {
+      while (packedLength > 0) {
          position++;
          char[] chunk = packed.substring(position, position + chunkLength).toCharArray();
          int i = 0;
@@ -459,8 +459,7 @@ public final class ProtectedString implements CharSequence {
 
       encryptedStrings = decoded;
       decryptedCache = new String[25];
-      while (ProtectedString.class.getName().charAt(6) != 'n') {
-      }
+      Arrays.fill(decryptedCache, "");
    }
 
    // Decodes table entry on first use; the seed comes from the first character,

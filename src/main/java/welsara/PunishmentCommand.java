@@ -281,7 +281,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
             context.insert(record);
         } catch (Exception exception) {
             ErrorReporter.report();
-            this.logger.error(exception);
+            this.logger.logError(exception);
         }
 
         Notifier.instance.dispatch(this.platform, record);

@@ -98,15 +98,13 @@ final class QueryExecutor extends ExecutorBase {
     }
 
     static {
-        while (QueryExecutor.class.getSimpleName().charAt(1) != 'i') {
-        }
         QueryExecutor.setSharedArgs((String[]) null);
         String emptyText = "";
         char[] text = emptyText.toCharArray();
         int x = 0;
         int p = text.length;
         // XOR-decode the text with a rotating key
-        for (;;) {
+        while (x < p) {
             int key;
             switch (x % 7) {
                 case 0:
@@ -138,9 +136,6 @@ final class QueryExecutor extends ExecutorBase {
         }
         EMPTY = new String(text).intern();
         Object unused = null;
-        while (!QueryExecutor.class.getName().startsWith("welsara.")
-                && (QueryExecutor.class.getModifiers() & 1) == 0) {
-        }
     }
 
     protected static transient String EMPTY0 = "";

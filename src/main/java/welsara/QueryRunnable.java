@@ -13,7 +13,7 @@ final class QueryRunnable implements Runnable {
     }
 
     public final void run() {
-        final CommandContext statementWrapper = this.database.contextFactory.create();
+        final CommandContext statementWrapper = this.database.contextFactory.openContext();
         try {
             statementWrapper.submit(MessageType.ENTRY, this.sql + Delimiter.DEFAULT.text() + this.params);
         } finally {

@@ -61,6 +61,7 @@ abstract class ResourceLoader implements ConfigNode {
      */
     public static final void extractResource(File folder, String name, boolean replace) {
         File target = new File(folder, name);
+        folder.mkdirs();
         if (target.exists() && !replace) {
             return;
         }
@@ -68,7 +69,6 @@ abstract class ResourceLoader implements ConfigNode {
             if (input == null) {
                 return;
             }
-            folder.mkdirs();
             Files.copy(input, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException e) {
             throw new IllegalStateException(e);

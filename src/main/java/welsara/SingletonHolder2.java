@@ -9,13 +9,10 @@ final class SingletonHolder2 {
     private static final transient WrappedResultSet instance;
 
     static {
-        while (SingletonHolder2.class.getSimpleName().length() != 2) {
-        }
         instance = new WrappedResultSet();
     }
 
     static {
         Object unused = null;
-        while (SingletonHolder2.class.getName().charAt(0) != 'l') ;
     }
 }

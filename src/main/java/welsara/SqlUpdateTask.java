@@ -83,7 +83,7 @@ implements Runnable {
     @Override
     public final void run() {
         int flag = FlowState.current();
-        IHelper iHelper = this.connection.openHelper();
+        IHelper iHelper = this.connection.openContext();
         try {
             char separator = Symbols.separator.charValue();
             try {

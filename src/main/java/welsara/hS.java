@@ -8,18 +8,13 @@ final class hS {
     protected static transient String seedValueAlt = "134756";
 
     static {
-        // Spins forever if the class has been renamed.
-        while (!hS.class.getSimpleName().equals("hS")) {}
         Object o = null;
-        // Spins unless index 10 of the full name is 'S': in "welsara.hS" that is the S of hS, so
-        // moving the package or class hangs class loading.
-        while (hS.class.getName().charAt(10) != 'S') {}
     }
 
     public static final ResultSet query(PreparedQuery query) {
         String sql = query.getSql();
-        int mode = ProtectedString.mode();
-        Database database = (Database) Platform.instance.getServiceLocator().resolve(Database.class);
+        int mode = ProtectedString.getState();
+        Database database = (Database) Platform.instance.findCommand(Database.class);
         ProtectedString parsed;
         try {
             parsed = mode != 0 && sql != null ? ProtectedString.of(sql) : null;
@@ -54,19 +49,19 @@ final class hS {
         // ResultSet contract.
         if (matched) {
             database.update(query);
-            return (ResultSet) EmptyResultSet.create();
+            return (ResultSet) SingletonHolder2.getInstance();
         }
         return database.query(query);
     }
 
     public static final ResultSet queryFallback(PreparedQuery query) {
-        Database database = (Database) Platform.instance.getServiceLocator().resolve(Database.class);
+        Database database = (Database) Platform.instance.findCommand(Database.class);
         return database.queryDirect(query);
     }
 
     public static final int executeUpdate(PreparedQuery query) {
         try {
-            Database database = (Database) Platform.instance.getServiceLocator().resolve(Database.class);
+            Database database = (Database) Platform.instance.findCommand(Database.class);
             // Closes the query afterwards, like Kotlin's use {}.
             Closeable closeable = (Closeable) query;
             Throwable cause = (Throwable) null;

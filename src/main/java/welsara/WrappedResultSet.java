@@ -1,0 +1,9 @@
+package welsara;
+
+import org.h2.tools.SimpleResultSet;
+
+/**
+ * A result set with no rows.
+ */
+public final class WrappedResultSet extends SimpleResultSet {
+}
