@@ -36,13 +36,7 @@ class BukkitListenersIT {
     @Test
     void aBannedPlayerIsRefusedAtPreLogin() throws Exception {
         String uuid = UUID.randomUUID().toString();
-        Hosts.job(plugin, context -> {
-            Object ban = Hosts.create(plugin, "PunishmentRecord", Hosts.kind(plugin, "BAN"), uuid, null, "griefing", "Admin", null,
-                    System.currentTimeMillis(), 0L, "", "", false, false, true);
-            ban.getClass().getField("id").set(ban, (Long) call(context, "nextId", "bans") + 1);
-            call(context, "add", ban);
-            return null;
-        });
+        Hosts.job(plugin, context -> Hosts.punish(plugin, context, "BAN", uuid, null, 0L, "", false));
         server.console("login Banned " + uuid + " 127.0.0.3");
         assertEquals(false, online("Banned"));
     }

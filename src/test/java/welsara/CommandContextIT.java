@@ -28,14 +28,8 @@ class CommandContextIT {
         proxy.stop();
     }
 
-    /** Stores a punishment of that kind under the next id, and returns the id. */
     static long store(Object context, String kind, String uuid, String ip, long until, String scope, boolean ipBan) throws Exception {
-        long id = (Long) call(context, "nextId", call(Hosts.kind(plugin, kind), "table")) + 1;
-        Object record = Hosts.create(plugin, "PunishmentRecord", Hosts.kind(plugin, kind), uuid, ip, "reason " + id, "Admin", null,
-                System.currentTimeMillis(), until, scope, "", false, ipBan, true);
-        record.getClass().getField("id").set(record, id);
-        call(context, "add", record);
-        return id;
+        return (Long) Hosts.punish(plugin, context, kind, uuid, ip, until, scope, ipBan);
     }
 
     static Object active(Object context, String kind, String uuid, String ip, String scope) throws Exception {
@@ -49,8 +43,8 @@ class CommandContextIT {
             long id = store(context, "BAN", uuid, "10.0.0.1", 0L, "", false);
             assertEquals(id, call(context, "nextId", "bans"));
             Object found = active(context, "BAN", uuid, null, "lobby");
-            assertEquals(id, found.getClass().getField("id").get(found));
-            assertEquals("reason " + id, found.getClass().getField("reason").get(found));
+            assertEquals(id, Hosts.field(found, "id"));
+            assertEquals("reason", Hosts.field(found, "reason"));
             assertNull(active(context, "MUTE", uuid, null, "lobby"));
             return null;
         });

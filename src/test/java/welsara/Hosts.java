@@ -42,6 +42,18 @@ final class Hosts {
         return call(plugin, "findCommand", type(plugin, name));
     }
 
+    /** A punishment of that kind, active, given now, stored under the next id. */
+    static Object punish(Object plugin, Object context, String kind, String uuid, String ip, long until, String scope, boolean ipBan)
+            throws Exception {
+        Object record = create(plugin, "PunishmentRecord", kind(plugin, kind), uuid, ip, "reason", "Admin", null,
+                System.currentTimeMillis(), until, scope, "", false, ipBan, true);
+        java.lang.reflect.Field id = record.getClass().getDeclaredField("id");
+        id.setAccessible(true);
+        id.set(record, (Long) call(context, "nextId", call(kind(plugin, kind), "table")) + 1);
+        call(context, "add", record);
+        return id.get(record);
+    }
+
     static Object create(Object plugin, String name, Object... args) throws Exception {
         for (Constructor constructor : type(plugin, name).getDeclaredConstructors()) {
             if (constructor.getParameterCount() == args.length) {
@@ -66,6 +78,12 @@ final class Hosts {
         Object job = Proxy.newProxyInstance(loader, new Class[]{type(plugin, "ObjectTransformer")},
                 (proxy, method, args) -> method.getName().equals("apply") ? body.run(args[0]) : null);
         return call(component(plugin, "Database"), "run", job);
+    }
+
+    static Object field(Object target, String name) throws Exception {
+        java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
     }
 
     static String[] simpleNames(Object[] objects) {
