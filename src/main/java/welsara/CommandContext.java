@@ -266,6 +266,24 @@ class CommandContext {
         this.change("DELETE FROM config_values WHERE name = ?", name);
     }
 
+    /** A plain statement on the connection; the caller closes it. */
+    public Statement getStatement() {
+        try {
+            return this.connection.createStatement();
+        } catch (SQLException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /** The SQL, prepared on the connection for its values to be bound in order. */
+    public PreparedQuery parse(CharSequence sql) {
+        try {
+            return new PreparedQuery(this.connection.prepareStatement(sql.toString()), sql.toString(), false, null);
+        } catch (SQLException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
     public DatabaseMetaData getMetaData() {
         try {
             return this.connection.getMetaData();
