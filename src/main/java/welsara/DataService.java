@@ -20,6 +20,7 @@ final class DataService extends PluginBase {
     private final transient HashMap mutes = new HashMap();
     private transient String serverType;
     private transient DateFormatHolder dateFormat;
+    private transient long cacheTicks;
 
     public DataService(Context owner) {
         super(owner);
@@ -30,9 +31,9 @@ final class DataService extends PluginBase {
         Session session = (Session) this.owner.findCommand(Session.class);
         session.initialize();
         this.dateFormat = new DateFormatHolder(session);
-        long ticks = session.getConfig().getCacheTtl() / 50L;
-        if (ticks > 0L) {
-            this.owner.runRepeating(new ClearSetTask(this), ticks, ticks);
+        this.cacheTicks = session.getConfig().getCacheTtl() / 50L;
+        if (this.cacheTicks > 0L) {
+            this.owner.runRepeating(new ClearSetTask(this), this.cacheTicks, this.cacheTicks);
         }
     }
 
@@ -86,10 +87,13 @@ final class DataService extends PluginBase {
         ((Database) this.owner.findCommand(Database.class)).submit(new cl(name, ip, uuid));
     }
 
-    /** The active mute of a player on this server, looked up once until the cache is cleared. */
+    /**
+     * The active mute of a player on this server, looked up once until the cache is cleared (every
+     * time, when the settings give the cache no lifetime).
+     */
     public final PunishmentRecord findMute(UUID uuid, String ip) {
         synchronized (this.mutes) {
-            if (this.entries.add(uuid)) {
+            if (this.entries.add(uuid) || this.cacheTicks <= 0L) {
                 this.mutes.remove(uuid);
                 Database database = (Database) this.owner.findCommand(Database.class);
                 database.run(new cE(new ExecutionState(), uuid, database, this.mutes));

@@ -82,4 +82,18 @@ class CommandContextIT {
             return null;
         });
     }
+
+    @Test
+    void theMuteLookupFindsAnActiveMuteOnThisServerOnly() throws Exception {
+        String muted = UUID.randomUUID().toString();
+        String elsewhere = UUID.randomUUID().toString();
+        Hosts.job(plugin, context -> {
+            store(context, "MUTE", muted, null, 0L, "", false);
+            return store(context, "MUTE", elsewhere, null, 0L, "survival", false);
+        });
+        Object dataService = Hosts.component(plugin, "DataService");
+        assertNotNull(call(dataService, "findMute", UUID.fromString(muted), null));
+        assertNull(call(dataService, "findMute", UUID.fromString(elsewhere), null));
+        assertNull(call(dataService, "findMute", UUID.randomUUID(), "10.0.0.9"));
+    }
 }
