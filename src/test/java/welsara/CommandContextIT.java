@@ -40,7 +40,7 @@ class CommandContextIT {
     void storesAPunishmentAndReadsItBackAsActiveUnderTheNextId() throws Exception {
         String uuid = UUID.randomUUID().toString();
         Hosts.job(plugin, context -> {
-            long id = store(context, "BAN", uuid, "10.0.0.1", 0L, "", false);
+            long id = store(context, "BAN", uuid, "127.0.1.1", 0L, "", false);
             assertEquals(id, call(context, "nextId", "bans"));
             Object found = active(context, "BAN", uuid, null, "lobby");
             assertEquals(id, Hosts.field(found, "id"));
@@ -71,14 +71,14 @@ class CommandContextIT {
         String player = UUID.randomUUID().toString();
         String other = UUID.randomUUID().toString();
         Hosts.job(plugin, context -> {
-            store(context, "BAN", player, "10.0.0.7", 0L, "survival", false);
+            store(context, "BAN", player, "127.0.1.7", 0L, "survival", false);
             assertNotNull(active(context, "BAN", player, null, "survival"));
             assertNotNull(active(context, "BAN", player, null, null));
             assertNull(active(context, "BAN", player, null, "lobby"));
-            assertNull(active(context, "BAN", other, "10.0.0.7", "survival"));
-            assertNotNull(call(context, "findWithFlag", other, "10.0.0.7", Hosts.kind(plugin, "BAN"), "survival", true));
-            store(context, "BAN", null, "10.0.0.8", 0L, "", true);
-            assertNotNull(active(context, "BAN", other, "10.0.0.8", "lobby"));
+            assertNull(active(context, "BAN", other, "127.0.1.7", "survival"));
+            assertNotNull(call(context, "findWithFlag", other, "127.0.1.7", Hosts.kind(plugin, "BAN"), "survival", true));
+            store(context, "BAN", null, "127.0.1.8", 0L, "", true);
+            assertNotNull(active(context, "BAN", other, "127.0.1.8", "lobby"));
             return null;
         });
     }
@@ -94,6 +94,6 @@ class CommandContextIT {
         Object dataService = Hosts.component(plugin, "DataService");
         assertNotNull(call(dataService, "findMute", UUID.fromString(muted), null));
         assertNull(call(dataService, "findMute", UUID.fromString(elsewhere), null));
-        assertNull(call(dataService, "findMute", UUID.randomUUID(), "10.0.0.9"));
+        assertNull(call(dataService, "findMute", UUID.randomUUID(), "127.0.1.9"));
     }
 }
