@@ -7,11 +7,9 @@ import net.md_5.bungee.api.connection.ProxiedPlayer;
  * A BungeeCord command sender (console or player) as the plugin's own CommandSender.
  */
 final class BungeeSender implements CommandSender {
-    private final transient Context owner;
     private final transient net.md_5.bungee.api.CommandSender handle;
 
     public BungeeSender(Context owner, net.md_5.bungee.api.CommandSender handle) {
-        this.owner = owner;
         this.handle = handle;
     }
 

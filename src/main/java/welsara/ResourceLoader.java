@@ -31,10 +31,6 @@ abstract class ResourceLoader implements ConfigNode {
 
     public abstract ResourceLoader setValue(String path, Object value);
 
-    public final Exception getError() {
-        return this.error;
-    }
-
     public final void setError(Exception error) {
         this.error = error;
     }
