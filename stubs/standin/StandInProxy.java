@@ -75,7 +75,7 @@ public class StandInProxy extends ProxyServer {
                 return;
             case "chat":
                 ChatEvent chat = pluginManager.callEvent(new ChatEvent(players.get(w[1]), null, w[2]));
-                if (!chat.isCancelled()) System.out.println(w[1] + " chat: " + chat.getMessage());
+                System.out.println(w[1] + (chat.isCancelled() ? " chat cancelled: " : " chat: ") + chat.getMessage());
                 return;
             case "quit":
                 drop(players.get(w[1]));
@@ -117,8 +117,9 @@ public class StandInProxy extends ProxyServer {
     }
 
     private void drop(ProxiedPlayer player) {
-        if (player != null && players.remove(player.getName(), player)) {
-            pluginManager.callEvent(new PlayerDisconnectEvent(player));
+        if (player != null && players.get(player.getName()) == player) {
+            pluginManager.callEvent(new PlayerDisconnectEvent(player)); // as on the proxy, the player is still listed during the event
+            players.remove(player.getName(), player);
         }
     }
 

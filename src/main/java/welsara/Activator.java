@@ -8,14 +8,13 @@ final class Activator extends PluginBase {
     protected static transient String key = "";
     private static final transient String label;
 
-    // spins while the class name does not match, then decodes the label
+    // decodes the label
     static {
-        while (!Activator.class.getName().equals("welsara.aO")) ;
         char[] c = "".toCharArray();
         int length = c.length;
         int j = 0;
         boolean decode = length <= 1;
-        while (true) {
+        while (j < length) {
             if (decode) {
                 int mask;
                 switch (j % 7) {
@@ -50,7 +49,6 @@ final class Activator extends PluginBase {
             decode = true;
         }
         label = new String(c).intern();
-        while (Activator.class.getName().length() + 616 != 627) ;
     }
 
     @Override

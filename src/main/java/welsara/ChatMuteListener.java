@@ -32,13 +32,13 @@ public final class ChatMuteListener implements EventListener2 {
         if (silenced) {
             final Character first = StringUtils.charAtOrNull((CharSequence) message, 0);
             if (first == null || first.charValue() != '/') {
-                this.cancelAndNotify(event, target, (SessionData) null);
+                this.cancelAndNotify(event, target, (PunishmentRecord) null);
                 return;
             }
             final String command = (String) StringUtils.split((CharSequence) message, new String[]{" "}, false, 0, 6, (Object) null).get(0);
-            Settings config = this.config.getConfig();
+            WelsaRaConfig config = this.config.getConfig();
             if (config.isCheckEnabled() && StringUtils.contains((CharSequence) command, (CharSequence) "", false, 2, (Object) null)) {
-                this.cancelAndNotify(event, target, (SessionData) null);
+                this.cancelAndNotify(event, target, (PunishmentRecord) null);
                 return;
             }
             String cmd = message.toLowerCase();
@@ -47,13 +47,13 @@ public final class ChatMuteListener implements EventListener2 {
             }
             for (final String table : config.getLogTableNames()) {
                 if (Preconditions.areEqual((Object) table, (Object) cmd)) {
-                    this.cancelAndNotify(event, target, (SessionData) null);
+                    this.cancelAndNotify(event, target, (PunishmentRecord) null);
                     return;
                 }
             }
             for (final String table : config.getLogTables()) {
                 if (StringUtils.startsWith(cmd, table, false, 2, (Object) null)) {
-                    this.cancelAndNotify(event, target, (SessionData) null);
+                    this.cancelAndNotify(event, target, (PunishmentRecord) null);
                     return;
                 }
             }
@@ -67,7 +67,7 @@ public final class ChatMuteListener implements EventListener2 {
                     address = host.getHostAddress();
                 }
             }
-            final SessionData mute;
+            final PunishmentRecord mute;
             if ((mute = data.findMute(target.getUniqueId(), address)) == null) {
                 return;
             }
@@ -77,7 +77,7 @@ public final class ChatMuteListener implements EventListener2 {
                 return;
             }
             final String command = (String) StringUtils.split((CharSequence) message, new String[]{" "}, false, 0, 6, (Object) null).get(0);
-            Settings config = this.config.getConfig();
+            WelsaRaConfig config = this.config.getConfig();
             if (config.isCheckEnabled() && StringUtils.contains((CharSequence) command, (CharSequence) "", false, 2, (Object) null)) {
                 this.cancelAndNotify(event, target, mute);
                 return;
@@ -95,20 +95,20 @@ public final class ChatMuteListener implements EventListener2 {
         }
     }
 
-    private final void cancelAndNotify(final ChatEvent event, final ProxiedPlayer target, final SessionData mute) {
+    private final void cancelAndNotify(final ChatEvent event, final ProxiedPlayer target, final PunishmentRecord mute) {
         event.setCancelled(true);
-        final CommandSender user = this.services.toSender(target);
+        final CommandSender user = this.services.wrapPlayer(target);
         if (mute != null) {
             this.muteStore.store(user, (CharSequence) event.getMessage(), mute);
             return;
         }
-        BaseCommand.sink.send(user, (CharSequence) Messages.text);
+        user.sendMessage(Messages.text);
     }
 
     public ChatMuteListener(final Context services) {
         this.services = services;
-        this.config = this.services.get(Session.class);
-        this.muteStore = this.services.get(DataService.class);
+        this.config = (Session) this.services.findCommand(Session.class);
+        this.muteStore = (DataService) this.services.findCommand(DataService.class);
     }
 
     private static final String decode(final int key, final int serviceKey) {
@@ -1166,7 +1166,6 @@ public final class ChatMuteListener implements EventListener2 {
     }
 
     static {
-        while (ChatMuteListener.class.getSimpleName().length() != 2 && (ChatMuteListener.class.getModifiers() & 8) != 0) {}
         final String[] strings = new String[4];
         int count = 0;
         String _data = "";
@@ -1175,7 +1174,7 @@ public final class ChatMuteListener implements EventListener2 {
         int _pos = -1;
         int _state = 78;
         boolean _lastPass = false;
-        while (true) {
+        while (_len > 0) {
             _pos++;
             final char[] _arr = _data.substring(_pos, _pos + _chunk).toCharArray();
             int _i = 0;
@@ -1233,6 +1232,6 @@ public final class ChatMuteListener implements EventListener2 {
         }
         encryptedStrings = strings;
         decryptedCache = new String[4];
-        while (ChatMuteListener.class.getName().charAt(1) != 'i') {}
+        java.util.Arrays.fill(decryptedCache, "");
     }
 }

@@ -61,9 +61,9 @@ final class DataService extends PluginBase {
         sender.sendMessage(entry.toString());
     }
 
-    /** Tells a muted player about the mute. */
+    /** Tells a muted player, whose chat message was held back, about the mute. */
     public final void store(CommandSender sender, CharSequence message, PunishmentRecord mute) {
-        sender.sendMessage(message.toString());
+        sender.sendMessage(Messages.forKind(mute.kind).toString());
     }
 
     /** Sends the message to every online player with the permission, and to the console. */

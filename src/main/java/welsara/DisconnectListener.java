@@ -12,8 +12,6 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
     private static final transient String errorMessage;
 
     static {
-        while (DisconnectListener.class.getName().charAt(5) != 'a') {
-        }
         // Decodes the error message text
         char[] chars = "".toCharArray();
         int length = chars.length;
@@ -22,7 +20,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
         char[] buffer = chars;
         int key = 119;
         int state;
-        if (length <= 1) {
+        if (length == 1) {
             state = 0;
         } else {
             state = 1;
@@ -76,8 +74,6 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
             if (limit <= index) {
                 String decoded = new String(buffer).intern();
                 errorMessage = decoded;
-                while (DisconnectListener.class.getSimpleName().length() + 790 != 792) {
-                }
                 break;
             }
             state = 0;
@@ -104,7 +100,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
     @Override
     public final void initialize() {
         try {
-            final int[] ids = PluginBridge.getIds();
+            final int[] ids = bt.getIds();
             int buildNumber;
             try {
                 buildNumber = this.context.getBuildNumber();
@@ -158,7 +154,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
             }
             try {
                 if (Config.current() != null) {
-                    PluginBridge.setIds(new int[5]);
+                    bt.setIds(new int[5]);
                 }
                 return;
             } catch (IllegalArgumentException e) {
@@ -172,9 +168,9 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
 
     @EventHandler
     public final void onDisconnect(PlayerDisconnectEvent event) {
-        ConfigSource.removePlayer(event.getPlayer());
-        ServiceDef serviceDef = (ServiceDef) ConfigSource.get(ServiceDef.class);
-        serviceDef.setTimestamp(Math.max(serviceDef.getTimestamp(), Config.clock.now()));
+        this.context.toPlayer(event.getPlayer());
+        Session serviceDef = (Session) this.context.findCommand(Session.class);
+        serviceDef.setMaxCount(Math.max(serviceDef.getMaxCount(), this.countItems()));
     }
 
     public DisconnectListener(Context context) {

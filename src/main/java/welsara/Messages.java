@@ -9,6 +9,7 @@ final class Messages {
     static transient String dateFormat = "";
     static transient String DATE_FORMAT = "";
     static transient String joinNotification = "";
+    static transient String text = "";
     private static transient boolean enabled;
 
     /**

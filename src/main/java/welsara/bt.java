@@ -43,15 +43,8 @@ final class bt {
     }
 
     static {
-        // spins unless the class name keeps its length
-        while (bt.class.getName().length() + 48 != 59) {
-        }
         ids = new int[3];
         enabled = true;
     }
 
-    static {
-        while (bt.class.getName().charAt(7) != 's') {
-        }
-    }
 }
