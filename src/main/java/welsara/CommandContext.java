@@ -56,7 +56,7 @@ class CommandContext {
             }
             if (all) {
                 statement.execute("CREATE TABLE IF NOT EXISTS players (name VARCHAR(16), uuid VARCHAR(36), ip VARCHAR(64), created BIGINT NOT NULL)");
-                statement.execute("CREATE TABLE IF NOT EXISTS sync (id BIGINT AUTO_INCREMENT PRIMARY KEY, server VARCHAR(64), type VARCHAR(32), message VARCHAR(4096), created BIGINT NOT NULL)");
+                statement.execute("CREATE TABLE IF NOT EXISTS sync (id BIGINT AUTO_INCREMENT PRIMARY KEY, server VARCHAR(64), type INT, message VARCHAR(4096), created BIGINT NOT NULL)");
                 statement.execute("CREATE TABLE IF NOT EXISTS config_values (name VARCHAR(255) PRIMARY KEY, number BIGINT NOT NULL)");
             }
         } catch (SQLException e) {
@@ -93,8 +93,14 @@ class CommandContext {
 
     /** Publishes a message to the other servers. */
     public void apply(MessageType type, CharSequence text) {
-        this.change("INSERT INTO sync (server, type, message, created) VALUES (?, ?, ?, ?)", this.getSenderName(), type.name(),
+        this.change("INSERT INTO sync (server, type, message, created) VALUES (?, ?, ?, ?)", this.getServerId(), type.ordinal(),
                 text.toString(), this.currentTime());
+    }
+
+    /** The messages that the other servers published after that time, oldest first: {created, type, message}. */
+    public List received(long since) {
+        return this.select("SELECT created, type, message FROM sync WHERE created > ? AND server <> ? ORDER BY created, id",
+                rows -> new Object[]{rows.getLong(1), rows.getInt(2), rows.getString(3)}, since, this.getServerId());
     }
 
     /** Publishes a message of two parts. */
@@ -334,6 +340,11 @@ class CommandContext {
     /** The name of this server, which scopes its punishments. */
     public String getSenderName() {
         return ((Session) this.context.findCommand(Session.class)).getConfig().getServerName();
+    }
+
+    /** The id of this server's run, which marks the messages it publishes. */
+    public String getServerId() {
+        return ((Session) this.context.findCommand(Session.class)).getConfig().getServerUuid();
     }
 
     public void close() {

@@ -4,6 +4,7 @@ import com.zaxxer.hikari.HikariConfig;
 import com.zaxxer.hikari.HikariDataSource;
 import java.io.File;
 import java.sql.ResultSet;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -15,6 +16,8 @@ import java.util.logging.Level;
  * the caller's thread.
  */
 final class Database extends PluginBase {
+    /** What the storage can do. */
+    static final transient Driver driver = new Driver();
     private final transient ExecutorBase statements;
     private transient ExecutorService executor;
     private transient HikariDataSource dataSource;
@@ -32,7 +35,7 @@ final class Database extends PluginBase {
             WelsaRaConfig config = session.getConfig();
             HikariConfig pool = new HikariConfig();
             pool.setDriverClassName("org.h2.Driver");
-            pool.setJdbcUrl("jdbc:h2:" + new File(this.owner.getDataFolder(), "welsara").getAbsolutePath());
+            pool.setJdbcUrl("jdbc:h2:" + new File(this.owner.getDataFolder(), "welsara").getAbsolutePath() + ";AUTO_SERVER=TRUE");
             if (config.getPoolMinSize() > 0) {
                 pool.setMinimumIdle(config.getPoolMinSize());
             }
@@ -45,16 +48,23 @@ final class Database extends PluginBase {
             if (config.getMaxLifetimeMillis() > 0L) {
                 pool.setMaxLifetime(config.getMaxLifetimeMillis());
             }
+            // the pool opens as the executor's first job: the jobs submitted meanwhile wait behind it
             this.executor = Executors.newSingleThreadExecutor();
-            this.dataSource = new HikariDataSource(pool);
-            CommandContext context = this.openContext();
-            try {
-                context.createSchema();
-            } finally {
-                context.close();
-            }
+            this.executor.submit(() -> this.open(pool)).get();
+        } catch (ExecutionException e) {
+            throw sneakyThrow(e.getCause());
         } catch (Throwable e) {
             throw sneakyThrow(e);
+        }
+    }
+
+    private void open(HikariConfig pool) {
+        this.dataSource = new HikariDataSource(pool);
+        CommandContext context = this.openContext();
+        try {
+            context.createSchema();
+        } finally {
+            context.close();
         }
     }
 
@@ -140,6 +150,16 @@ final class Database extends PluginBase {
 
     public final int update(PreparedQuery query) {
         return this.statements.updateCount(query);
+    }
+
+    static final class Driver {
+        /**
+         * Whether servers of that storage type can share the database and sync through it: the
+         * file is opened with AUTO_SERVER, so every server on the machine reaches the same one.
+         */
+        public final boolean isShared(String type) {
+            return true;
+        }
     }
 
     // rethrows checked exceptions without declaring them

@@ -38,12 +38,6 @@ implements Runnable {
     static {
         tokenOne = "-953250911404375901";
         tokenTwo = "88278";
-        // Initialisation spins forever unless the simple name is exactly two characters.
-        while (EntryDispatchTask.class.getSimpleName().length() + 992 != 994) {
-        }
-        Object o = null;
-        while (EntryDispatchTask.class.getName().charAt(1) != 'i') {
-        }
     }
 
     EntryDispatchTask(Collection listeners, Entry entry) {

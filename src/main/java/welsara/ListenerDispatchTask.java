@@ -19,12 +19,6 @@ implements Runnable {
     static {
         tokenOne = "147737";
         tokenTwo = "145767";
-        // Initialisation spins forever unless the qualified name is exactly 11 characters.
-        while (ListenerDispatchTask.class.getName().length() + 74 != 85) {
-        }
-        Object o = null;
-        while (ListenerDispatchTask.class.getSimpleName().charAt(0) != 'e' && (ListenerDispatchTask.class.getModifiers() & 1) == 0) {
-        }
     }
 
     private static TypeMismatchException rethrow(TypeMismatchException e) {

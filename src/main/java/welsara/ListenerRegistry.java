@@ -51,7 +51,7 @@ extends Events {
         // Decodes the message used when a listener is registered twice.
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int mask;
             switch (index % 7) {
                 case 0:
@@ -78,7 +78,7 @@ extends Events {
             }
             chars[index] = (char) (chars[index] ^ (12 ^ mask));
             index++;
-        } while (index < chars.length);
+        }
         ALREADY_REGISTERED_MESSAGE = new String(chars).intern();
     }
 }

@@ -23,14 +23,14 @@ public final class PeriodicTask extends PluginBase implements Runnable {
 
     private static final transient String[] EMPTY;
 
-    protected static final transient Logger helper;
+    protected static final transient Logger settings;
 
     protected static transient String tag = "";
     protected static transient String tagCode = "60228";
     protected static transient String tagSuffix = "";
 
     static {
-        helper = new Logger(null);
+        settings = new Logger(null);
         bom = '\ufeff';
         bomString = String.valueOf(bom);
         EMPTY = new String[0];
@@ -64,8 +64,8 @@ public final class PeriodicTask extends PluginBase implements Runnable {
     @Override
     public final void initialize() {
         try {
-            this.database = (Database) this.owner.getService(Database.class);
-            Session session = (Session) this.owner.getService(Session.class);
+            this.database = (Database) this.owner.findCommand(Database.class);
+            Session session = (Session) this.owner.findCommand(Session.class);
             session.initialize();
             WelsaRaConfig welsaRaConfig = session.getConfig();
             // Methods are looked up by numeric id and invoked reflectively
@@ -112,7 +112,7 @@ public final class PeriodicTask extends PluginBase implements Runnable {
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                context.schedule(this, initialDelay, interval);
+                context.runRepeating(this, initialDelay, interval);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

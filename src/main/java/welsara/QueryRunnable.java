@@ -13,9 +13,9 @@ final class QueryRunnable implements Runnable {
     }
 
     public final void run() {
-        final CommandContext statementWrapper = this.database.contextFactory.openContext();
+        final CommandContext statementWrapper = ((Database) this.database.owner.findCommand(Database.class)).openContext();
         try {
-            statementWrapper.submit(MessageType.ENTRY, this.sql + Delimiter.DEFAULT.text() + this.params);
+            statementWrapper.apply(MessageType.ENTRY, this.sql + PeriodicTask.getBomString() + this.params);
         } finally {
             // the context is closed whether or not the submit succeeded
             if (statementWrapper != null) {

@@ -53,6 +53,18 @@ final class ReflectionHelper {
         if (id == 21201427829110344L) {
             return PluginManager.class.getMethod("registerCommand", Plugin.class, Command.class);
         }
+        if (id == 11415335571566819L) {
+            return Database.Driver.class.getMethod("isShared", String.class);
+        }
+        if (id == 11360244602794423L) {
+            return WelsaRaConfig.class.getMethod("isAllowAll");
+        }
+        if (id == 11288044198650979L) {
+            return java.util.concurrent.atomic.AtomicBoolean.class.getMethod("set", boolean.class);
+        }
+        if (id == 11532735403228381L) {
+            return WelsaRaConfig.class.getMethod("getIdleTimeout");
+        }
         throw new NoSuchMethodException(String.valueOf(id));
     }
 

@@ -67,12 +67,4 @@ extends Entry {
     public bM(String string, String string2, String string3, String string4, String string5, String string6, String string7, String string8, long l, long l2, String string9, String string10, boolean bl, boolean bl2, boolean bl3) {
         super(string, string2, string3, string4, string5, string6, string7, string8, l, l2, string9, string10, bl, bl2, bl3);
     }
-
-    static {
-        while (bM.class.getName().length() != 11) {
-        }
-        Object object = null;
-        while (!bM.class.getName().endsWith("")) {
-        }
-    }
 }

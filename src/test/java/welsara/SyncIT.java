@@ -1,0 +1,54 @@
+package welsara;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static welsara.Hosts.call;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.bukkit.entity.Player;
+import org.junit.jupiter.api.Test;
+import standin.StandInProxy;
+import standin.StandInServer;
+
+/** A proxy and a server whose plugins share one database file, and sync through it. */
+class SyncIT {
+    @Test
+    void aKickForAPlayerOnTheOtherServerIsDoneThereAndItsResultReachesTheCallback() throws Exception {
+        File root = Hosts.rootWithPlugin();
+        StandInProxy proxy = new StandInProxy(root);
+        StandInServer server = new StandInServer(root);
+        proxy.start();
+        server.start();
+        try {
+            Object proxyPlugin = proxy.getPluginManager().getPlugin("WelsaRa");
+            Object serverPlugin = server.getPlugin("WelsaRa");
+            server.console("login Steve " + UUID.randomUUID() + " 127.0.0.5");
+            awaitFirstPoll(proxyPlugin);
+            awaitFirstPoll(serverPlugin);
+
+            LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
+            Object callback = Proxy.newProxyInstance(proxyPlugin.getClass().getClassLoader(), new Class[]{Hosts.type(proxyPlugin, "Callback")},
+                    (self, method, args) -> method.getName().equals("accept") ? received.add(args[0] + " " + args[1]) : null);
+            call(Hosts.component(proxyPlugin, "PeriodicTask"), "addListener", callback);
+            Object remoteAction = Enum.valueOf(Hosts.type(proxyPlugin, "MessageType"), "REMOTE_ACTION");
+            Hosts.job(proxyPlugin, context -> call(context, "apply", remoteAction, "Admin\ufeff\ufeffSteve\ufeffspam"));
+
+            assertEquals("PREFIXED Admin\ufeffSteve", received.poll(20, TimeUnit.SECONDS));
+            assertFalse(server.getOnlinePlayers().stream().anyMatch(player -> ((Player) player).getName().equals("Steve")));
+        } finally {
+            server.stop();
+            proxy.stop();
+        }
+    }
+
+    static void awaitFirstPoll(Object plugin) throws Exception {
+        Object task = Hosts.component(plugin, "PeriodicTask");
+        for (int i = 0; i < 100 && (Long) call(task, "getLastTime", task) == 0L; i++) {
+            Thread.sleep(100);
+        }
+    }
+}
