@@ -16,7 +16,7 @@ final class ConnectionTask implements Runnable {
 
     public final void run() {
         this.pool.handle(this.connection, this.sql);
-        if(ConnectionPool.pendingCount(this.pool) == 0) {
+        if(ConnectionPool.state(this.pool) == 0) {
             ConnectionPool.onEmpty(this.pool);
         }
     }

@@ -9,18 +9,11 @@ import java.sql.SQLException;
  */
 abstract class DelegatingPreparedStatement extends StatementWrapper implements PreparedStatement {
    static {
-      // Spins forever unless the class name has the expected shape.
-      while(DelegatingPreparedStatement.class.getSimpleName().charAt(1) != 'U') {
-      }
-
       Object o = null;
-
-      while(!DelegatingPreparedStatement.class.getName().endsWith("ans.aU")) {
-      }
 
    }
 
-   DelegatingPreparedStatement(ConnectionWrapper connection, PreparedStatement statement) {
+   DelegatingPreparedStatement(TrackedConnection connection, PreparedStatement statement) {
       super(connection, statement);
    }
 

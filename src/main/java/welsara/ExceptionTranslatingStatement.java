@@ -15,14 +15,7 @@ import java.sql.Wrapper;
  */
 public final class ExceptionTranslatingStatement extends StatementWrapper implements Wrapper, Statement, AutoCloseable {
    static {
-      // Spins forever unless the class name has the expected shape.
-      while(!ExceptionTranslatingStatement.class.getSimpleName().startsWith("a")) {
-      }
-
       Object o = null;
-
-      while(ExceptionTranslatingStatement.class.getName().length() != 11) {
-      }
 
    }
 
@@ -476,7 +469,7 @@ public final class ExceptionTranslatingStatement extends StatementWrapper implem
    /**
     * Package-private, so only code in welsara creates these wrappers.
     */
-   ExceptionTranslatingStatement(ConnectionWrapper connection, Statement statement) {
+   ExceptionTranslatingStatement(TrackedConnection connection, Statement statement) {
       super(connection, statement);
    }
 

@@ -1,16 +1,19 @@
 package welsara;
 
+import com.zaxxer.hikari.util.ConcurrentBag;
+import com.zaxxer.hikari.util.ConcurrentBag.IConcurrentBagEntry;
 import java.util.List;
+import java.util.function.Supplier;
 
-final class ListSource implements LazyValue {
-    protected final transient Session2 support;
+final class ListSource implements Supplier {
+    protected final transient ConcurrentBag support;
 
-    ListSource(Session2 support) {
+    ListSource(ConcurrentBag support) {
         this.support = support;
     }
 
     @Override
     public final List get() {
-        return new TypedArrayList(Entity.class, 16);
+        return new TypedArrayList(IConcurrentBagEntry.class, 16);
     }
 }

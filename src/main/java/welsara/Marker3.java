@@ -9,16 +9,8 @@ final class Marker3 {
 	protected static transient String payloadPart3 = "11184";
 
 
-	// Integrity check on the package name and modifiers.
 	static {
-		// This spins only if the name lacks a leading 'l', the class is synthetic and it is not
-		// public.
-		while (Marker3.class.getName().charAt(0) != 'l' && (Marker3.class.getModifiers() & 0x1000) != 0
-				&& (Marker3.class.getModifiers() & 1) == 0) {
-		}
 		Object o = null;
-		while (!Marker3.class.getName().startsWith("lite")) {
-		}
 	}
 
 

@@ -38,10 +38,6 @@ extends Clock {
     }
 
     static {
-        while (MillisClock.class.getName().charAt(5) != 'a' && (MillisClock.class.getModifiers() & 1) == 0) {
-        }
         Object object = null;
-        while (MillisClock.class.getName().charAt(6) != 'n' && (MillisClock.class.getModifiers() & 0x10) != 0 && (MillisClock.class.getModifiers() & 1) == 0) {
-        }
     }
 }

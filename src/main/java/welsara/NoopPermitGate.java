@@ -23,13 +23,6 @@ final class NoopPermitGate extends PermitGate {
     }
 
     static {
-        while (NoopPermitGate.class.getName().length() != 11) {
-        }
-    }
-
-    static {
         Object unused = null;
-        while (!NoopPermitGate.class.getSimpleName().endsWith("")) {
-        }
     }
 }

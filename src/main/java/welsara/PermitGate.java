@@ -33,9 +33,6 @@ class PermitGate {
     protected static final transient PermitGate NO_PERMITS;
 
     static {
-        while (!PermitGate.class.getName().equals("welsara.fm")
-                && (PermitGate.class.getModifiers() & 1) == 0) {
-        }
         NO_PERMITS = new NoopPermitGate(false);
     }
 
@@ -43,7 +40,5 @@ class PermitGate {
 
     static {
         Object unused = null;
-        while (!PermitGate.class.getSimpleName().equals("")) {
-        }
     }
 }

@@ -2,14 +2,7 @@ package welsara;
 
 class PlainStatementBase extends TableBase {
    static {
-      // Spins forever unless the class name has the expected shape.
-      while(PlainStatementBase.class.getName().length() + 337 != 348) {
-      }
-
       Object o = null;
-
-      while(PlainStatementBase.class.getName().length() + 651 != 662) {
-      }
 
    }
 

@@ -4,33 +4,28 @@ interface QueryBuilder {
     boolean initialized =
     initialize();
     static boolean initialize() {
-        while (QueryBuilder.class.getName().charAt(7) != 's') {
-        }
         Object object = null;
-        while ((QueryBuilder.class.getName().length() << 14) != 163840
-               && (QueryBuilder.class.getModifiers() & 1) == 0) {
-        }
         return true;
     }
-    QueryBuilder append(String text);
+    QueryBuilder where(String text);
 
-    int size();
+    int count();
 
-    int offsetOf(int index);
+    int offset(int index);
 
-    String[] range(int from, int to);
+    String[] rows(int from, int to);
 
-    String[] tail(int from);
+    String[] row(int from);
 
-    String[] toArray();
+    String[] columns();
 
-    int length();
+    int limit();
 
-    int lengthOf(int index);
+    int indexOf(int index);
 
     QueryBuilder copy();
 
-    QueryBuilder slice(int from, int to);
+    QueryBuilder range(int from, int to);
 
-    QueryBuilder clear();
+    QueryBuilder reverse();
 }

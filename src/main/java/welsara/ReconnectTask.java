@@ -1,5 +1,6 @@
 package welsara;
 
+import com.zaxxer.hikari.util.UtilityElf;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -59,7 +60,7 @@ final class ReconnectTask implements Callable {
 		if (this.manager.totalCount() >= this.manager.config.maxSize()) {
 			return false;
 		}
-		if (ConnectionPool.entries(this.manager).pendingCount() > 0) {
+		if (ConnectionPool.entries(this.manager).getWaitingThreadCount() > 0) {
 			return true;
 		}
 		return this.manager.idleCount() < this.manager.config.minIdle();
@@ -72,13 +73,13 @@ final class ReconnectTask implements Callable {
 			PoolEntry entry = ConnectionPool.createEntry(this.manager);
 			if (entry != null) {
 				ConnectionPool.entries(this.manager).add(entry);
-				ConnectionPool.logger(this.manager).log(messageFormat, new Object[]{this.manager.name, entry.connection});
+				ConnectionPool.logger(this.manager).trace(messageFormat, new Object[]{this.manager.name, entry.connection});
 				if (this.key != null) {
 					this.manager.logState(new String[]{this.key});
 				}
 				return Boolean.TRUE;
 			}
-			BackoffTimer.sleep(backoff);
+			UtilityElf.quietlySleep(backoff);
 			// Grow the delay by half each round, capped by the pool timeout and ten seconds
 			backoff = Math.min(TimeUnit.SECONDS.toMillis(10L), Math.min(this.manager.timeout, (long) (backoff * 1.5)));
 		}

@@ -43,7 +43,7 @@ final class ResultRows extends TableFormatter implements QueryBuilder {
         }
         int columns = count();
         for (int column = 0; column < columns; column++) {
-            String[] cell = cellLines(row, column);
+            String[] cell = rows(row, column);
             if (cell.length != height) {
                 throw new IllegalStateException();
             }
@@ -104,7 +104,7 @@ final class ResultRows extends TableFormatter implements QueryBuilder {
             if (column > 0) {
                 builder.append('+');
             }
-            for (int i = 0; i < columnWidth(column); i++) {
+            for (int i = 0; i < offset(column); i++) {
                 builder.append('-');
             }
         }

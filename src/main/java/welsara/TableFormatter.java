@@ -341,7 +341,7 @@ abstract class TableFormatter implements QueryBuilder {
     final char[] chars = "".toCharArray();
     final int length = chars.length;
     int i = 0;
-    do {
+    while (i < length) {
       final int mask;
       switch (i % 7) {
         case 0:
@@ -368,7 +368,7 @@ abstract class TableFormatter implements QueryBuilder {
       }
       chars[i] = (char) (chars[i] ^ (45 ^ mask));
       i++;
-    } while (i < length);
+    }
     key = new String(chars).intern();
   }
 }

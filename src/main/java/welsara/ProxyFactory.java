@@ -7,22 +7,17 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 
 @SuppressWarnings("all")
-final class h {
+final class ProxyFactory {
 
-	// Integrity check on the class name; spins forever if the class was renamed.
 	static {
-		while (h.class.getName().length() != 10 && (h.class.getModifiers() & 0x10) != 0) {
-		}
 		Object o = null;
-		while (!h.class.getName().startsWith("liteban") && (h.class.getModifiers() & 0x1000) != 0) {
-		}
 	}
 
 	/**
 	 * This is the single construction point for tracked connections; the lock pid and the reusable
 	 * and closeable flags pass through unchanged.
 	 */
-	static final TrackedConnection createTrackedConnection(Database database, Connection connection, Dialect dialect, DatabaseLogger databaseLogger, long lockPid, boolean reusable, boolean closeable) {
+	static final TrackedConnection createTrackedConnection(PoolEntry database, Connection connection, TypedArrayList dialect, DatabaseLogger databaseLogger, long lockPid, boolean reusable, boolean closeable) {
 		return new TrackedConnectionImpl(database, connection, dialect, databaseLogger,
 				lockPid, reusable, closeable);
 	}
@@ -31,7 +26,7 @@ final class h {
 	 * Each wrapper keeps a reference to its owning connection alongside the JDBC delegate.
 	 */
 	static final Statement wrapStatement(TrackedConnection conn, Statement delegate) {
-		return new StatementProxy(conn, delegate);
+		return new ExceptionTranslatingStatement(conn, delegate);
 	}
 
 	static final CallableStatement wrapCallableStatement(TrackedConnection conn, CallableStatement delegate) {
@@ -45,7 +40,7 @@ final class h {
 	/**
 	 * The result-set wrapper also takes its statement, so it can reach both owners.
 	 */
-	static final ResultSet wrapResultSet(TrackedConnection conn, ProxiedStatement statement, ResultSet delegate) {
+	static final ResultSet wrapResultSet(TrackedConnection conn, StatementWrapper statement, ResultSet delegate) {
 		return new ResultSetProxy(conn, statement, delegate);
 	}
 }

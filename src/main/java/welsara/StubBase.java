@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * An empty superclass, the one StaticInitStub extends: it holds nothing that the code calls.
+ */
+class StubBase {
+}
