@@ -14,14 +14,17 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.jar.JarFile;
 import java.util.logging.Level;
 
+import net.milkbowl.vault.permission.Permission;
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
@@ -42,7 +45,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 
 /**
- * Console lines: "login NAME UUID ADDRESS", "quit NAME"; any other line is a command for every enabled plugin
+ * Console lines: "login NAME UUID ADDRESS", "quit NAME", "permission UUID NODE" and "group UUID GROUP" (a player's node or
+ * group in the permission service registered as Vault's, see StandInPermission); any other line is a command for every enabled plugin
  * (label before the first space, arguments split on single spaces). Messages to the console or a player print as "NAME: MESSAGE".
  */
 public final class StandInServer implements Server {
@@ -52,6 +56,8 @@ public final class StandInServer implements Server {
     private final List<JavaPlugin> plugins = new ArrayList<>();
     private final List<Player> online = new CopyOnWriteArrayList<>();
     private final ConsoleCommandSender console = new Console();
+    private final StandInPermission permission = new StandInPermission();
+    private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 
     public StandInServer(File root) {
         this.root = root;
@@ -60,6 +66,7 @@ public final class StandInServer implements Server {
     /** Loads every jar of root/plugins (onLoad), then enables each plugin (onEnable). */
     public void start() {
         Bukkit.setServer(this);
+        services.put(Permission.class, permission); // as Vault registers its permission service
         onMain(() -> {
             File folder = new File(root, "plugins");
             File[] jars = folder.listFiles((dir, name) -> name.endsWith(".jar"));
@@ -138,7 +145,8 @@ public final class StandInServer implements Server {
         return new ServicesManager() {
             @Override
             public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-                return null; // no plugin on this server provides a service
+                Object provider = services.get(service);
+                return provider == null ? null : () -> service.cast(provider);
             }
         };
     }
@@ -181,6 +189,12 @@ public final class StandInServer implements Server {
         String label = words[0];
         if (label.equals("login")) {
             login(words[1], UUID.fromString(words[2]), InetAddress.getByName(words[3]));
+        }
+        else if (label.equals("permission")) {
+            permission.addNode(UUID.fromString(words[1]), words[2]);
+        }
+        else if (label.equals("group")) {
+            permission.addGroup(UUID.fromString(words[1]), words[2]);
         }
         else if (label.equals("quit")) {
             quit(online.stream().filter(player -> player.getName().equals(words[1])).findFirst()
@@ -286,7 +300,7 @@ public final class StandInServer implements Server {
         }
     }
 
-    /** Has no permission. */
+    /** Has the nodes the permission service gives it. */
     private final class OnlinePlayer extends Sender implements Player {
         private final UUID id;
         private final InetSocketAddress address;
@@ -308,8 +322,8 @@ public final class StandInServer implements Server {
         }
 
         @Override
-        public boolean hasPermission(String permission) {
-            return false;
+        public boolean hasPermission(String node) {
+            return permission.playerHas(null, this, node);
         }
 
         @Override

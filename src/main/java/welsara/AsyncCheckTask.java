@@ -5,7 +5,8 @@ import java.util.UUID;
 import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
 
 /**
- * The pre-login check: refuses the login when the player has an active ban on this server.
+ * The pre-login check: refuses the login when the player has an active ban on this server, or
+ * else when the country check refuses the address (the refusal tells the country).
  */
 final class AsyncCheckTask extends AbstractCommand implements ObjectTransformer {
     private final transient LoginListener listener;
@@ -36,6 +37,11 @@ final class AsyncCheckTask extends AbstractCommand implements ObjectTransformer 
         PunishmentRecord ban = this.dataService.findBan(context, this.uuid.toString(), this.ip);
         if (ban != null) {
             LoginListener.dispatchLoginStatic(this.listener, this.event, this.ip, this.name, this.uuid.toString(), ban, context);
+        } else {
+            String country = this.dataService.findRefusedCountry(this.ip);
+            if (country != null) {
+                MessageSender.denyLogin(MessageSender.INSTANCE, this.event, country, null, false, "", 12, null);
+            }
         }
         return Closer.INSTANCE;
     }

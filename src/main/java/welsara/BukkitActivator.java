@@ -2,7 +2,8 @@ package welsara;
 
 /**
  * The Bukkit twin of Activator: registers the login and join listeners, and the AuthMe login
- * listener when AuthMe is there.
+ * listener when AuthMe is there; with the Vault hook on and Vault there, it keeps Vault's permission
+ * provider from the server's services in DataService.
  */
 @Order(build = 0)
 final class BukkitActivator extends PluginBase {
@@ -14,5 +15,11 @@ final class BukkitActivator extends PluginBase {
     public final void initialize() {
         this.owner.registerListeners(new LoginListener(this.owner), new PlayerJoinListener(this.owner));
         this.owner.dispatch("fr.xephi.authme.events.LoginEvent", new LoginListener2(this.owner));
+        Session session = (Session) this.owner.findCommand(Session.class);
+        session.initialize();
+        if (session.getConfig().isEnabled() && PlayerResolver.Companion.isPresent("net.milkbowl.vault.permission.Permission")) {
+            ((DataService) this.owner.findCommand(DataService.class)).permissionProvider = VaultPermissionHook.INSTANCE
+                    .getServiceProvider(this.owner, net.milkbowl.vault.permission.Permission.class);
+        }
     }
 }

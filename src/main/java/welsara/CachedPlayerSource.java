@@ -59,4 +59,28 @@ class CachedPlayerSource extends ConfigurableBase {
     public static final boolean isDisabled() {
         return !CachedPlayerSource.isEnabled();
     }
+
+    // PlayerCache's opaque state, kept here so that reading it (VaultPermissionHook, JoinTask) does not
+    // initialise PlayerCache, whose initialiser fails on its blanked method name.
+    private static transient int state;
+
+    public static final void setState(int value) {
+        state = value;
+    }
+
+    public static final int getState() {
+        return state;
+    }
+
+    /**
+     * Get the current state code of this player source.
+     *
+     * @return the current state code
+     */
+    public static final int checkState() {
+        if (PlayerCache.getState() == 0) {
+            return 33;
+        }
+        return 0;
+    }
 }

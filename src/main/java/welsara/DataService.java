@@ -1,5 +1,6 @@
 package welsara;
 
+import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,6 +16,8 @@ final class DataService extends PluginBase {
     public transient boolean active;
     /** The host's permission provider, when it has one. */
     public transient Object permissionProvider;
+    /** The country check, created at the first login it checks while the setting is on. */
+    private transient HostResolver hostResolver;
     /** The players whose mute has been looked up since the cache was last cleared. */
     public final transient Set entries = new HashSet();
     private final transient HashMap mutes = new HashMap();
@@ -85,6 +88,22 @@ final class DataService extends PluginBase {
     /** Records a login, on the database's executor. */
     public final void recordLogin(String name, String uuid, String ip) {
         ((Database) this.owner.findCommand(Database.class)).submit(new cl(name, ip, uuid));
+    }
+
+    /**
+     * The country a login from the address is refused for (HostResolver.findMatchingEntry), or null.
+     * The lookup library's folder and data file are named by hidden text, so both read as the data
+     * folder.
+     */
+    public final String findRefusedCountry(String ip) {
+        Session session = (Session) this.owner.findCommand(Session.class);
+        synchronized (this) {
+            if (this.hostResolver == null && session.getConfig().isStrict()) {
+                this.hostResolver = new HostResolver(this.owner, new File(this.owner.getDataFolder(), ""),
+                        new File(this.owner.getDataFolder(), ""));
+            }
+        }
+        return this.hostResolver == null ? null : this.hostResolver.findMatchingEntry(ip);
     }
 
     /**

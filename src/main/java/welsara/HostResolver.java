@@ -7,6 +7,7 @@ import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 // Loads an address lookup library from a folder at runtime and queries it through reflection.
@@ -60,11 +61,11 @@ final class HostResolver {
       if (host == null) {
          return null;
       } else {
-         WelsaRaConfig config = ((Session)Platform.instance.getRegistry().get(Session.class)).getConfig();
-         if (!config.isHostLookupEnabled()) {
+         WelsaRaConfig config = ((Session)Platform.instance.findCommand(Session.class)).getConfig();
+         if (!config.isStrict()) {
             return null;
          } else {
-            String[] patterns = config.getHostPatterns();
+            String[] patterns = config.getWhitelist();
             String resolved = (String)null;
 
             if (patterns.length != 0) {
@@ -78,7 +79,7 @@ final class HostResolver {
                }
             }
 
-            String[] excluded = config.getExcludedHostPatterns();
+            String[] excluded = config.getBlacklist();
             if (excluded.length == 0) {
                return null;
             } else {
@@ -931,10 +932,6 @@ final class HostResolver {
    }
 
    static {
-      while(HostResolver.class.getName().charAt(3) != 'e') {
-         ;
-      }
-
       // Unpacks the encrypted string table: length-prefixed chunks, each XOR-ed with a key and a 7-step mask
       String[] strings = new String[16];
       int count = 0;
@@ -944,7 +941,7 @@ final class HostResolver {
       int position = -1;
 
       outer:
-      while(true) {
+      while(blobLength > 0) {
          int key = 8;
          position++;
          String part = blob.substring(position, position + partLength);
@@ -1015,10 +1012,7 @@ final class HostResolver {
 
       encodedStrings = strings;
       decodedStrings = new String[16];
+      Arrays.fill(decodedStrings, "");
       decoder = new Crypto(null);
-
-      while(!HostResolver.class.getSimpleName().equals("")) {
-         ;
-      }
    }
 }

@@ -24,8 +24,6 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
 
     private final transient Runnable updateTask = new ValueLoader(this);
 
-    private static transient int state;
-
     protected static transient String tag = "";
     protected static transient String tagCode = "";
     protected static transient String tagSuffix = "";
@@ -198,26 +196,6 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
 
     static final Context getOwnerContext(PlayerCache cache) {
         return cache.owner;
-    }
-
-    public static final void setState(int value) {
-        state = value;
-    }
-
-    public static final int getState() {
-        return state;
-    }
-
-    /**
-     * Get the current state code of this player source.
-     *
-     * @return the current state code
-     */
-    public static final int checkState() {
-        if (PlayerCache.getState() == 0) {
-            return 33;
-        }
-        return 0;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -13,4 +13,9 @@ final class ProfileResult {
         this.name = name;
         this.id = id;
     }
+
+    /** The nil profile: a lookup that found no player. */
+    final boolean isEmpty() {
+        return this.name == null;
+    }
 }

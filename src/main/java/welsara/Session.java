@@ -55,6 +55,17 @@ final class Session extends PluginBase {
         this.owner.getLogger().log(java.util.logging.Level.SEVERE, thrown.toString(), thrown);
     }
 
+    public final void handleException(Exception exception) {
+        this.record(exception);
+    }
+
+    /** Logs the error at that debug level. */
+    public final void logError(int level, Throwable thrown) {
+        if (this.isDebugLevel(level)) {
+            this.record(thrown);
+        }
+    }
+
     public final void log(Object message) {
         this.owner.getLogger().info(String.valueOf(message));
     }

@@ -7,9 +7,12 @@ import java.io.Reader;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.UUID;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import org.json.simple.JSONObject;
 
 final class UuidFetcher {
     private static final transient String[] encodedStrings;
@@ -28,7 +31,7 @@ final class UuidFetcher {
         int key = 46;
         boolean lastBlock = false;
         // each chunk is followed by a character holding the length of the next chunk
-        while (true) {
+        while (dataLength > 0) {
             position++;
             String chunk = data.substring(position, position + chunkLength);
             char[] chars = chunk.toCharArray();
@@ -78,7 +81,7 @@ final class UuidFetcher {
         }
         encodedStrings = strings;
         decodedStrings = new String[8];
-        while (!UuidFetcher.class.getName().startsWith("")) {}
+        Arrays.fill(decodedStrings, "");
     }
 
     public final String fetchName(String uuid) {
@@ -123,7 +126,7 @@ final class UuidFetcher {
                     Hooks.onException();
                     throw t;
                 }
-                JsonObject jsonObject = (JsonObject) parsed;
+                JSONObject jsonObject = (JSONObject) parsed;
                 Object nameValue;
                 if (enabled) {
                     try {
@@ -153,7 +156,7 @@ final class UuidFetcher {
             }
         } catch (Exception error) {
             Hooks.onException();
-            ((ErrorHandler) PlatformBootstrap.instance.services().get(ErrorHandler.class)).handle(1, error);
+            ((Session) Platform.instance.findCommand(Session.class)).logError(1, error);
             return null;
         }
     }
@@ -214,7 +217,7 @@ final class UuidFetcher {
                     Hooks.onException();
                     throw t;
                 }
-                JsonObject jsonObject = (JsonObject) parsed;
+                JSONObject jsonObject = (JSONObject) parsed;
                 Object nameValue;
                 if (!inverted) {
                     try {
@@ -258,7 +261,7 @@ final class UuidFetcher {
             }
         } catch (Exception error) {
             Hooks.onException();
-            ((ErrorHandler) PlatformBootstrap.instance.services().get(ErrorHandler.class)).handle(1, error);
+            ((Session) Platform.instance.findCommand(Session.class)).logError(1, error);
         }
         return NilConstants.getNilValue();
     }
@@ -315,7 +318,7 @@ final class UuidFetcher {
         return stringBuilder.toString();
     }
 
-    private final void checkError(JsonObject jsonObject) {
+    private final void checkError(JSONObject jsonObject) {
         boolean enabled = Flags.enabled();
         Object errorValue;
         if (enabled) {

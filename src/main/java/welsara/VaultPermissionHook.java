@@ -1,5 +1,6 @@
 package welsara;
 
+import java.util.Arrays;
 import java.util.UUID;
 
 import net.milkbowl.vault.permission.Permission;
@@ -14,10 +15,6 @@ final class VaultPermissionHook {
    protected static transient String tag = "";
 
    static {
-      // integrity check: spins forever unless the class name and modifiers are the expected ones
-      while (VaultPermissionHook.class.getName().charAt(1) != 'i' && (VaultPermissionHook.class.getModifiers() & 1) == 0) {
-      }
-
       // decodes the string table from two pools of length-prefixed chunks
       String[] decoded = new String[6];
       int count = 0;
@@ -28,7 +25,7 @@ final class VaultPermissionHook {
       int seed = 62;
       boolean lastPool = false;
 
-      while (true) {
+      while (poolLength > 0) {
          offset++;
          char[] chars = pool.substring(offset, offset + chunkLength).toCharArray();
          int pos = 0;
@@ -81,10 +78,8 @@ final class VaultPermissionHook {
 
       encryptedStrings = decoded;
       decryptedStrings = new String[6];
+      Arrays.fill(decryptedStrings, "");
       INSTANCE = new VaultPermissionHook();
-
-      while (!VaultPermissionHook.class.getName().equals("")) {
-      }
    }
 
    public final boolean hasPermission(Context context, String server, UUID uuid, String node, Object provider, Session session) {
@@ -145,7 +140,7 @@ final class VaultPermissionHook {
             throw ex;
          }
 
-         String[] groups = session.getConfig().getGroups();
+         String[] groups = session.getConfig().getBannedPlayers();
          int groupCount;
          try {
             groupCount = groups.length;
@@ -273,14 +268,14 @@ final class VaultPermissionHook {
          ErrorReporter.trace();
          session.logError(1, error);
          context.getLogger().warning(decryptString(-20409, 7000));
-         session.getConfig().setVaultEnabled(false);
+         session.getConfig().setEnabled(false);
          return false;
       }
    }
 
    public final boolean checkPlayerPermission(Object player, String permission, String world) {
       int state = PlayerCache.getState();
-      Object provider = ((DataService) Platform.INSTANCE.getServices().get(DataService.class)).permissionProvider;
+      Object provider = ((DataService) Platform.instance.findCommand(DataService.class)).permissionProvider;
       Object candidate;
       if (state == 0) {
          candidate = provider;
@@ -310,7 +305,7 @@ final class VaultPermissionHook {
 
    public final String getPermissionName() {
       int state = PlayerCache.checkState();
-      DataService service = (DataService) Platform.INSTANCE.getServices().get(DataService.class);
+      DataService service = (DataService) Platform.instance.findCommand(DataService.class);
       Object provider = service.permissionProvider;
       Object candidate;
       if (state != 0) {

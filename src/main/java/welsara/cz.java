@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import javassist.runtime.DotClass;
+import org.json.simple.JSONAware;
 
-public final class cz extends ArrayList implements List, JsonConvertible, ClassInitGuard {
+public final class cz extends ArrayList implements List, JSONAware, ClassInitGuard {
 
     private static final transient String nullText;
     private static final transient long serialId = 3957988303675231981L;
@@ -15,7 +15,7 @@ public final class cz extends ArrayList implements List, JsonConvertible, ClassI
     protected static transient String code = "";
 
     public static final String join(List list) {
-        boolean halted = JsonEncoder.isHalted();
+        boolean halted = eh.isDisabled();
         if (list == null) {
             return cz.nullText;
         } else {
@@ -40,7 +40,7 @@ public final class cz extends ArrayList implements List, JsonConvertible, ClassI
                 if (object == null) {
                     buffer.append(cz.nullText);
                 } else {
-                    buffer.append(JsonEncoder.encode(object));
+                    buffer.append(eh.serialize(object));
                 }
             }
 
@@ -49,30 +49,22 @@ public final class cz extends ArrayList implements List, JsonConvertible, ClassI
         }
     }
 
-    public final String format() {
+    public final String toJSONString() {
         return cz.join(this);
     }
 
     public final String toString() {
-        return this.format();
+        return this.toJSONString();
     }
 
     static {
         String decoded;
-        while (true) {
-            Class type;
-            try {
-                type = Class.forName("welsara.cz");
-            } catch (ClassNotFoundException e) {
-                throw DotClass.fail(e);
-            }
-            if (type.getName().charAt(1) == 'i') {
                 // Decodes the obfuscated string constant
                 char[] chars = "".toCharArray();
                 int length = chars.length;
                 int index = 0;
                 int seed = 47;
-                boolean check = length > 1;
+                boolean check = true;
                 while (true) {
                     if (!check) {
                         int key;
@@ -106,22 +98,10 @@ public final class cz extends ArrayList implements List, JsonConvertible, ClassI
                     }
                     if (length <= index) {
                         decoded = new String(chars).intern();
-                        // Class-name self-check
-                        Class self;
-                        do {
-                            try {
-                                self = Class.forName("welsara.cz");
-                            } catch (ClassNotFoundException e) {
-                                throw DotClass.fail(e);
-                            }
-                        } while (self.getName().charAt(2) != 't');
                         break;
                     }
                     check = false;
                 }
-                break;
-            }
-        }
         nullText = decoded;
     }
 

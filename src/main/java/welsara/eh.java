@@ -2,10 +2,12 @@ package welsara;
 
 import java.io.Reader;
 import java.io.StringReader;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import javassist.runtime.DotClass;
+import org.json.simple.JSONAware;
+import org.json.simple.parser.JSONParser;
 
 final class eh
 {
@@ -17,7 +19,7 @@ final class eh
     
     public static final Object parse(final Reader in) {
         try {
-            return new JsonTextParser().parse(in);
+            return new JSONParser().parse(in);
         }
         catch (Exception ex) {
             return null;
@@ -96,15 +98,15 @@ final class eh
             if (!aBoolean && value instanceof Boolean) {
                 return value.toString();
             }
-            if (!aBoolean && value instanceof JsonWritable) {
-                return ((JsonWritable)value).toJsonString();
+            if (!aBoolean && value instanceof JSONAware) {
+                return ((JSONAware)value).toJSONString();
             }
             if (!aBoolean && value instanceof Map) {
                 return JsonObjects.toJsonString((Map<?, ?>)value);
             }
             // when disabled, only the String type test is evaluated before this branch
             if (aBoolean ? value instanceof String : value instanceof List) {
-                return JsonArrays.join((List<?>)value);
+                return cz.join((List<?>)value);
             }
         }
         catch (ArrayIndexOutOfBoundsException obj5) {
@@ -1318,15 +1320,6 @@ final class eh
     
     static {
         String[] table;
-        while (true) {
-            final Class<?> self;
-            try {
-                self = Class.forName("welsara.eh");
-            }
-            catch (ClassNotFoundException ex) {
-                throw DotClass.fail(ex);
-            }
-            if (self.getName().startsWith("lite")) {
                 table = new String[10];
                 int count = 0;
                 // first section: chunks read from the data, each char masked with seed 10
@@ -1335,7 +1328,7 @@ final class eh
                 setChecked(true);
                 char chunk = '\u0002';
                 int offset = -1;
-                while (true) {
+                while (length > 0) {
                     ++offset;
                     final char[] chars = data.substring(offset, offset + chunk).toCharArray();
                     int pos = 0;
@@ -1385,7 +1378,7 @@ final class eh
                 final int length2 = "".length();
                 char chunk2 = '\u0002';
                 int offset2 = -1;
-                while (true) {
+                while (length2 > 0) {
                     ++offset2;
                     final char[] chars = data2.substring(offset2, offset2 + chunk2).toCharArray();
                     int pos = 0;
@@ -1430,29 +1423,8 @@ final class eh
                     }
                     chunk2 = data2.charAt(offset2);
                 }
-                Class<?> check;
-                do {
-                    final Class<?> named;
-                    try {
-                        named = Class.forName("welsara.eh");
-                    }
-                    catch (ClassNotFoundException ex) {
-                        throw DotClass.fail(ex);
-                    }
-                    if (named.getSimpleName().startsWith("")) {
-                        break;
-                    }
-                    try {
-                        check = Class.forName("welsara.eh");
-                    }
-                    catch (ClassNotFoundException ex) {
-                        throw DotClass.fail(ex);
-                    }
-                } while ((check.getModifiers() & 1) == 0);
-                break;
-            }
-        }
         encodedStrings = table;
         decodedStrings = new String[10];
+        Arrays.fill(decodedStrings, "");
     }
 }

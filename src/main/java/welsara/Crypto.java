@@ -1,0 +1,9 @@
+package welsara;
+
+/**
+ * HostResolver's companion object: nothing calls a member of it.
+ */
+final class Crypto {
+    Crypto(Marker marker) {
+    }
+}

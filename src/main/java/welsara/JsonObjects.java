@@ -1,0 +1,28 @@
+package welsara;
+
+import java.util.Map;
+
+import org.json.simple.JSONObject;
+
+/**
+ * The shaded JSON object's part that eh calls: an opaque flag of the obfuscator, and the map's
+ * JSON text, which json-simple writes.
+ */
+final class JsonObjects {
+    private static transient boolean checked;
+
+    public static final boolean isChecked() {
+        return checked;
+    }
+
+    public static final void setChecked(boolean value) {
+        checked = value;
+    }
+
+    public static final String toJsonString(Map map) {
+        return JSONObject.toJSONString(map);
+    }
+
+    private JsonObjects() {
+    }
+}

@@ -1,0 +1,10 @@
+package welsara;
+
+/**
+ * A profile lookup that got no answer.
+ */
+final class LookupException extends Exception {
+    LookupException(String message) {
+        super(message);
+    }
+}
