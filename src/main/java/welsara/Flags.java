@@ -1,10 +1,12 @@
 package welsara;
 
 /**
- * Holder of an opaque predicate the obfuscator left in the code: get() null is the normal path.
+ * Holder of opaque predicates the obfuscator left in the code: get() null, enabled() true and
+ * inverted() false are the normal path.
  */
 final class Flags {
     private static transient String state;
+    private static transient boolean inverted;
 
     public static final String get() {
         return state;
@@ -12,6 +14,14 @@ final class Flags {
 
     public static final void set(String value) {
         state = value;
+    }
+
+    static boolean enabled() {
+        return !inverted;
+    }
+
+    static boolean inverted() {
+        return inverted;
     }
 
     private Flags() {
