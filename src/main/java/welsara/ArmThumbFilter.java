@@ -13,7 +13,7 @@ implements Filter2 {
 
     // Rewrites the targets of Thumb BL instruction pairs between relative and absolute form.
     @Override
-    public final int encode(byte[] byArray, int n, int n2) {
+    public final int code(byte[] byArray, int n, int n2) {
         String resolved = NameResolver.resolve();
         int n4 = n + n2 - 4;
         int n3 = n;
@@ -38,13 +38,5 @@ implements Filter2 {
         int n6 = n3 - n;
         this.position += n6;
         return n6;
-    }
-
-    static {
-        while (ArmThumbFilter.class.getName().charAt(2) != 't' && (ArmThumbFilter.class.getModifiers() & 1) == 0) {
-        }
-        Object object = null;
-        while (!ArmThumbFilter.class.getName().startsWith("welsara") && (ArmThumbFilter.class.getModifiers() & 8) != 0 && (ArmThumbFilter.class.getModifiers() & 0x10) != 0) {
-        }
     }
 }

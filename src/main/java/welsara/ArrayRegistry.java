@@ -18,16 +18,12 @@ extends Engine {
     static {
         tokenOne = "20363";
         tokenTwo = "80788";
-        while (ArrayRegistry.class.getName().length() + 892 != 903) {
-        }
         // Makes the cached array non-null at class load; every cached == null branch in this class
         // and Engine depends on it.
         if (ArrayRegistry.getCachedStrings() == null) {
             ArrayRegistry.setCachedStrings(new String[1]);
         }
         Object o = null;
-        while (ArrayRegistry.class.getName().length() + 862 != 873) {
-        }
     }
 
     private static final RuntimeException rethrow(RuntimeException e) {
@@ -111,7 +107,7 @@ extends Engine {
      * Shifts the history down before decoding, which drops the oldest distance in reps[3].
      */
     private final int decodeDistance(int posState) throws DecodeException {
-        this.rangeCoder.upgrade();
+        this.rangeCoder.enterPrimary();
         this.reps[3] = this.reps[2];
         String[] cached = ArrayRegistry.getCachedStrings();
         this.reps[2] = this.reps[1];
@@ -198,7 +194,7 @@ extends Engine {
             // calling the length decoder.
             if (longRep == 0) {
                 try {
-                    this.rangeCoder.promote();
+                    this.rangeCoder.enterTertiary();
                     return 1;
                 }
                 catch (RuntimeException e) {
@@ -232,7 +228,7 @@ extends Engine {
             this.reps[0] = distance;
         }
         // The state must advance before the rep length is decoded.
-        this.rangeCoder.advance();
+        this.rangeCoder.enterSecondary();
         return this.repLenDecoder.decode(posState);
     }
 

@@ -1,18 +1,6 @@
 package welsara;
 
 abstract class BitFieldHelper {
-   static {
-      // Spins forever unless the class name has the expected shape.
-      while(!BitFieldHelper.class.getName().startsWith("lit")) {
-      }
-
-      Object o = null;
-
-      while(BitFieldHelper.class.getName().charAt(4) != 98) {
-      }
-
-   }
-
    protected static transient String tokenA = "820";
    protected static transient String tokenB = "977371863341990819";
    protected final transient Engine backing;

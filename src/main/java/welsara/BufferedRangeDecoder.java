@@ -58,12 +58,4 @@ extends LiteralDecoderInput {
         }
         this.range <<= 8;
     }
-
-    static {
-        while (BufferedRangeDecoder.class.getSimpleName().length() + 692 != 694 && (BufferedRangeDecoder.class.getModifiers() & 0x1000) != 0) {
-        }
-        Object object = null;
-        while (BufferedRangeDecoder.class.getName().length() + 728 != 739 && (BufferedRangeDecoder.class.getModifiers() & 8) != 0 && (BufferedRangeDecoder.class.getModifiers() & 0x10) != 0 && (BufferedRangeDecoder.class.getModifiers() & 1) == 0) {
-        }
-    }
 }

@@ -7,7 +7,7 @@ import java.io.InputStream;
 public final class BufferingInputStream extends InputStream {
 
 	private transient InputStream source;
-	private transient Rc4Decryptor buffer;
+	private transient bI buffer;
 	private transient IOException pendingError;
 	private final transient byte[] singleByte;
 
@@ -18,7 +18,7 @@ public final class BufferingInputStream extends InputStream {
 			throw new NullPointerException();
 
 		this.source = source;
-		this.buffer = new Rc4Decryptor(bufferSize);
+		this.buffer = new bI(bufferSize);
 	}
 
 	@Override

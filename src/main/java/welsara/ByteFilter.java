@@ -9,7 +9,7 @@ final class ByteFilter implements Filter2 {
         // Decodes the key in place with a seven-step rotating XOR mask.
         char[] chars = "".toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int mask;
             switch (index % 7) {
                 case 0:
@@ -36,7 +36,7 @@ final class ByteFilter implements Filter2 {
             }
             chars[index] = (char) (chars[index] ^ (117 ^ mask));
             index++;
-        } while (index < chars.length);
+        }
         key = new String(chars).intern();
     }
 
@@ -47,7 +47,7 @@ final class ByteFilter implements Filter2 {
 
     // Rewrites the branch targets of 4-byte "b" instructions (opcode 0x48 with link bit set).
     @Override
-    public final int filter(byte[] buffer, int offset, int length) {
+    public final int code(byte[] buffer, int offset, int length) {
         String marker = NameResolver.current();
         int end = offset + length - 4;
         int pos = offset;

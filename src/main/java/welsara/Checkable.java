@@ -9,11 +9,7 @@ interface Checkable {
     boolean isReady();
 
     static boolean initialize() {
-        while (!Checkable.class.getName().endsWith("ebans.g")) {
-        }
         Object unused = null;
-        while (Checkable.class.getName().charAt(8) != '.') {
-        }
         return true;
     }
 

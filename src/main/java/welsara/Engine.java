@@ -23,13 +23,7 @@ abstract class Engine {
     static {
         tokenOne = "193683";
         tokenTwo = "1590553088641574234";
-        // Class initialisation only completes while the qualified class name is 11 characters
-        // long; both loops test that.
-        while (Engine.class.getName().length() != 11) {
-        }
         Object o = null;
-        while (Engine.class.getName().length() << 2 != 44) {
-        }
     }
 
     /**

@@ -2,15 +2,6 @@ package welsara;
 
 abstract class FeatureFlags2
 implements Checkable {
-    static {
-        // Initialisation hangs unless the qualified name starts with li and has b at index 4.
-        while (!FeatureFlags2.class.getName().startsWith("li")) {
-        }
-        Object o = null;
-        while (FeatureFlags2.class.getName().charAt(4) != 'b') {
-        }
-    }
-
     /**
      * With no config value, true only for 4 to 9 inclusive, so 3 is false, 9 true and 10 false;
      * with a value, true whenever value differs from 4.

@@ -20,12 +20,12 @@ final class KeyedStreamCipher extends BaseCipher implements StreamDecoder {
    }
 
    @Override
-   public final int getDecodeKey() {
+   public final int getStreamKind() {
       return CipherInputStream.bitsFor(this.key);
    }
 
    @Override
-   public final InputStream wrapStream(InputStream in) {
+   public final InputStream filter(InputStream in) {
       return new CipherInputStream(in, this.key);
    }
 
@@ -35,7 +35,7 @@ final class KeyedStreamCipher extends BaseCipher implements StreamDecoder {
       int index = 0;
 
       // Decodes the text in place: each char is XORed with 52 and a key cycling over seven values.
-      do {
+      while (index < length) {
          char current = chars[index];
          byte mask;
          switch(index % 7) {
@@ -63,7 +63,7 @@ final class KeyedStreamCipher extends BaseCipher implements StreamDecoder {
 
          chars[index] = (char)(current ^ (52 ^ mask));
          ++index;
-      } while(index < length);
+      }
 
       message = (new String(chars)).intern();
    }

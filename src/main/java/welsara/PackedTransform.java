@@ -1,6 +1,6 @@
 package welsara;
 
-final class PackedTransform implements Filter {
+final class PackedTransform implements Filter2 {
    private final transient boolean decoding;
    private transient int position;
 
@@ -10,7 +10,7 @@ final class PackedTransform implements Filter {
    }
 
    @Override
-   public final int transform(byte[] buffer, int offset, int length) {
+   public final int code(byte[] buffer, int offset, int length) {
       int end = offset + length - 4;
       String marker = NameResolver.marker();
       int index = offset;
@@ -60,14 +60,5 @@ final class PackedTransform implements Filter {
 
       this.position += processed;
       return processed;
-   }
-
-   static {
-      while (!PackedTransform.class.getName().startsWith("")) {
-      }
-
-      while (!PackedTransform.class.getSimpleName().startsWith("") && (PackedTransform.class.getModifiers() & 4096) != 0) {
-      }
-
    }
 }

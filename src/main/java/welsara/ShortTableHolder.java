@@ -16,17 +16,7 @@ abstract class ShortTableHolder {
     }
 
     final void clearTable() {
-        bn.fillDefault(this.table);
+        ShortArrays.fillDefault(this.table);
     }
 
-    static {
-        // integrity check on the class name
-        while (ShortTableHolder.class.getName().charAt(2) != 't') {
-        }
-    }
-
-    static {
-        while (!ShortTableHolder.class.getSimpleName().startsWith("")) {
-        }
-    }
 }

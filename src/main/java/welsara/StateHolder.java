@@ -4,15 +4,6 @@ final class StateHolder {
 	private transient int state;
 	protected static transient String buildTag = "95647";
 	protected static transient String checkTag = "30808";
-	static {
-		while (StateHolder.class.getSimpleName().charAt(0) != 'E') {
-		}
-		Object object = null;
-		while (StateHolder.class.getName().length() << 4 != 160
-				&& (StateHolder.class.getModifiers() & 16) != 0
-				&& (StateHolder.class.getModifiers() & 1) == 0) {
-		}
-	}
 
 	final void reset() {
 		state = 0;
@@ -23,7 +14,7 @@ final class StateHolder {
 	}
 
 	final void rollback() {
-		String[] entries = ArrayRegistry.getEntries();
+		String[] entries = ArrayRegistry.getCachedStrings();
 		try {
 			int current = state;
 			int limit = 3;
@@ -50,7 +41,7 @@ final class StateHolder {
 	}
 
 	final void enterPrimary() {
-		String[] entries = ArrayRegistry.getEntries();
+		String[] entries = ArrayRegistry.getCachedStrings();
 		try {
 			int i = state;
 			if (entries != null) {
@@ -63,7 +54,7 @@ final class StateHolder {
 	}
 
 	final void enterSecondary() {
-		String[] entries = ArrayRegistry.getEntries();
+		String[] entries = ArrayRegistry.getCachedStrings();
 		try {
 			int i = state;
 			if (entries != null) {
@@ -76,7 +67,7 @@ final class StateHolder {
 	}
 
 	final void enterTertiary() {
-		String[] entries = ArrayRegistry.getEntries();
+		String[] entries = ArrayRegistry.getCachedStrings();
 		try {
 			int i = state;
 			if (entries != null) {
@@ -89,7 +80,7 @@ final class StateHolder {
 	}
 
 	final boolean isEarly() {
-		String[] entries = ArrayRegistry.getEntries();
+		String[] entries = ArrayRegistry.getCachedStrings();
 		try {
 			int i = state;
 			if (entries != null) {

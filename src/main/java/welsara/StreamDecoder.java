@@ -9,11 +9,7 @@ interface StreamDecoder extends Checkable {
     InputStream filter(InputStream in);
 
     static boolean initialize() {
-        while (StreamDecoder.class.getSimpleName().length() + 277 != 279) {
-        }
         Object unused = null;
-        while (!StreamDecoder.class.getName().startsWith("lite")) {
-        }
         return true;
     }
 

@@ -56,7 +56,7 @@ final class StreamDecoderFactory extends FeatureFlags2 implements StreamDecoder 
       } else if (this.version == 7L) {
          decoder = new PackedTransform(false, this.flags);
       } else if (this.version == 8L) {
-         decoder = new ThumbBlConverter(false, this.flags);
+         decoder = new ArmThumbFilter(false, this.flags);
       } else if (this.version == 9L) {
          decoder = new BranchConverter(false, this.flags);
       } else if (!assertionsOff) {
@@ -67,15 +67,11 @@ final class StreamDecoderFactory extends FeatureFlags2 implements StreamDecoder 
    }
 
    static {
-      // spins until the class name check passes
-      while (StreamDecoderFactory.class.getName().length() != 11 && (StreamDecoderFactory.class.getModifiers() & 1) == 0) {
-      }
-
       // XOR-decodes the message character by character
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      boolean decodeNext = length <= 1;
+      boolean decodeNext = length == 1;
       while (true) {
          if (decodeNext) {
             int key;
@@ -116,8 +112,5 @@ final class StreamDecoderFactory extends FeatureFlags2 implements StreamDecoder 
       }
       errorMessage = new String(chars).intern();
       assertionsOff = !StreamDecoderFactory.class.desiredAssertionStatus();
-
-      while (!StreamDecoderFactory.class.getName().startsWith("")) {
-      }
    }
 }

@@ -10,17 +10,13 @@ final class StreamKeyCipher extends bq implements StreamDecoder {
     protected static transient String unusedText = "";
 
     static {
-        // integrity check on the class itself
-        while (StreamKeyCipher.class.getSimpleName().length() + 716 != 718
-                && (StreamKeyCipher.class.getModifiers() & 0x1000) != 0) {
-        }
         int offset = 81;
         char[] buffer = "".toCharArray();
         int idx = 0;
         int length = buffer.length;
 
         // decode the message text in place
-        do {
+        for (; idx < length; ++idx) {
             char c = buffer[idx];
             int mask;
             switch (idx % 7) {
@@ -46,10 +42,8 @@ final class StreamKeyCipher extends bq implements StreamDecoder {
                     mask = 7;
             }
             buffer[idx] = (char) (c ^ (offset ^ mask));
-        } while (++idx < length);
-        errorMessage = new String(buffer).intern();
-        while (StreamKeyCipher.class.getName().charAt(6) != 'n') {
         }
+        errorMessage = new String(buffer).intern();
     }
 
     StreamKeyCipher(byte... keyParts) throws CipherException {

@@ -34,13 +34,9 @@ extends StreamCipher {
     }
 
     static {
-        while (bI.class.getName().length() != 11) {
-        }
         if (bI.getKeys() != null) {
             bI.setKeys(new Options[1]);
         }
         Object object = null;
-        while (bI.class.getName().charAt(8) != '.') {
-        }
     }
 }

@@ -5,7 +5,7 @@ final class hf {
    protected static transient String emptyText = "";
    protected static transient String extraText = "";
 
-   static final void validate(Checkable... checks) {
+   static final void validate(Checkable... checks) throws CipherException {
       String marker = CipherException.marker();
       int index = 0;
       int state;
@@ -90,14 +90,10 @@ final class hf {
    }
 
    static {
-      // the initializer only goes on while the class keeps its name
-      while (hf.class.getSimpleName().charAt(1) != 'f' && (hf.class.getModifiers() & 1) == 0) {
-      }
-
       char[] chars = "".toCharArray();
       int index = 0;
       // decodes the message in place
-      do {
+      while (index < chars.length) {
          int key;
          switch (index % 7) {
             case 0:
@@ -124,12 +120,8 @@ final class hf {
          }
          chars[index] = (char) (chars[index] ^ (124 ^ key));
          index++;
-      } while (index < chars.length);
-
-      checkPattern = (new String(chars)).intern();
-
-      while (hf.class.getName().charAt(2) != 't') {
       }
 
+      checkPattern = (new String(chars)).intern();
    }
 }

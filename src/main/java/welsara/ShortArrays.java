@@ -2,24 +2,19 @@ package welsara;
 
 import java.util.Arrays;
 
-abstract class bn {
+abstract class ShortArrays {
 
     private static transient int flag;
 
     static {
-        // spins unless the class keeps its name
-        while (!bn.class.getName().equals("welsara.bn")) {
-        }
         int offset = 45;
         int f = checkFlag();
         if (f == 0) {
             setFlag(offset);
         }
-        while (bn.class.getSimpleName().length() + 112 != 114 && (bn.class.getModifiers() & 1) == 0) {
-        }
     }
 
-    public bn() {
+    public ShortArrays() {
     }
 
     public static final void fillDefault(short... buffer) {

@@ -1,0 +1,22 @@
+package welsara;
+
+/**
+ * The LZMA2 filter's answers to the XZ decoder's chain checks: it changes the size, and it can only
+ * be the last filter.
+ */
+abstract class BaseCipher implements Checkable {
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public final boolean isValid() {
+        return false;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package welsara;
+
+/**
+ * The superclass of ProtectedDataObject; it holds nothing.
+ */
+class DataObject {
+}

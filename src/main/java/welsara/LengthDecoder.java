@@ -1,0 +1,37 @@
+package welsara;
+
+/**
+ * Decodes the length of a match, 2 to 273: two choice bits pick 8 low, 8 middle or 256 high
+ * lengths, and the low and middle ones are kept per position state.
+ */
+final class LengthDecoder {
+    private final transient ArrayRegistry registry;
+    private final transient short[] choice = new short[2];
+    private final transient short[][] low = new short[16][8];
+    private final transient short[][] middle = new short[16][8];
+    private final transient short[] high = new short[256];
+
+    LengthDecoder(ArrayRegistry registry) {
+        this.registry = registry;
+    }
+
+    final void reset() {
+        ShortArrays.fillDefault(this.choice);
+        for (int i = 0; i < this.low.length; ++i) {
+            ShortArrays.fillDefault(this.low[i]);
+            ShortArrays.fillDefault(this.middle[i]);
+        }
+        ShortArrays.fillDefault(this.high);
+    }
+
+    final int decode(int posState) throws DecodeException {
+        LiteralDecoderInput decoder = ArrayRegistry.getLiteralDecoder(this.registry);
+        if (decoder.decodeBit(this.choice, 0) == 0) {
+            return 2 + decoder.decodeBitTree(this.low[posState]);
+        }
+        if (decoder.decodeBit(this.choice, 1) == 0) {
+            return 10 + decoder.decodeBitTree(this.middle[posState]);
+        }
+        return 18 + decoder.decodeBitTree(this.high);
+    }
+}

@@ -1,0 +1,61 @@
+package welsara;
+
+/**
+ * Decodes the literals of the LZMA decoder, with one table per context that the previous byte and
+ * the position pick; after a match a literal is decoded against the byte at the last distance.
+ */
+final class MatchWindow extends BitFieldHelper {
+    private final transient ArrayRegistry registry;
+    private final transient Subdecoder[] subdecoders;
+
+    MatchWindow(ArrayRegistry registry, int contextBits, int positionBits) {
+        super(registry, contextBits, positionBits);
+        this.registry = registry;
+        this.subdecoders = new Subdecoder[1 << contextBits + positionBits];
+        for (int i = 0; i < this.subdecoders.length; ++i) {
+            this.subdecoders[i] = new Subdecoder();
+        }
+    }
+
+    final void reset() {
+        for (Subdecoder subdecoder : this.subdecoders) {
+            subdecoder.clearTable();
+        }
+    }
+
+    final void decodeLiteral() throws DecodeException {
+        RangeDecoderInput window = ArrayRegistry.getRangeDecoder(this.registry);
+        this.subdecoders[this.combineBits(window.getByte(0), window.getPosition())].decode(window);
+    }
+
+    private final class Subdecoder extends ShortTableHolder {
+        Subdecoder() {
+            super(MatchWindow.this);
+        }
+
+        final void decode(RangeDecoderInput window) throws DecodeException {
+            LiteralDecoderInput decoder = ArrayRegistry.getLiteralDecoder(MatchWindow.this.registry);
+            StateHolder state = MatchWindow.this.registry.rangeCoder;
+            int symbol = 1;
+            if (state.isEarly()) {
+                while (symbol < 0x100) {
+                    symbol = symbol << 1 | decoder.decodeBit(this.table, symbol);
+                }
+            } else {
+                // While the decoded bits equal those of the byte at the last distance, that byte's
+                // next bit picks the table half; after the first difference, the plain part.
+                int matchByte = window.getByte(MatchWindow.this.registry.reps[0]);
+                int offset = 0x100;
+                while (symbol < 0x100) {
+                    matchByte <<= 1;
+                    int matchBit = matchByte & offset;
+                    int bit = decoder.decodeBit(this.table, offset + matchBit + symbol);
+                    symbol = symbol << 1 | bit;
+                    offset &= -bit ^ ~matchBit;
+                }
+            }
+            window.putByte((byte) symbol);
+            state.rollback();
+        }
+    }
+}
