@@ -21,9 +21,6 @@ final class FilteredInputStream extends InputStream {
     private transient IOException pendingError;
 
     FilteredInputStream(InputStream source, Filter2 filter) {
-        if (source == null) {
-            throw new NullPointerException();
-        }
         this.source = source;
         this.filter = filter;
     }

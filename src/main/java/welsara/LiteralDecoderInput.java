@@ -1,8 +1,8 @@
 package welsara;
 
 /**
- * The range decoder of the LZMA decoder: it decodes bits with the adaptive probabilities in a
- * table (1024 of 2048 is one half), and bits of one half each; normalize() feeds it input.
+ * The range decoder of the LZMA decoder: it decodes bits with adaptive probabilities out of 2048
+ * (1024 is even odds), and direct bits at even odds; normalize() feeds it input.
  */
 abstract class LiteralDecoderInput extends ShortArrays {
     protected transient int range;
