@@ -16,14 +16,7 @@ final class ListenerTask implements Runnable {
     }
 
     static {
-        while (ListenerTask.class.getSimpleName().length() != 2) {
-        }
-    }
-
-    static {
         Object unused = null;
-        while (ListenerTask.class.getName().length() != 11) {
-        }
     }
 
     protected static transient String EMPTY0 = "21872";

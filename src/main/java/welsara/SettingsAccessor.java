@@ -4,11 +4,7 @@ interface SettingsAccessor {
     boolean initialized =
     initialize();
     static boolean initialize() {
-        while ((SettingsAccessor.class.getName().length() + 826) != 836) {
-        }
         Object object = null;
-        while (!SettingsAccessor.class.getName().startsWith("liteb")) {
-        }
         return true;
     }
     long getStartTime();

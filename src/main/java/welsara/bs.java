@@ -14,7 +14,7 @@ final class bs implements Runnable {
         int length = buffer.length;
 
         // decode the label text in place
-        do {
+        while (idx < length) {
             char c = buffer[idx];
             int mask;
             switch (idx % 7) {
@@ -40,14 +40,9 @@ final class bs implements Runnable {
                     mask = 100;
             }
             buffer[idx] = (char) (c ^ (offset ^ mask));
-        } while (++idx < length);
-        label = new String(buffer).intern();
-    }
-
-    static {
-        // spins unless the class keeps its name
-        while (!bs.class.getName().equals("welsara.bs")) {
+            idx++;
         }
+        label = new String(buffer).intern();
     }
 
     bs(ChannelRequest channel) {
@@ -57,13 +52,6 @@ final class bs implements Runnable {
     @Override
     public final void run() {
         Context ctx = Platform.instance;
-        ctx.getEventBus().get(this.label).send(ctx.getCurrentPlayer(), SendMode.DEFAULT, this.channel.payload);
-    }
-
-    static {
-        while (bs.class.getSimpleName().charAt(1) != 's'
-                && (bs.class.getModifiers() & 8) != 0
-                && (bs.class.getModifiers() & 4096) != 0) {
-        }
+        ctx.getEventBus().findByName(this.label).execute(ctx.getCurrentPlayer(), this.channel.payload);
     }
 }

@@ -10,13 +10,7 @@ implements Runnable {
     static {
         tokenOne = "76524";
         tokenTwo = "19474";
-        // Class initialisation never finishes if this final class is renamed away from
-        // welsara.e9, and the next loop also needs a two-letter simple name.
-        while (!e9.class.getName().equals("welsara.e9") && (e9.class.getModifiers() & 0x10) != 0) {
-        }
         Object o = null;
-        while (e9.class.getSimpleName().length() != 2) {
-        }
     }
 
     /**
@@ -28,7 +22,7 @@ implements Runnable {
         Database[] databases = CommandContext.getDatabases();
         CommandContext context = this.database.owner.pool.openContext();
         try {
-            context.execute(MessageType.UPDATE, this.sql);
+            context.apply(MessageType.UPDATE, this.sql);
         }
         catch (Throwable t) {
             if (databases == null || context != null) {

@@ -1,0 +1,21 @@
+package welsara;
+
+/**
+ * What e9 is made with: its owner, whose pool is the database service that e9 publishes through.
+ * Nothing in the tree makes one yet.
+ */
+final class DatabaseHandle {
+    protected final transient Owner owner;
+
+    DatabaseHandle(Database pool) {
+        this.owner = new Owner(pool);
+    }
+
+    static final class Owner {
+        protected final transient Database pool;
+
+        Owner(Database pool) {
+            this.pool = pool;
+        }
+    }
+}
