@@ -126,7 +126,11 @@ final class Database extends PluginBase {
     }
 
     public final void submit(Runnable task) {
-        this.executor.execute(task);
+        try {
+            this.executor.execute(task);
+        } catch (java.util.concurrent.RejectedExecutionException stopped) {
+            // stopped: the host cancels its repeating tasks only after the components stop
+        }
     }
 
     public final void logError(Throwable error) {
