@@ -1,5 +1,7 @@
 package welsara;
 
+import java.util.Arrays;
+
 final class ChatSender {
    private static transient int mode;
    private static final transient String cache[];
@@ -1005,10 +1007,6 @@ final class ChatSender {
    }
 
    static {
-      // Integrity check on the class name
-      while (!ChatSender.class.getName().startsWith("")) {
-      }
-
       String[] var0 = new String[17];
       int var1 = 0;
       String var2 = "";
@@ -1019,6 +1017,13 @@ final class ChatSender {
       int var6 = 27;
       boolean var7 = false;
 
+      unpack: {
+      if (var3 == 0) {
+         strings = var0;
+         cache = new String[17];
+         Arrays.fill(cache, "");
+         break unpack;
+      }
       // Each segment is prefixed by its length; the first length is fixed
       while (true) {
          var5++;
@@ -1068,12 +1073,9 @@ final class ChatSender {
          } else {
             strings = var0;
             cache = new String[17];
-
-            while (ChatSender.class.getName().length() << 12 != 45056) {
-            }
-
             break;
          }
+      }
       }
    }
 }

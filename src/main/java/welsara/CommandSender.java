@@ -23,4 +23,18 @@ interface CommandSender {
 
     /** Disconnects the player with the reason. */
     void kick(String reason);
+
+    /** Whether the sender shows a name other than its own. */
+    default boolean hasDisplayName() {
+        return false;
+    }
+
+    default String getDisplayName() {
+        return this.getName();
+    }
+
+    /** A player, not the console. */
+    default boolean isPlayer() {
+        return this.getUuid() != null;
+    }
 }

@@ -78,6 +78,12 @@ final class DataService extends PluginBase {
         }
     }
 
+    /** The name of the player who gave the punishment, or null when not known. */
+    public final String lookupValue(CommandContext context, PunishmentRecord record) {
+        EntryRecord executor = record.executorUuid == null ? null : context.resolve(record.executorUuid);
+        return executor == null ? null : executor.getName();
+    }
+
     public final CharSequence formatTime(long time) {
         return ((java.text.SimpleDateFormat) this.dateFormat.get()).format(new Date(time));
     }

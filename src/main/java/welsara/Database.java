@@ -109,10 +109,12 @@ final class Database extends PluginBase {
     }
 
     /**
-     * Runs the job later on the database's executor.
+     * Runs the job later on the database's executor; the reply that ends a command's job goes to
+     * the command's sender.
      */
     public final void submit(ObjectTransformer job) {
-        this.submit(new DispatchTask2(this, job));
+        CommandSender sender = (CommandSender) BaseCommand.current.get();
+        this.submit(sender == null ? new DispatchTask2(this, job) : () -> BaseCommand.reply(sender, new DispatchTask2(this, job)));
     }
 
     public final void submit(Runnable task) {

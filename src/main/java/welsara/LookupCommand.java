@@ -5,12 +5,12 @@ final class LookupCommand extends BaseCommand
     private static final transient String commandName;
     
     @Override
-    public final void run(final CommandSender commandSender, final String... array) {
-        BaseCommand.requireArgs(this, array, null, 2, null);
-        final Session session = (Session)this.context().getService(Session.class);
+    public final void execute(final CommandSender commandSender, final String... array) {
+        BaseCommand.checkArgs(this, array, null, 2, null);
+        final Session session = (Session)this.getContext().findCommand(Session.class);
         final String punishmentId = array[0];
         final String a = MessageFormatter.resolveScope(commandSender, array, session.getConfig().getServerName());
-        ((Database)this.context().getService(Database.class)).submit((ObjectTransformer)new PunishmentLookup(this, punishmentId, a));
+        ((Database)this.getContext().findCommand(Database.class)).submit((ObjectTransformer)new PunishmentLookup(this, punishmentId, a));
     }
     
     public LookupCommand(final Context context) {

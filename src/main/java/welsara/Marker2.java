@@ -19,6 +19,11 @@ final class Marker2 {
         return template;
     }
 
+    /** The template with the player's placeholders filled. */
+    public static final CharSequence withRecord(CharSequence template, EntryRecord player) {
+        return template;
+    }
+
     /** The template with the sender's placeholders filled. */
     public static final CharSequence withSender(CharSequence template, CommandSender sender) {
         return template;

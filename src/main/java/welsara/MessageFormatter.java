@@ -9,6 +9,14 @@ final class MessageFormatter {
         return name.trim().isEmpty();
     }
 
+    /**
+     * The scope a command looks in: this server's. A scope argument's marker is hidden text, so
+     * none is read from the arguments.
+     */
+    public static final String resolveScope(CommandSender sender, String[] args, String serverName) {
+        return serverName;
+    }
+
     private MessageFormatter() {
     }
 }

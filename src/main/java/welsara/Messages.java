@@ -10,6 +10,38 @@ final class Messages {
     static transient String DATE_FORMAT = "";
     static transient String joinNotification = "";
     private static transient boolean enabled;
+    /** The replies of the commands, hidden like every text of the plugin. */
+    static transient String usage = "";
+    static transient String noPunishment = "";
+    static transient String punishmentInfo = "";
+    static transient String NOT_FOUND = "";
+    static transient String ENTRY_INFO = "";
+    static transient String LIST_HEADER = "";
+    static transient String ACTIVE_SUFFIX = "";
+    static transient String INACTIVE_SUFFIX = "";
+    static transient String historyFormat = "";
+    static transient String header = "";
+    static transient String durationUsage = "";
+    static transient String durationUpdated = "";
+    static transient String denied = "";
+    static transient String deniedMessage = "";
+    static transient String operationComplete = "";
+    static transient String FLAGGED = "";
+    static transient String NOT_FLAGGED = "";
+    static transient String HIGHLIGHT = "";
+    static transient String PRIMARY_DETAIL = "";
+    static transient String ALTERNATE_DETAIL = "";
+    /** The texts of the kick. */
+    static transient String silentFlag = "";
+    static transient String publicFlag = "";
+    static transient String reasonNotAllowed = "";
+    static transient String exempt = "";
+    static transient String notOnline = "";
+    static transient String sentRemotely = "";
+    static transient String targetMessage = "";
+    static transient String broadcast = "";
+    static transient String broadcastNoReason = "";
+    static transient String silentPrefix = "";
 
     /**
      * Loads the class, and with it the texts.
@@ -19,6 +51,11 @@ final class Messages {
 
     /** The text about a punishment of that kind. */
     public static final CharSequence forKind(ListKind kind) {
+        return "";
+    }
+
+    /** The name of a kind of punishment. */
+    public static final CharSequence typeName(ListKind kind) {
         return "";
     }
 

@@ -46,7 +46,8 @@ abstract class NamedRegistry extends PluginBase {
    }
 
    public void dispatch(CommandHandler handler, CommandSender sender, String... args) {
-      handler.execute(sender, args);
+      // the reply that ends a command goes to its sender
+      BaseCommand.reply(sender, () -> handler.execute(sender, args));
    }
 
    public void handle(CommandSender sender, String name, String... args) {

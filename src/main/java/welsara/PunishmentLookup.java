@@ -13,7 +13,7 @@ final class PunishmentLookup extends AbstractCommand implements ObjectTransforme
     }
     
     public final void execute(final CommandContext commandContext) {
-        final int[] keys = StringDecoder2.getKeys();
+        final int[] keys = r.getKeys();
         boolean numericId;
         try {
             numericId = keys != null && StringUtils.isNumeric(this.punishmentId);
@@ -23,39 +23,39 @@ final class PunishmentLookup extends AbstractCommand implements ObjectTransforme
             throw wrap(ex);
         }
         if (numericId) {
-            final MessageKey punishment = commandContext.findById(Long.parseLong(this.punishmentId), ListKind.BAN, this.serverScope);
+            final PunishmentRecord punishment = commandContext.findByKey(this.punishmentId, ListKind.BAN, this.serverScope);
             // an id without a punishment is looked up as a player name below
             if (punishment != null) {
-                String name = punishment.name;
+                String name = punishment.ip;
                 if (name == null) {
                     name = punishment.uuid;
                 }
                 if (name == null) {
                     final CharSequence notFound = (CharSequence)Messages.noPunishment;
-                    BaseCommand.feedback.fail((Object)notFound);
+                    BaseCommand.chatSender.fail((Object)notFound);
                     throw null;
                 }
                 final EntryRecord entry = this.store.lookupPlayer(name);
-                final CharSequence message = Marker2.fillPlayer(Marker2.fillPunishment((CharSequence)Messages.punishmentInfo, punishment), entry);
-                BaseCommand.feedback.fail((Object)message);
+                final CharSequence message = Marker2.withRecord(Marker2.withKey((CharSequence)Messages.punishmentInfo, punishment), entry);
+                BaseCommand.chatSender.fail((Object)message);
                 throw null;
             }
         }
         final EntryRecord entry = this.store.lookupPlayer(this.punishmentId);
-        final MessageKey punishment = CommandContext.findActive(commandContext, entry.getUuid(), entry.getIp(), ListKind.BAN, this.serverScope, false, 16, null);
-        CharSequence message = Marker2.fillPlayer((CharSequence)Messages.noPunishment, entry);
+        final PunishmentRecord punishment = CommandContext.findActive(commandContext, entry.getUuid(), entry.getIp(), ListKind.BAN, this.serverScope, false, 16, null);
+        CharSequence message = Marker2.withRecord((CharSequence)Messages.noPunishment, entry);
         if (keys != null && punishment != null) {
-            message = Marker2.fillPlayer(Marker2.fillPunishment((CharSequence)Messages.punishmentInfo, punishment), entry);
+            message = Marker2.withRecord(Marker2.withKey((CharSequence)Messages.punishmentInfo, punishment), entry);
         }
-        BaseCommand.feedback.fail((Object)message);
+        BaseCommand.chatSender.fail((Object)message);
         throw null;
     }
     
     PunishmentLookup(final LookupCommand store, final String punishmentId, final String serverScope) {
+        super(1);
         this.store = store;
         this.punishmentId = punishmentId;
         this.serverScope = serverScope;
-        super(1);
     }
 
     private static TypeMismatchException wrap(final TypeMismatchException exception) {

@@ -42,6 +42,16 @@ final class PunishmentRecord {
         return this.active && (this.until <= 0L || now < this.until);
     }
 
+    /** Whether it no longer holds at that time: removed, or expired. */
+    public final boolean isValidFor(String uuid, String server, long now) {
+        return !this.isActiveAt(now);
+    }
+
+    /** Whether it was removed rather than expired. */
+    public final boolean isFlagged() {
+        return !this.active;
+    }
+
     /** Whether it is given to that UUID or address and holds on that server (a blank scope holds everywhere). */
     public final boolean matches(String uuid, String ip, String server) {
         return (uuid != null && uuid.equals(this.uuid) || ip != null && ip.equals(this.ip))

@@ -1,5 +1,6 @@
 package welsara;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -12,12 +13,6 @@ final class r {
 	protected static transient String key2 = "";
 
 	static {
-		// stalls class initialisation when the class name or modifiers have been altered
-		while (r.class.getName().length() != 10 && (r.class.getModifiers() & 8) != 0
-				&& (r.class.getModifiers() & 0x10) != 0) {
-			;
-		}
-
 		String[] decoded = new String[7];
 		int[] keyTable = new int[1];
 		int idx = 0;
@@ -30,6 +25,13 @@ final class r {
 		int pos = -1;
 		int xorKey = 28;
 		boolean secondBlock = false;
+		unpack: {
+		if (len == 0) {
+			encodedStrings = decoded;
+			decodedStrings = new String[7];
+			Arrays.fill(decodedStrings, "");
+			break unpack;
+		}
 		while (true) {
 			pos++;
 			char[] chars = l.substring(pos, pos + keylen).toCharArray();
@@ -84,42 +86,40 @@ final class r {
 		}
 		encodedStrings = decoded;
 		decodedStrings = new String[7];
-		while (r.class.getSimpleName().charAt(0) != 'r') {
-			;
 		}
 	}
 
-	public final void sendPunishmentList(Receiver sender, EntryRecord record, String[] args, CharSequence header, CommandContext context, List entries) {
-		final Session session = (Session) services.get(Session.class);
-		final DataService ds = (DataService) services.get(DataService.class);
+	public final void sendPunishmentList(CommandSender sender, EntryRecord record, String[] args, CharSequence header, CommandContext context, List entries) {
+		final Session session = (Session) services.findCommand(Session.class);
+		final DataService ds = (DataService) services.findCommand(DataService.class);
 
 		try {
 			int entries_per_page;
 			String limitArgument = (String) ObfuscationKeys.getOrNull(args, 1);
-			Integer o = limitArgument == null ? null : StringUtils.parseDecimal(limitArgument);
+			Integer o = limitArgument == null ? null : IntegerParser.parseDecimal(limitArgument);
 			if (o != null) {
 				entries_per_page = o;
 			} else {
-				entries_per_page = session.getConfig().getListLimit();
+				entries_per_page = session.getConfig().getMaxHistory();
 			}
 
 			int shown = Math.min(entries_per_page, entries.size());
-			Chat.INSTANCE.send(sender, (CharSequence) Marker2.replace((CharSequence) Marker2.replace(Marker2.withRecord(header, record), decode(-18215, -20589), Integer.valueOf(shown)), decode(-18211, -11084), Integer.valueOf(entries.size())));
+			BaseCommand.chatSender.write(sender, Marker2.withReplacements(Marker2.withReplacements(Marker2.withRecord(header, record), new CharSequence[]{decode(-18215, -20589), String.valueOf(shown)}), new CharSequence[]{decode(-18211, -11084), String.valueOf(entries.size())}));
 
-			long timestamp = context.getTimestamp();
+			long timestamp = context.currentTime();
 			HashMap<String, EntryRecord> caches = new HashMap<>();
 			for (int i = 0; i < shown; i++) {
-				MessageKey message = (MessageKey) entries.get(i);
+				PunishmentRecord message = (PunishmentRecord) entries.get(i);
 
-				String key = message.targetId;
+				String key = message.uuid;
 				if (key == null || StringUtils.startsWith(key, "", false, 2, null)) {
-					if (session.isDebug(100)) {
-						session.debug((Object) (decode(-18214, -10325) + message));
+					if (session.isDebugLevel(100)) {
+						session.debug(100, (decode(-18214, -10325) + message));
 					}
 					continue;
 				}
 
-				if (message.restricted && !Preconditions.areEqual(key, record.getId()) && message.origin != null
+				if (message.silent && !Preconditions.areEqual(key, record.getUuid()) && message.origin != null
 						&& StringUtils.startsWith(message.origin, "", false, 2, null)) {
 					continue;
 				}
@@ -132,8 +132,8 @@ final class r {
 				}
 
 				if (entry == null) {
-					if (session.isDebug(100)) {
-						session.debug((Object) (decode(-18212, 9558) + message));
+					if (session.isDebugLevel(100)) {
+						session.debug(100, (decode(-18212, 9558) + message));
 					}
 					continue;
 				}
@@ -148,12 +148,12 @@ final class r {
 					line = line.toString() + String.valueOf(message.isFlagged() ? Messages.FLAGGED : Messages.NOT_FLAGGED);
 				}
 
-				String detail = message.detail;
+				String detail = message.executorUuid;
 				if (Preconditions.areEqual(decode(-18210, 9867), detail) || (!flagged && message.isActiveAt(timestamp))) {
 					line = line.toString() + String.valueOf(Messages.HIGHLIGHT);
 				}
 
-				CharSequence text = Marker2.withRecord(Marker2.withEntry(line, message), entry);
+				CharSequence text = Marker2.withRecord(Marker2.withKey(line, message), entry);
 				if (detail != null && !StringUtils.isBlank(detail) && !StringUtils.startsWith(detail, "", false, 2, null)) {
 					String value = ds.lookupValue(context, message);
 					if (value != null) {
@@ -162,14 +162,14 @@ final class r {
 						} else if (message.kind == ListKind.ALTERNATE) {
 							text = text.toString() + String.valueOf(Messages.ALTERNATE_DETAIL);
 						}
-						text = (CharSequence) Marker2.replacePair((CharSequence) Marker2.replacePair(text,
+						text = Marker2.withReplacements(Marker2.withReplacements(text,
 								new CharSequence[]{decode(-18213, -5919), value}),
 								new CharSequence[]{decode(-18216, 29174), value});
 					}
 				}
 
-				text = Marker2.withRecord(Marker2.withEntry(text, message), entry);
-				Chat.INSTANCE.send(sender, text);
+				text = Marker2.withRecord(Marker2.withKey(text, message), entry);
+				BaseCommand.chatSender.write(sender, text);
 			}
 		} catch (WelsaRaException ex) {
 			FlowHook.onRethrow();
