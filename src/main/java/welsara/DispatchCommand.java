@@ -6,12 +6,12 @@ public final class DispatchCommand extends BaseCommand {
     protected static transient String placeholderB = "";
 
     @Override
-    public final void handleCommand(CommandSender sender, String... args) {
-        validateArgs(this, args, null, 2, null);
-        Session session = (Session) getRegistry().get(Session.class);
+    public final void execute(CommandSender sender, String... args) {
+        checkArgs(this, args, null, 2, null);
+        Session session = (Session) getContext().findCommand(Session.class);
         String target = args[0];
-        String message = MessageFormatter.format(sender, args, session.getConfig().getMessageFormat());
-        ((Database) getRegistry().get(Database.class)).submit(new DispatchAction(this, target, message));
+        String message = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
+        ((Database) getContext().findCommand(Database.class)).submit(new EntryResolver2(this, target, message));
     }
 
     public DispatchCommand(Context context) {

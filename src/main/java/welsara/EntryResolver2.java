@@ -23,28 +23,28 @@ final class EntryResolver2 extends AbstractCommand implements ObjectTransformer 
 	// Reply.send() does not return normally, so every path ends after it
 	public final void resolve(CommandContext context) {
 		if (StringUtils.isNumeric(id)) {
-			MessageKey entry = context.findById(Long.parseLong(id), ListKind.LOOKUP, name);
+			PunishmentRecord entry = context.findByKey(id, ListKind.LOOKUP, name);
 			if (entry != null) {
 				String target = entry.uuid;
 				if (target == null) {
 					target = entry.ip;
 				}
 				if (target == null) {
-					BaseCommand.reply.send(Messages.NOT_FOUND);
+					BaseCommand.chatSender.fail(Messages.NOT_FOUND);
 					throw null;
 				}
-				EntryRecord record = this.store.resolve(target);
-				BaseCommand.reply.send(Marker.withRecord(Marker.withEntry(Messages.ENTRY_INFO, entry), record));
+				EntryRecord record = this.store.lookupPlayer(target);
+				BaseCommand.chatSender.fail(Marker2.withRecord(Marker2.withKey(Messages.ENTRY_INFO, entry), record));
 				throw null;
 			}
 		}
-		EntryRecord record = this.store.resolve(id);
-		MessageKey entry = CommandContext.find$default(context, record.getUuid(), record.getIp(), ListKind.LOOKUP, name, false, 16, null);
-		CharSequence message = Marker.withRecord(Messages.NOT_FOUND, record);
+		EntryRecord record = this.store.lookupPlayer(id);
+		PunishmentRecord entry = CommandContext.findActive(context, record.getUuid(), record.getIp(), ListKind.LOOKUP, name, false, 16, null);
+		CharSequence message = Marker2.withRecord(Messages.NOT_FOUND, record);
 		if (entry != null) {
-			message = Marker.withRecord(Marker.withEntry(Messages.ENTRY_INFO, entry), record);
+			message = Marker2.withRecord(Marker2.withKey(Messages.ENTRY_INFO, entry), record);
 		}
-		BaseCommand.reply.send(message);
+		BaseCommand.chatSender.fail(message);
 		throw null;
 	}
 }

@@ -9,9 +9,9 @@ final class SetToggleCommand extends BaseCommand {
    private static final transient String commandName;
 
    @Override
-   public final void handle(final CommandSender sender, final String... args) {
+   public final void execute(final CommandSender sender, final String... args) {
       int[] state = getState();
-      final ProviderHolder context = (ProviderHolder)this.context().get(ProviderHolder.class);
+      final ProviderHolder context = (ProviderHolder)this.getContext().findCommand(ProviderHolder.class);
       boolean isMember;
 
       try {
@@ -36,7 +36,7 @@ final class SetToggleCommand extends BaseCommand {
             throw identity(exception);
          }
 
-         BaseCommand.chatSender.send(Messages.denied);
+         BaseCommand.chatSender.fail(Messages.denied);
          throw null;
       }
 
@@ -50,7 +50,7 @@ final class SetToggleCommand extends BaseCommand {
       }
 
       context.members.add(sender.getName());
-      BaseCommand.chatSender.send(Messages.usage);
+      BaseCommand.chatSender.fail(Messages.usage);
       throw null;
    }
 
@@ -71,15 +71,12 @@ final class SetToggleCommand extends BaseCommand {
    }
 
    static {
-      while (SetToggleCommand.class.getName().length() + 67 != 78 && (SetToggleCommand.class.getModifiers() & 1) == 0) {
-      }
-
       setState((int[])null);
       char[] chars = "".toCharArray();
       int length = chars.length;
       int key = 124;
       int index = 0;
-      boolean decode = length <= 1;
+      boolean decode = length == 1;
 
       while (true) {
          if (decode) {
@@ -89,9 +86,6 @@ final class SetToggleCommand extends BaseCommand {
          } else {
             if (length <= index) {
                commandName = new String(chars).intern();
-
-               while (SetToggleCommand.class.getSimpleName().length() + 48 != 50) {
-               }
                break;
             }
 

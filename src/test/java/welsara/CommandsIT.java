@@ -43,17 +43,26 @@ class CommandsIT {
 
     @AfterEach
     void noJobFailed() {
-        assertEquals(List.of(), errors);
+        List<Throwable> failed = List.copyOf(errors);
+        errors.clear();
+        assertEquals(List.of(), failed);
     }
 
     /** Dispatches the command of that class with the bus's own dispatch, and waits for its database job. */
     static List<String> run(String command, String... args) throws Exception {
+        return runAs(null, command, args);
+    }
+
+    /** The same, by a player of that UUID (by the console when null). */
+    static List<String> runAs(String player, String command, String... args) throws Exception {
         List<String> told = new CopyOnWriteArrayList<>();
         Object sender = Proxy.newProxyInstance(plugin.getClass().getClassLoader(), new Class[]{Hosts.type(plugin, "CommandSender")},
                 (proxy, method, a) -> switch (method.getName()) {
                     case "getName", "getDisplayName" -> "Staff";
                     case "hasPermission" -> true;
-                    case "hasDisplayName", "isPlayer" -> false;
+                    case "getUuid" -> player;
+                    case "isPlayer" -> player != null;
+                    case "hasDisplayName" -> false;
                     case "sendMessage" -> told.add((String) a[0]);
                     default -> null;
                 });
@@ -80,11 +89,27 @@ class CommandsIT {
     }
 
     @Test
-    void checkBanAnswersForAStoredBanAndForAnUnknownPlayer() throws Exception {
+    void theCheckCommandsAnswerForAStoredPunishmentAndForAnUnknownPlayer() throws Exception {
         String uuid = login("Dave", "127.0.0.20");
-        Object id = Hosts.job(plugin, context -> Hosts.punish(plugin, context, "BAN", uuid, null, 0L, "", false));
-        assertEquals(List.of(), run("LookupCommand", "Dave"));
-        assertEquals(List.of(), run("LookupCommand", String.valueOf(id)));
-        assertEquals(List.of(), run("LookupCommand", "Nobody"));
+        Object ban = Hosts.job(plugin, context -> Hosts.punish(plugin, context, "BAN", uuid, null, 0L, "", false));
+        Object mute = Hosts.job(plugin, context -> Hosts.punish(plugin, context, "MUTE", uuid, null, 0L, "", false));
+        for (String[] check : new String[][]{{"LookupCommand", String.valueOf(ban)}, {"DispatchCommand", String.valueOf(mute)}}) {
+            assertEquals(List.of(), run(check[0], "Dave"));
+            assertEquals(List.of(), run(check[0], check[1]));
+            assertEquals(List.of(), run(check[0], "Nobody"));
+            assertEquals(List.of(), run(check[0]));
+        }
+    }
+
+    @Test
+    void theToggleAddsAPlayerAndRemovesThemAgainAndIgnoresTheConsole() throws Exception {
+        Object holder = Hosts.component(plugin, "ProviderHolder");
+        String player = UUID.randomUUID().toString();
+        runAs(player, "SetToggleCommand");
+        assertEquals(java.util.Set.of("Staff"), Hosts.field(holder, "members"));
+        runAs(player, "SetToggleCommand");
+        assertEquals(java.util.Set.of(), Hosts.field(holder, "members"));
+        run("SetToggleCommand");
+        assertEquals(java.util.Set.of(), Hosts.field(holder, "members"));
     }
 }
