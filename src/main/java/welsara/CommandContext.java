@@ -102,6 +102,13 @@ class CommandContext {
         this.apply(type, first + '\ufeff' + second);
     }
 
+    /** Deletes the punishments of every kind given to a player's UUID at or after that time (all of them from -1). */
+    public void update(String uuid, long since) {
+        for (ListKind kind : ListKind.values()) {
+            this.change("DELETE FROM " + kind.table() + " WHERE uuid = ? AND created >= ?", uuid, since);
+        }
+    }
+
     /** The highest id of a punishment table, 0 when it is empty. */
     public long nextId(String table) {
         return (Long) this.select("SELECT COALESCE(MAX(id), 0) FROM " + table, rows -> rows.getLong(1)).get(0);

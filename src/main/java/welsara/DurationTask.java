@@ -16,11 +16,11 @@ final class DurationTask extends AbstractCommand implements ObjectTransformer
 
     public final void applyDuration(CommandContext context)
     {
-        EntryRecord data = sender.find(key);
-        int[] keys = StringDecoder2.getKeys();
+        EntryRecord data = sender.lookupPlayer(key);
+        int[] keys = r.getKeys();
         // stays -1 when no duration argument is given
         double dstTime = -1.0;
-        long srcTime = context.getTime();
+        long srcTime = context.currentTime();
         label28:
         {
             try {
@@ -30,12 +30,12 @@ final class DurationTask extends AbstractCommand implements ObjectTransformer
                 throw e;
             }
             String message = args[1];
-            Double pickValue = StringUtils.parseDouble(BaseCommand.output.numberPattern().getPattern().matcher((CharSequence) message).replaceAll(""));
+            Double pickValue = StringUtils.parseDouble(BaseCommand.chatSender.getProvider().getPattern().matcher((CharSequence) message).replaceAll(""));
             if (keys != null && pickValue == null) {
-                BaseCommand.output.respond((Object) Messages.durationUsage);
+                BaseCommand.chatSender.fail((Object) Messages.durationUsage);
                 return;
             }
-            String unitText = BaseCommand.output.unitPattern().getPattern().matcher((CharSequence) message).replaceAll("");
+            String unitText = BaseCommand.chatSender.getFallbackProvider().getPattern().matcher((CharSequence) message).replaceAll("");
             DurationUnit scale;
             try {
                 scale = keys != null ? DurationUnit.Companion.parse(unitText) : null;
@@ -44,12 +44,12 @@ final class DurationTask extends AbstractCommand implements ObjectTransformer
                 throw e;
             }
             if (scale == null) {
-                BaseCommand.output.respond((Object) Messages.durationUsage);
+                BaseCommand.chatSender.fail((Object) Messages.durationUsage);
                 return;
             }
             dstTime = srcTime - scale.toMillis(pickValue);
         }
-        BukkitSender f = BaseCommand.output;
+        ChatSender f = BaseCommand.chatSender;
         int tooManyArgs;
         try {
             tooManyArgs = args.length;
@@ -62,13 +62,13 @@ final class DurationTask extends AbstractCommand implements ObjectTransformer
         }
         if (keys != null) {
             if (tooManyArgs != 0) {
-                f.respond((Object) Messages.durationUsage);
+                f.fail((Object) Messages.durationUsage);
                 return;
             }
-            context.update(data.getId(), (long) dstTime);
-            f = BaseCommand.output;
+            context.update(data.getUuid(), (long) dstTime);
+            f = BaseCommand.chatSender;
         }
-        f.respond((Object) Marker2.format((CharSequence) Messages.durationUpdated, data));
+        f.fail((Object) Marker2.withRecord((CharSequence) Messages.durationUpdated, data));
     }
 
     DurationTask(ExecuteHandler sender, String key, String... args)

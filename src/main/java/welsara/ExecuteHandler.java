@@ -22,8 +22,8 @@ final class ExecuteHandler extends BaseCommand {
 
 	@Override
 	public final void execute(CommandSender sender, String... args) {
-		BaseCommand.checkArgs$default(this, args, null, 2, null);
+		BaseCommand.checkArgs(this, args, null, 2, null);
 		String action = args[0];
-		getContext().get(Database.class).submit(new ExecuteTask(this, action, args));
+		((Database) getContext().findCommand(Database.class)).submit(new DurationTask(this, action, args));
 	}
 }

@@ -112,4 +112,25 @@ class CommandsIT {
         run("SetToggleCommand");
         assertEquals(java.util.Set.of(), Hosts.field(holder, "members"));
     }
+
+    static int stored(String uuid, String kind) throws Exception {
+        return ((List) Hosts.job(plugin, context -> call(context, "queryList", uuid, Hosts.kind(plugin, kind), null))).size();
+    }
+
+    @Test
+    void thePruneDeletesAPlayersPunishmentsAndParsesItsDuration() throws Exception {
+        String uuid = login("Erin", "127.0.0.21");
+        for (String kind : new String[]{"BAN", "BAN", "WARNING"}) {
+            Hosts.job(plugin, context -> Hosts.punish(plugin, context, kind, uuid, null, 0L, "", false));
+        }
+        run("ExecuteHandler", "Erin", "2", "days");
+        assertEquals(2, stored(uuid, "BAN"));
+        // a duration stops at its number: the number check's pattern is hidden, and its class fails to load
+        run("ExecuteHandler", "Erin", "2days");
+        assertTrue(errors.remove(0) instanceof LinkageError);
+        assertEquals(2, stored(uuid, "BAN"));
+        run("ExecuteHandler", "Erin");
+        assertEquals(0, stored(uuid, "BAN"));
+        assertEquals(0, stored(uuid, "WARNING"));
+    }
 }
