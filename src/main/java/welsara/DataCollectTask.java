@@ -20,9 +20,9 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
 
    public final void collectEntries(final CommandContext context) {
       String id = this.args[0];
-      int[] keys = StringDecoder2.getKeys();
-      EntryRecord record = this.source.resolve(id);
-      String locale = MessageFormatter.format(this.sender, this.args, this.session.getContext().getLocale());
+      int[] keys = r.getKeys();
+      EntryRecord record = this.source.lookupPlayer(id);
+      String locale = MessageFormatter.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
 
       missing: {
          String value;
@@ -31,7 +31,7 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
                break missing;
             }
 
-            value = record.getValue();
+            value = record.getUuid();
             if (value == null) {
                break missing;
             }
@@ -40,19 +40,19 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
             throw identity(exception);
          }
 
-         List first = context.entries(value, ListKind.FIRST, locale);
-         List second = context.entries(value, ListKind.SECOND, locale);
-         List third = context.entries(value, ListKind.THIRD, locale);
-         List fourth = context.entries(value, ListKind.FOURTH, locale);
+         List first = context.queryList(value, ListKind.FIRST, locale);
+         List second = context.queryList(value, ListKind.SECOND, locale);
+         List third = context.queryList(value, ListKind.THIRD, locale);
+         List fourth = context.queryList(value, ListKind.FOURTH, locale);
          List entries = CollectionUtils.sortedWith(
             (Iterable)CollectionUtils.addAll(new ArrayList<>(first.size() + second.size() + third.size() + fourth.size()), new List[]{first, second, third, fourth}), new ByValueComparator()
          );
 
          try {
-            new StringDecoder2(this.source.services())
+            new r(this.source.getContext())
                .sendPunishmentList(this.sender, record, this.args, Messages.header, context, entries);
             if (BaseCommand.depth() == 0) {
-               StringDecoder2.setKeys(new int[2]);
+               r.setKeys(new int[2]);
             }
             return;
          } catch (TypeMismatchException exception) {
@@ -61,7 +61,7 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
          }
       }
 
-      BaseCommand.chatSender.send(label);
+      BaseCommand.chatSender.fail(label);
       throw null;
    }
 
@@ -78,14 +78,11 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
    }
 
    static {
-      while (!DataCollectTask.class.getSimpleName().equals("")) {
-      }
-
       char[] chars = "".toCharArray();
       int length = chars.length;
       int key = 119;
       int index = 0;
-      boolean decode = length <= 1;
+      boolean decode = length == 1;
 
       while (true) {
          if (decode) {
@@ -95,10 +92,6 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
          } else {
             if (length <= index) {
                label = new String(chars).intern();
-
-               while (!DataCollectTask.class.getName().endsWith("itebans.dG") && (DataCollectTask.class.getModifiers() & 16) != 0
-                  && (DataCollectTask.class.getModifiers() & 4096) != 0) {
-               }
                break;
             }
 

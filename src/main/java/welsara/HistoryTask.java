@@ -18,15 +18,15 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
     
     public final void execute(final CommandContext commandContext) {
         final String s = this.args[0];
-        final int[] keys = StringDecoder2.getKeys();
+        final int[] keys = r.getKeys();
         final EntryRecord a = this.storage.lookupPlayer(s);
         final String a2 = MessageFormatter.resolveScope(this.sender, this.args, this.server.getConfig().getServerName());
-        final List a3 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.BAN, a2, false);
-        final List a4 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.MUTE, a2, false);
-        final List a5 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.WARNING, a2, false);
-        final List a6 = commandContext.findAll(a.getUuid(), a.getIp(), ListKind.KICK, a2, false);
+        final List a3 = commandContext.query(a.getUuid(), a.getIp(), ListKind.BAN, a2, false);
+        final List a4 = commandContext.query(a.getUuid(), a.getIp(), ListKind.MUTE, a2, false);
+        final List a5 = commandContext.query(a.getUuid(), a.getIp(), ListKind.WARNING, a2, false);
+        final List a6 = commandContext.query(a.getUuid(), a.getIp(), ListKind.KICK, a2, false);
         final List listWrappers = CollectionUtils.sortedWith((Iterable)CollectionUtils.addAll(new ArrayList<>(a3.size() + a4.size() + a5.size() + a6.size()), new List[] { a3, a4, a5, a6 }), new EntryTimeComparator());
-        new StringDecoder2(this.storage.context()).sendPunishmentList(this.sender, a, this.args, (CharSequence)Messages.historyFormat, commandContext, listWrappers);
+        new r(this.storage.getContext()).sendPunishmentList(this.sender, a, this.args, (CharSequence)Messages.historyFormat, commandContext, listWrappers);
         if (keys == null) {
             int counter = BaseCommand.getCounter();
             counter++;
@@ -35,10 +35,10 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
     }
     
     HistoryTask(final HistoryCommand storage, final String[] args, final CommandSender sender, final Session server) {
+        super(1);
         this.storage = storage;
         this.args = args;
         this.sender = sender;
         this.server = server;
-        super(1);
     }
 }

@@ -133,4 +133,20 @@ class CommandsIT {
         assertEquals(0, stored(uuid, "BAN"));
         assertEquals(0, stored(uuid, "WARNING"));
     }
+
+    @Test
+    void theHistoriesCountAPlayersPunishmentsInTheirHeader() throws Exception {
+        // the header's count placeholders are hidden and read empty: each count is put around every character
+        String uuid = login("Fay", "127.0.0.22");
+        for (String kind : new String[]{"BAN", "WARNING"}) {
+            Hosts.job(plugin, context -> Hosts.punish(plugin, context, kind, uuid, null, 0L, "", false));
+        }
+        for (String history : new String[]{"HistoryCommand", "EntryResolver"}) {
+            assertEquals(List.of("222"), run(history, "Fay"));
+            assertEquals(List.of("212"), run(history, "Fay", "1"));
+            assertEquals(List.of(), run(history));
+        }
+        assertEquals(List.of("000"), run("HistoryCommand", "Nobody"));
+        assertEquals(List.of(), run("EntryResolver", "Nobody"));
+    }
 }

@@ -1,0 +1,18 @@
+package welsara;
+
+/**
+ * The history command: every punishment of a player, newest first (HistoryTask). Its name is
+ * hidden.
+ */
+final class HistoryCommand extends BaseCommand {
+    public HistoryCommand(Context context) {
+        super("", context);
+    }
+
+    @Override
+    public final void execute(CommandSender sender, String... args) {
+        BaseCommand.checkArgs(this, args, null, 2, null);
+        Session session = (Session) this.getContext().findCommand(Session.class);
+        ((Database) this.getContext().findCommand(Database.class)).submit(new HistoryTask(this, args, sender, session));
+    }
+}
