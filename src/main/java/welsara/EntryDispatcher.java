@@ -23,15 +23,15 @@ final class EntryDispatcher extends AbstractCommand implements ObjectTransformer
 	}
 
 	public final void dispatch(CommandContext context) {
-		EntryRecord record = this.dispatcher.resolve(this.key);
-		List<?> erJoiner = CollectionUtils.toList(context.findAll(record.getUuid(), record.getIp(), ListKind.HISTORY, this.filter, true));
-		dispatcher.send(Marker.withRecord(Messages.LIST_HEADER, record));
+		EntryRecord record = this.dispatcher.lookupPlayer(this.key);
+		List<?> erJoiner = CollectionUtils.toList(context.query(record.getUuid(), record.getIp(), ListKind.HISTORY, this.filter, true));
+		dispatcher.send(Marker2.withRecord(Messages.LIST_HEADER, record));
 		for (Object item : erJoiner) {
-			MessageKey entry = (MessageKey) item;
-			CharSequence messageKey = Messages.typeName(entry.type);
-			CharSequence suffix = entry.isActive() ? Messages.ACTIVE_SUFFIX : Messages.INACTIVE_SUFFIX;
+			PunishmentRecord entry = (PunishmentRecord) item;
+			CharSequence messageKey = Messages.typeName(entry.kind);
+			CharSequence suffix = entry.active ? Messages.ACTIVE_SUFFIX : Messages.INACTIVE_SUFFIX;
 			String line = messageKey.toString() + String.valueOf(suffix);
-			dispatcher.send(Marker.withRecord(Marker.withEntry(line, entry), record));
+			dispatcher.send(Marker2.withRecord(Marker2.withKey(line, entry), record));
 		}
 	}
 }

@@ -146,6 +146,9 @@ class CommandsIT {
             assertEquals(List.of("212"), run(history, "Fay", "1"));
             assertEquals(List.of(), run(history));
         }
+        // the list of one kind: its header and lines are hidden texts, empty, and not sent
+        Hosts.job(plugin, context -> Hosts.punish(plugin, context, "WARNING", uuid, null, 0L, "", false));
+        assertEquals(List.of(), run("RecordCommand", "Fay"));
         assertEquals(List.of("000"), run("HistoryCommand", "Nobody"));
         assertEquals(List.of(), run("EntryResolver", "Nobody"));
     }

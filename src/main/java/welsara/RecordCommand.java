@@ -1,0 +1,24 @@
+package welsara;
+
+/**
+ * The list of a player's punishments of one kind, marked active or not (EntryDispatcher). Its
+ * name is hidden.
+ */
+final class RecordCommand extends BaseCommand {
+    public RecordCommand(Context context) {
+        super("", context);
+    }
+
+    @Override
+    public final void execute(CommandSender sender, String... args) {
+        BaseCommand.checkArgs(this, args, null, 2, null);
+        Session session = (Session) this.getContext().findCommand(Session.class);
+        String scope = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
+        ((Database) this.getContext().findCommand(Database.class)).submit(new EntryDispatcher(this, args[0], scope));
+    }
+
+    /** Sends a line to the sender of the command, which goes on. */
+    public final void send(CharSequence line) {
+        BaseCommand.sendMessage((CommandSender) BaseCommand.current.get(), line);
+    }
+}
