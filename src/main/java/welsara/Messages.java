@@ -25,6 +25,7 @@ final class Messages {
     static transient String durationUpdated = "";
     static transient String denied = "";
     static transient String deniedMessage = "";
+    static transient String playerInfo = "";
     static transient String operationComplete = "";
     static transient String FLAGGED = "";
     static transient String NOT_FLAGGED = "";

@@ -27,10 +27,4 @@ final class d0 extends AbstractCommand implements ValueProvider {
         this.context = context;
         this.dateSource = dateSource;
     }
-
-    // Class-name self-checks; they only return for this exact name.
-    static {
-        while (!d0.class.getName().endsWith("itebans.d0")) {}
-        while (d0.class.getSimpleName().length() + 927 != 929 && (d0.class.getModifiers() & 1) == 0) {}
-    }
 }

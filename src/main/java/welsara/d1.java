@@ -11,13 +11,13 @@ final class d1 extends BaseCommand {
         BaseCommand.checkArgs(this, args, null, 2, null);
         String target = args[0];
         int state = Flags.state();
-        Session session = (Session) this.services().get(Session.class);
-        Database database = (Database) this.services().get(Database.class);
-        DataService dataService = (DataService) this.services().get(DataService.class);
+        Session session = (Session) this.getContext().findCommand(Session.class);
+        Database database = (Database) this.getContext().findCommand(Database.class);
+        DataService dataService = (DataService) this.getContext().findCommand(DataService.class);
         ChatSender builder = BaseCommand.chatSender;
         boolean denied;
         try {
-            denied = session.getConfig().isRestricted();
+            denied = session.getConfig().isStrict();
         } catch (WelsaRaException e) {
             ExceptionTracker.record();
             ExceptionTracker.record();
@@ -25,7 +25,7 @@ final class d1 extends BaseCommand {
         }
         if (state != 0 && denied) {
             try {
-                denied = !sender.isAllowed();
+                denied = !sender.hasPermission(""); // the permission node is hidden
             } catch (WelsaRaException e) {
                 ExceptionTracker.record();
                 throw rethrow(e);
@@ -42,7 +42,7 @@ final class d1 extends BaseCommand {
         database.submit((ObjectTransformer) (new CommandTask(this, target, args, dataService)));
     }
 
-    public d1(BukkitPlugin plugin) {
+    public d1(Context plugin) {
         super(commandName, plugin);
     }
 
@@ -51,15 +51,12 @@ final class d1 extends BaseCommand {
     }
 
     static {
-        // Class-name self-check
-        while (d1.class.getSimpleName().length() << 15 != 65536) {}
-
         // Decodes the obfuscated string constant
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
         int seed = 49;
-        boolean check = length > 1;
+        boolean check = length != 1;
         String decoded;
         while (true) {
             if (!check) {
@@ -99,9 +96,6 @@ final class d1 extends BaseCommand {
             check = false;
         }
         commandName = decoded;
-
-        // Class-name self-check
-        while (d1.class.getName().length() != 11) {}
     }
 
 }

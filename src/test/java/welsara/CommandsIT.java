@@ -152,4 +152,13 @@ class CommandsIT {
         assertEquals(List.of("000"), run("HistoryCommand", "Nobody"));
         assertEquals(List.of(), run("EntryResolver", "Nobody"));
     }
+
+    @Test
+    void thePlayerInfoAnswersForAKnownAndAnUnknownPlayer() throws Exception {
+        // its reply is the time of the last login, and the date format is hidden too: nothing shows
+        login("Hal", "127.0.0.23");
+        assertEquals(List.of(), run("d1", "Hal"));
+        assertEquals(List.of(), run("d1", "Nobody"));
+        assertEquals(List.of(), run("d1"));
+    }
 }
