@@ -1,13 +1,13 @@
 package welsara;
 
-final class MessageDispatcher extends BaseCommand {
+final class MessageDispatcher extends WelsaRaCommand {
    private static final transient String name;
 
    @Override
-   public final void dispatch(CommandSender sender, String... args) {
+   public final void execute(CommandSender sender, String... args) {
       Session session = (Session)this.getContext().findCommand(Session.class);
       Database db = (Database)this.getContext().findCommand(Database.class);
-      db.submit((DatabaseTask)new DispatchTask(this, session, args));
+      db.submit(new DatabaseTask(this, db, args, sender));
    }
 
    public MessageDispatcher(Context context) {
@@ -15,15 +15,11 @@ final class MessageDispatcher extends BaseCommand {
    }
 
    static {
-      // spins until the class name check passes
-      while (MessageDispatcher.class.getName().length() != 11 && (MessageDispatcher.class.getModifiers() & 1) == 0) {
-      }
-
       // XOR-decodes the name character by character
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
-      boolean decodeNext = length <= 1;
+      boolean decodeNext = length == 1;
       while (true) {
          if (decodeNext) {
             int key;
@@ -63,8 +59,5 @@ final class MessageDispatcher extends BaseCommand {
          decodeNext = true;
       }
       name = new String(chars).intern();
-
-      while (!MessageDispatcher.class.getSimpleName().equals("")) {
-      }
    }
 }

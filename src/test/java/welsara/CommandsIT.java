@@ -161,4 +161,13 @@ class CommandsIT {
         assertEquals(List.of(), run("d1", "Nobody"));
         assertEquals(List.of(), run("d1"));
     }
+
+    @Test
+    void theLoginRecordStoresANameAddressAndUuid() throws Exception {
+        String uuid = UUID.randomUUID().toString();
+        assertEquals(List.of(), run("MessageDispatcher", "", "Ida", "127.0.0.24", uuid));
+        Object login = Hosts.job(plugin, context -> call(context, "resolve", "Ida"));
+        assertEquals(uuid, call(login, "getUuid"));
+        assertEquals("127.0.0.24", call(login, "getIp"));
+    }
 }
