@@ -78,6 +78,25 @@ final class DataService extends PluginBase {
         }
     }
 
+    /** Whether the player may not be given a punishment of that kind: named in the settings' exempt list. */
+    public final boolean isEntryExempt(String name, String uuid, ListKind kind) {
+        for (String exempt : ((Session) this.owner.findCommand(Session.class)).getConfig().getWhitelist()) {
+            if (exempt.equalsIgnoreCase(name) || exempt.equalsIgnoreCase(uuid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean isPlayerExempt(CommandSender player, ListKind kind) {
+        return this.isEntryExempt(player.getName(), player.getUuid(), kind);
+    }
+
+    /** Whether the sender may punish an exempt player; the permission node is hidden. */
+    public static final boolean canOverride(CommandSender sender, ListKind kind) {
+        return sender.hasPermission("");
+    }
+
     /** The name of the player who gave the punishment, or null when not known. */
     public final String lookupValue(CommandContext context, PunishmentRecord record) {
         EntryRecord executor = record.executorUuid == null ? null : context.resolve(record.executorUuid);

@@ -23,7 +23,7 @@ final class DispatchHandler extends BaseCommand {
 	@Override
 	public final void execute(CommandSender sender, String... args) {
 		Context context = getContext();
-		Database store = context.get(Database.class);
-		store.submit(new DispatchTask(this, context, sender, args, store));
+		Database store = (Database) context.findCommand(Database.class);
+		store.submit(new PunishmentCommand(this, context, sender, args, store));
 	}
 }

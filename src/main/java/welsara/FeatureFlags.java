@@ -11,6 +11,11 @@ final class FeatureFlags {
         return enabled;
     }
 
+    /** The name a sender is recorded and shown under. */
+    public static final String nameOf(CommandSender sender) {
+        return sender.getName();
+    }
+
     /** Whether the sender has any of the permission nodes (anyOf), or all of them. */
     public static final boolean check(CommandSender sender, String[] nodes, boolean anyOf) {
         for (String node : nodes) {

@@ -15,8 +15,6 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
     // Builds the encoded string table that decrypt() reads from.
     static {
-        while (!PunishmentCommand.class.getSimpleName().endsWith("") && (PunishmentCommand.class.getModifiers() & 0x10) != 0) {
-        }
         String[] decoded = new String[18];
         int count = 0;
         String packed = "";
@@ -26,6 +24,13 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         int key = 58;
         boolean secondTable = false;
 
+        unpack: {
+        if (packedLength == 0) {
+            para = decoded;
+            sid = new String[18];
+            Arrays.fill(sid, "");
+            break unpack;
+        }
         while (true) {
             position++;
             char[] chars = packed.substring(position, position + chunkLength).toCharArray();
@@ -80,7 +85,6 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
         para = decoded;
         sid = new String[18];
-        while (!PunishmentCommand.class.getName().endsWith("")) {
         }
     }
 
@@ -94,8 +98,8 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
     }
 
     public final void executeCommand(CommandContext context) {
-        DataService dataService = (DataService) this.platform.getService(DataService.class);
-        Session session = (Session) this.platform.getService(Session.class);
+        DataService dataService = (DataService) this.platform.findCommand(DataService.class);
+        Session session = (Session) this.platform.findCommand(Session.class);
 
         try {
             if (WelsaRaCommand.class.getDeclaredField("").get(null) == null) {
@@ -108,7 +112,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
         ExecutionState state = new ExecutionState();
         state.value = FeatureFlags.nameOf(this.sender);
-        String executor = BaseCommand.chat.displayName(this.sender);
+        String executor = BaseCommand.chatSender.readString(this.sender);
         ArrayList<String> remaining = new ArrayList<>();
         boolean silent = false;
         boolean hidden = false;
@@ -130,37 +134,37 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
             argument = StringUtils.stripChars(argument, new char[]{});
             if (StringUtils.startsWith(argument, decrypt(24087, 25103), false, 2, null)
-                    && FeatureFlags.hasPermission(this.sender, decrypt(24090, 30753), true)) {
+                    && FeatureFlags.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
                 state.value = StringUtils.substringAfter(argument, decrypt(24087, 25103), null, 2, null);
                 continue;
             }
 
             if (StringUtils.startsWith(argument, decrypt(24089, 29098), false, 2, null)
-                    && FeatureFlags.hasPermission(this.sender, decrypt(24090, 30753), true)) {
+                    && FeatureFlags.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
                 executor = StringUtils.translate(StringUtils.substringAfter(argument, decrypt(24089, 29098), null, 2, null));
                 continue;
             }
 
             if (Preconditions.areEqual(argument, "") || Preconditions.areEqual(argument, decrypt(24080, 31058))
-                    || Preconditions.areEqual(argument, decrypt(24066, -18663) + MessageKey.silentFlag)) {
+                    || Preconditions.areEqual(argument, decrypt(24066, -18663) + Messages.silentFlag)) {
                 silent = true;
                 continue;
             }
 
             if (Preconditions.areEqual(argument, decrypt(24093, -12776))
-                    || Preconditions.areEqual(argument, decrypt(24066, -18663) + MessageKey.publicFlag)) {
+                    || Preconditions.areEqual(argument, decrypt(24066, -18663) + Messages.publicFlag)) {
                 silent = false;
                 continue;
             }
 
             // Any other flag is dropped; only this one has an effect.
-            if (Preconditions.areEqual(argument, "") && FeatureFlags.hasPermission(this.sender, decrypt(24094, 12269), true)) {
+            if (Preconditions.areEqual(argument, "") && FeatureFlags.check(this.sender, new String[]{decrypt(24094, 12269)}, true)) {
                 hidden = true;
             }
         }
 
         if (remaining.isEmpty()) {
-            BaseCommand.chat.abort(MessageKey.usage);
+            BaseCommand.chatSender.fail(Messages.usage);
             return;
         }
 
@@ -176,75 +180,75 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         }
 
         if (StringUtils.contains(reason, decrypt(24086, 15857), false, 2, null)
-                && !FeatureFlags.hasPermission(this.sender, decrypt(24090, 30753), true)) {
-            BaseCommand.chat.abort(MessageKey.reasonNotAllowed);
+                && !FeatureFlags.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
+            BaseCommand.chatSender.fail(Messages.reasonNotAllowed);
             return;
         }
 
         String target = remaining.get(0);
         CommandSender player = this.storage.getPlayer(target);
         if (player == null) {
-            WelsaRaCommand command = (WelsaRaCommand) this.platform.getRegistry().get(decrypt(24091, -26244));
+            WelsaRaCommand command = (WelsaRaCommand) this.platform.getEventBus().findByName(decrypt(24091, -26244));
             boolean enabled = command.isEnabled();
-            EntryRecord entry = this.storage.findEntry(target, enabled);
+            EntryRecord entry = this.storage.lookupPlayer(target);
             if (entry != null && dataService.isEntryExempt(entry.getName(), entry.getUuid(), ListKind.KICK)
                     && !DataService.canOverride(this.sender, ListKind.KICK)) {
-                BaseCommand.chat.abort(MessageKey.exempt.replace(decrypt(24095, 1560), entry.getName()));
+                BaseCommand.chatSender.fail(Messages.exempt.replace(decrypt(24095, 1560), entry.getName()));
                 return;
             }
 
             if (!this.logger.isAvailable()) {
-                BaseCommand.chat.abort(MessageKey.notOnline);
+                BaseCommand.chatSender.fail(Messages.notOnline);
                 return;
             }
 
-            PeriodicTask task = (PeriodicTask) this.platform.getService(PeriodicTask.class);
+            PeriodicTask task = (PeriodicTask) this.platform.findCommand(PeriodicTask.class);
             ResultCallback callback = new ResultCallback(this, target, task, state);
             task.addListener(callback);
             char separator = PeriodicTask.settings.separator();
-            context.publish(MessageType.REMOTE_ACTION, executor + separator + (String) state.value + separator + target + separator + reason);
-            Scheduler.scheduleDelayed(callback, 400L);
-            BaseCommand.chat.abort(MessageKey.sentRemotely.replace(decrypt(24095, 1560), target));
+            context.apply(MessageType.REMOTE_ACTION, executor + separator + (String) state.value + separator + target + separator + reason);
+            this.platform.runTaskLater2(new DispatchTask(callback), 400L);
+            BaseCommand.chatSender.fail(Messages.sentRemotely.replace(decrypt(24095, 1560), target));
             return;
         }
 
         if (dataService.isPlayerExempt(player, ListKind.KICK)
-                || (session.getConfig().exemptByPermission()
-                        && (FeatureFlags.hasPermission(player, decrypt(24088, 8739), true)
-                                || FeatureFlags.hasPermission(player, decrypt(24084, -12697), true)))) {
+                || (session.getConfig().isAllowAll()
+                        && (FeatureFlags.check(player, new String[]{decrypt(24088, 8739)}, true)
+                                || FeatureFlags.check(player, new String[]{decrypt(24084, -12697)}, true)))) {
             if (!DataService.canOverride(this.sender, ListKind.KICK)) {
-                BaseCommand.chat.abort(MessageKey.exempt.replace(decrypt(24095, 1560), player.getName()));
+                BaseCommand.chatSender.fail(Messages.exempt.replace(decrypt(24095, 1560), player.getName()));
                 return;
             }
         }
 
         PunishmentRecord record = new PunishmentRecord(ListKind.KICK, player.getUuid(), player.getIp(), reason, executor, (String) state.value, time, 0L, "", PunishmentFactory.instance.resolve(this.sender, this.platform), false, false, false);
         record.id = context.nextId(ListKind.KICK.table()) + 1L;
-        String notice = dataService.prepare(record, player, time, context);
+        String notice = dataService.createRecord(record, player.getName(), player.getIp(), player.getUuid(), time, context).toString();
         String playerName = FeatureFlags.nameOf(player);
-        CharSequence targetMessage = Marker2.withPlayer(Marker2.withRecord(MessageKey.targetMessage, record), player);
-        this.platform.execute(new NotifyTask(this, player, dataService, notice, targetMessage));
+        CharSequence targetMessage = Marker2.withSender(Marker2.withKey(Messages.targetMessage, record), player);
+        this.platform.runTask2(new NotifyTask(this, player, dataService, notice, targetMessage));
 
         CharSequence broadcast;
         if (reason.length() == 0) {
-            broadcast = MessageKey.broadcastNoReason;
+            broadcast = Messages.broadcastNoReason;
         } else {
-            broadcast = MessageKey.broadcast;
+            broadcast = Messages.broadcast;
         }
 
         if (hidden) {
-            if (session.getConfig().logHiddenToConsole()) {
-                CommandSender console = this.platform.getConsole();
-                BaseCommand.chat.send(console, broadcast);
+            if (session.getConfig().isLogMessages()) {
+                CommandSender console = this.platform.getCurrentPlayer();
+                BaseCommand.chatSender.write(console, broadcast);
             }
         } else {
             if (silent) {
-                broadcast = MessageKey.silentPrefix.toString() + String.valueOf(broadcast);
+                broadcast = Messages.silentPrefix.toString() + String.valueOf(broadcast);
             }
 
-            broadcast = Marker2.withRecord(Marker2.withPlayer(Marker2.replaceAll(broadcast, new CharSequence[]{decrypt(24095, 1560), playerName}), player), record);
+            broadcast = Marker2.withKey(Marker2.withSender(Marker2.withReplacements(broadcast, new CharSequence[]{decrypt(24095, 1560), playerName}), player), record);
             String permission = silent ? decrypt(24085, 25002) : decrypt(24081, -12982);
-            dataService.notifyStaff(this.sender, broadcast, permission);
+            dataService.broadcast(permission, broadcast, true);
             MessageType type;
             if (silent) {
                 type = MessageType.SILENT_BROADCAST;
@@ -252,11 +256,11 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
                 type = MessageType.BROADCAST;
             }
 
-            context.publish(type, broadcast);
+            context.apply(type, broadcast);
         }
 
         String lowered = reason.toLowerCase();
-        String[] blockedTerms = session.getConfig().blockedTerms();
+        String[] blockedTerms = session.getConfig().getExcluded();
         int termCount = blockedTerms.length;
         boolean blocked = false;
 
@@ -269,16 +273,16 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         }
 
         if (blocked) {
-            if (session.isDebug(1)) {
-                session.debugLog(decrypt(24092, -15428) + reason + '"');
+            if (session.isDebugLevel(1)) {
+                session.debug(1, decrypt(24092, -15428) + reason + '"');
             }
 
-            BaseCommand.chat.abort("");
+            BaseCommand.chatSender.fail("");
             return;
         }
 
         try {
-            context.insert(record);
+            context.add(record);
         } catch (Exception exception) {
             ErrorReporter.report();
             this.logger.logError(exception);

@@ -127,6 +127,9 @@ class CommandsIT {
         assertEquals(2, stored(uuid, "BAN"));
         // a duration stops at its number: the number check's pattern is hidden, and its class fails to load
         run("ExecuteHandler", "Erin", "2days");
+        for (int i = 0; i < 50 && errors.isEmpty(); i++) {
+            Thread.sleep(100); // the job's worker reports its error after the next job may have run
+        }
         assertTrue(errors.remove(0) instanceof LinkageError);
         assertEquals(2, stored(uuid, "BAN"));
         run("ExecuteHandler", "Erin");

@@ -1,0 +1,16 @@
+package welsara;
+
+/**
+ * Names the server a punishment is given on.
+ */
+final class PunishmentFactory {
+    public static final transient PunishmentFactory instance = new PunishmentFactory();
+
+    private PunishmentFactory() {
+    }
+
+    /** This server's name. */
+    public final String resolve(CommandSender sender, Context context) {
+        return ((Session) context.findCommand(Session.class)).getConfig().getServerName();
+    }
+}
