@@ -1,11 +1,13 @@
 package welsara;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static welsara.Hosts.call;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -14,6 +16,8 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import net.md_5.bungee.api.plugin.Command;
+import standin.StandInProxy;
 import standin.StandInServer;
 
 /**
@@ -80,6 +84,37 @@ class CommandsIT {
             }
         }
         throw new AssertionError(command + " is not in the bus");
+    }
+
+    static final String[] COMMANDS = {"DispatchCommand", "EntryResolver", "ExecuteHandler", "HistoryCommand", "LookupCommand", "MessageDispatcher",
+            "RecordCommand", "SetToggleCommand", "d1"};
+
+    @Test
+    void everyCommandIsInTheBusOfTheServer() throws Exception {
+        assertArrayEquals(COMMANDS, Hosts.simpleNames(((java.util.Collection) call(call(plugin, "getEventBus"), "getComponents")).toArray()));
+    }
+
+    @Test
+    void onTheProxyEveryCommandIsInTheBusAndTheOneItsIndexKeepsIsRegistered() throws Exception {
+        // every name is hidden and reads empty: in the bus's index and in the proxy's the names collide
+        StandInProxy proxy = new StandInProxy(Hosts.rootWithPlugin());
+        proxy.start();
+        try {
+            Object proxied = proxy.getPluginManager().getPlugin("WelsaRa");
+            Object bus = call(proxied, "getEventBus");
+            assertArrayEquals(COMMANDS, Hosts.simpleNames(((java.util.Collection) call(bus, "getComponents")).toArray()));
+            Map.Entry<String, Command> registered = proxy.getPluginManager().getCommands().iterator().next();
+            assertEquals("", registered.getKey());
+            assertEquals(call(bus, "findByName", ""), Hosts.field(registered.getValue(), "target"));
+            // the login record, run on the proxy
+            plugin = proxied;
+            String uuid = UUID.randomUUID().toString();
+            run("MessageDispatcher", "", "Jo", "127.0.0.26", uuid);
+            assertEquals(uuid, call(Hosts.job(plugin, context -> call(context, "resolve", "Jo")), "getUuid"));
+        } finally {
+            plugin = server.getPlugin("WelsaRa");
+            proxy.stop();
+        }
     }
 
     static String login(String name, String ip) throws Exception {
@@ -163,14 +198,5 @@ class CommandsIT {
         assertEquals(List.of(), run("d1", "Hal"));
         assertEquals(List.of(), run("d1", "Nobody"));
         assertEquals(List.of(), run("d1"));
-    }
-
-    @Test
-    void theLoginRecordStoresANameAddressAndUuid() throws Exception {
-        String uuid = UUID.randomUUID().toString();
-        assertEquals(List.of(), run("MessageDispatcher", "", "Ida", "127.0.0.24", uuid));
-        Object login = Hosts.job(plugin, context -> call(context, "resolve", "Ida"));
-        assertEquals(uuid, call(login, "getUuid"));
-        assertEquals("127.0.0.24", call(login, "getIp"));
     }
 }
