@@ -2,15 +2,7 @@ package welsara;
 
 final class AddressValidator {
    static {
-      // Spins forever unless the class name has the expected shape.
-      while(AddressValidator.class.getName().length() + 997 != 1008) {
-      }
-
       Object o = null;
-
-      while(AddressValidator.class.getName().charAt(2) != 116) {
-      }
-
    }
 
    protected static transient String tokenA = "183083";

@@ -15,6 +15,6 @@ final class CountAllTask extends AbstractCommand implements ValueProvider {
 	}
 
 	public final int countAll() {
-		return CommandContext.count$default(entries, Mode.TOTAL, false, 2, null);
+		return entries.flag(Mode.TOTAL, false);
 	}
 }

@@ -26,6 +26,7 @@ final class Messages {
     static transient String denied = "";
     static transient String deniedMessage = "";
     static transient String playerInfo = "";
+    static transient String resultMessage = "";
     static transient String operationComplete = "";
     static transient String FLAGGED = "";
     static transient String NOT_FLAGGED = "";

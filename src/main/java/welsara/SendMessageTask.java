@@ -27,13 +27,4 @@ final class SendMessageTask implements Runnable {
 
       sender.sendMessage(((CharSequence)text).toString());
    }
-
-   static {
-      // spins until the class name check passes
-      while (!SendMessageTask.class.getName().equals("welsara.e1") && (SendMessageTask.class.getModifiers() & 8) != 0) {
-      }
-
-      while (SendMessageTask.class.getSimpleName().length() + 645 != 647) {
-      }
-   }
 }
