@@ -26,9 +26,9 @@ final class PunishmentLookup extends AbstractCommand implements ObjectTransforme
             final PunishmentRecord punishment = commandContext.findByKey(this.punishmentId, ListKind.BAN, this.serverScope);
             // an id without a punishment is looked up as a player name below
             if (punishment != null) {
-                String name = punishment.ip;
+                String name = punishment.uuid;
                 if (name == null) {
-                    name = punishment.uuid;
+                    name = punishment.ip;
                 }
                 if (name == null) {
                     final CharSequence notFound = (CharSequence)Messages.noPunishment;
