@@ -2,8 +2,8 @@ package welsara;
 
 /**
  * The kick's listener for the answer of the server that the target is on (PunishmentCommand's
- * remote path): registered on the sync task, and removed by DispatchTask after 400 ticks. It
- * holds what the answer is told about: the kick, its target, the sync task and the executor id.
+ * remote path): registered on the sync task, and removed by DispatchTask after 400 ticks. When
+ * that server answers that it kicked the target, the sender is told, as of a kick here.
  */
 final class ResultCallback implements Callback {
     protected final transient PunishmentCommand command;
@@ -16,5 +16,15 @@ final class ResultCallback implements Callback {
         this.target = target;
         this.task = task;
         this.executorId = executorId;
+    }
+
+    /** The answer is the executor and the name of the player kicked. */
+    @Override
+    public final void accept(MessageType type, String message) {
+        String[] parts = message.split(String.valueOf(PeriodicTask.settings.separator()), 2);
+        if (type == MessageType.PREFIXED && parts.length == 2 && parts[1].equalsIgnoreCase(this.target)) {
+            this.task.removeListener(this);
+            BaseCommand.sendMessage(this.command.sender, Marker2.withReplacements(Messages.broadcast, new CharSequence[]{"", parts[1]}));
+        }
     }
 }
