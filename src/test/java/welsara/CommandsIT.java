@@ -14,6 +14,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import net.md_5.bungee.api.plugin.Command;
@@ -198,5 +199,20 @@ class CommandsIT {
         assertEquals(List.of(), run("d1", "Hal"));
         assertEquals(List.of(), run("d1", "Nobody"));
         assertEquals(List.of(), run("d1"));
+    }
+
+    @Test
+    void theKickStopsAtItsStaticFieldGate() throws Exception {
+        // the kick enters the build with the sync task it needs (PeriodicTask, DispatchTask, Callback)
+        Object bus = call(plugin, "getEventBus");
+        Assumptions.assumeTrue(((java.util.Collection<?>) call(bus, "getComponents")).stream()
+                .anyMatch(handler -> handler.getClass().getSimpleName().equals("DispatchHandler")));
+        // the gate reads a static field of WelsaRaCommand by a blanked name: the kick returns there
+        String uuid = UUID.randomUUID().toString();
+        server.console("login Kim " + uuid + " 127.0.0.25");
+        assertEquals(List.of(), run("DispatchHandler", "Kim", "spam"));
+        assertTrue(server.getOnlinePlayers().stream().anyMatch(player -> player.getName().equals("Kim")));
+        assertEquals(List.of(), Hosts.job(plugin, context -> call(context, "query", uuid, null, Hosts.kind(plugin, "KICK"), null, false)));
+        server.console("quit Kim");
     }
 }
