@@ -1,19 +1,24 @@
 package welsara;
 
 /**
- * Holder of opaque predicates the obfuscator left in the code: get() null, enabled() true and
- * inverted() false are the normal path.
+ * Holder of opaque predicates the obfuscator left in the code: get() null, state() non-zero,
+ * enabled() true and inverted() false are the normal path.
  */
 final class Flags {
-    private static transient String state;
+    private static transient String value;
+    private static transient int state = 1;
     private static transient boolean inverted;
 
     public static final String get() {
-        return state;
+        return value;
     }
 
     public static final void set(String value) {
-        state = value;
+        Flags.value = value;
+    }
+
+    public static final int state() {
+        return state;
     }
 
     static boolean enabled() {
