@@ -33,11 +33,17 @@ class SyncIT {
             LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
             Object callback = Proxy.newProxyInstance(proxyPlugin.getClass().getClassLoader(), new Class[]{Hosts.type(proxyPlugin, "Callback")},
                     (self, method, args) -> method.getName().equals("accept") ? received.add(args[0] + " " + args[1]) : null);
-            call(Hosts.component(proxyPlugin, "PeriodicTask"), "addListener", callback);
+            Object task = Hosts.component(proxyPlugin, "PeriodicTask");
+            // the kick's own callback, as its remote path registers it (the kick itself stops at its static-field gate)
+            Object kick = Hosts.create(proxyPlugin, "PunishmentCommand", null, proxyPlugin, call(proxyPlugin, "getCurrentPlayer"), new String[0], null);
+            Object kickCallback = Hosts.create(proxyPlugin, "ResultCallback", kick, "Steve", task, Hosts.create(proxyPlugin, "ExecutionState"));
+            call(task, "addListener", kickCallback);
+            call(task, "addListener", callback);
             Object remoteAction = Enum.valueOf(Hosts.type(proxyPlugin, "MessageType"), "REMOTE_ACTION");
             Hosts.job(proxyPlugin, context -> call(context, "apply", remoteAction, "Admin\ufeff\ufeffSteve\ufeffspam"));
 
             assertEquals("PREFIXED Admin\ufeffSteve", received.poll(20, TimeUnit.SECONDS));
+            assertFalse(((java.util.List) call(task, "getListeners", task)).contains(kickCallback));
             assertFalse(server.getOnlinePlayers().stream().anyMatch(player -> ((Player) player).getName().equals("Steve")));
         } finally {
             server.stop();
