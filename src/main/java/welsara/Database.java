@@ -168,6 +168,16 @@ final class Database extends PluginBase {
         }
     }
 
+    /**
+     * The bodies of the statement jobs StatementRunnable and StatementTask. They were lost in
+     * decompiling with the values they took, and nothing makes those jobs, so they do nothing.
+     */
+    static final void process(Database database) {
+    }
+
+    static final void execute(Database database) {
+    }
+
     // rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -33,4 +33,14 @@ final class EntryRecord {
     public final Date getDate() {
         return new Date(this.time);
     }
+
+    /** What ReceiveFromSource's walk reads of the login it finds by a key: the name. */
+    public final String getContent() {
+        return this.name;
+    }
+
+    /** The key that walk looks up next: the UUID, which finds the player's newest login. */
+    public final String getNextKey() {
+        return this.uuid;
+    }
 }

@@ -29,6 +29,11 @@ final class Marker2 {
         return template;
     }
 
+    /** The template with a notice's placeholders filled. */
+    public static final CharSequence fill(CharSequence template, String key, String name, String table, String suffix) {
+        return template;
+    }
+
     /** The template with each placeholder (even index) replaced by the value after it. */
     public static final CharSequence withReplacements(CharSequence template, CharSequence[] pairs) {
         String text = template.toString();

@@ -45,6 +45,8 @@ final class Messages {
     static transient String broadcast = "";
     static transient String broadcastNoReason = "";
     static transient String silentPrefix = "";
+    /** The text QueryAction formats its template with (String.format). */
+    static transient String queryFormat = "";
 
     /**
      * Loads the class, and with it the texts.

@@ -13,4 +13,11 @@ final class PunishmentFactory {
     public final String resolve(CommandSender sender, Context context) {
         return ((Session) context.findCommand(Session.class)).getConfig().getServerName();
     }
+
+    /**
+     * What DeferredSendTask hands on later. No caller tells what is done with the payload, and
+     * nothing makes a SendRequest, so it does nothing.
+     */
+    public final void process(Object payload) {
+    }
 }

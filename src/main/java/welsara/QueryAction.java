@@ -1,12 +1,14 @@
 package welsara;
 
+import java.util.function.Supplier;
+
 final class QueryAction extends AbstractCommand implements ObjectTransformer {
    protected final transient String tableName;
    private static final transient String template;
    protected final transient String key;
-   protected final transient TargetHolder target;
+   protected final transient Supplier<DataService> target;
    protected static transient String tag = "";
-   protected final transient MessageKey mapping;
+   protected final transient PunishmentRecord mapping;
    protected final transient String suffix;
    protected static transient String altTag = "";
 
@@ -17,10 +19,10 @@ final class QueryAction extends AbstractCommand implements ObjectTransformer {
    }
 
    public final void applyTo(CommandContext context) {
-      this.target.get().send(this.tableName, Marker2.fill(Marker2.withKey((CharSequence) Messages.queryFormat.format(template, this.key), this.mapping), this.key, this.key, this.tableName, this.suffix), true);
+      this.target.get().broadcast(this.tableName, Marker2.fill(Marker2.withKey((CharSequence) Messages.queryFormat.format(template, this.key), this.mapping), this.key, this.key, this.tableName, this.suffix), true);
    }
 
-   QueryAction(TargetHolder target, String tableName, String key, MessageKey mapping, String suffix) {
+   QueryAction(Supplier<DataService> target, String tableName, String key, PunishmentRecord mapping, String suffix) {
       super(1);
       this.target = target;
       this.tableName = tableName;
@@ -30,16 +32,12 @@ final class QueryAction extends AbstractCommand implements ObjectTransformer {
    }
 
    static {
-      while (QueryAction.class.getName().charAt(1) != 105 && (QueryAction.class.getModifiers() & 8) != 0
-            && (QueryAction.class.getModifiers() & 16) != 0) {
-      }
-
       // XOR-decodes the string in place
       char[] chars = "".toCharArray();
       int length = chars.length;
       int index = 0;
       int key = 69;
-      boolean check = length > 1;
+      boolean check = length != 1;
 
       while (true) {
          if (!check) {
@@ -77,9 +75,6 @@ final class QueryAction extends AbstractCommand implements ObjectTransformer {
          if (length <= index) {
             template = new String(chars).intern();
             Object none = null;
-
-            while (QueryAction.class.getName().length() + 468 != 479) {
-            }
             break;
          }
 

@@ -12,12 +12,12 @@ final class ReceiveFromSource extends AbstractCommand implements ObjectTransform
 
     public final void advance(CommandContext context) {
         try {
-            int mode = ChatSender.mode();
+            int mode = ChatSender.getMode();
             String key = (String) this.source.value;
             if (key == null) {
                 Preconditions.throwNpe();
             }
-            EntryRecord entry = context.find(key);
+            EntryRecord entry = context.resolve(key);
             if (mode == 0 && entry == null) {
                 throw new MissingEntryException();
             }

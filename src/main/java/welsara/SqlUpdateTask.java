@@ -10,15 +10,13 @@ implements Runnable {
     protected static transient String padding = "";
 
     static {
-        while (!SqlUpdateTask.class.getName().startsWith("")) {
-        }
         // Decodes the prefix that is sent without the separator
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
         int limit = length;
         int key = 123;
-        boolean checking = length > 1;
+        boolean checking = length != 1;
         while (true) {
             if (!checking) {
                 int currentKey = key;
@@ -65,8 +63,6 @@ implements Runnable {
             }
             if (limit <= index) {
                 expectedValue = new String(chars).intern();
-                while (!SqlUpdateTask.class.getName().equals("welsara.eO")) {
-                }
                 break;
             }
             checking = false;
@@ -83,14 +79,14 @@ implements Runnable {
     @Override
     public final void run() {
         int flag = FlowState.current();
-        IHelper iHelper = this.connection.openContext();
+        CommandContext iHelper = this.connection.openContext();
         try {
-            char separator = Symbols.separator.charValue();
+            char separator = PeriodicTask.getBom();
             try {
                 if (flag == 0 && this.prefix.equals(expectedValue)) {
-                    iHelper.send(MessageType.PLAIN, this.value);
+                    iHelper.apply(MessageType.PLAIN, this.value);
                 } else {
-                    iHelper.send(MessageType.PREFIXED, this.prefix + separator + this.value);
+                    iHelper.apply(MessageType.PREFIXED, this.prefix + separator + this.value);
                 }
             }
             catch (WelsaRaException exception) {

@@ -39,16 +39,7 @@ final class StatementRunnable implements Runnable {
     }
 
     static {
-        while (StatementRunnable.class.getName().length() << 2 != 44
-                && (StatementRunnable.class.getModifiers() & 0x10) != 0
-                && (StatementRunnable.class.getModifiers() & 1) == 0) {
-        }
-    }
-
-    static {
         Object unused = null;
-        while (!StatementRunnable.class.getName().equals("welsara.fy")) {
-        }
     }
 
     protected static transient String EMPTY = "";

@@ -43,12 +43,6 @@ final class StatementTask implements Runnable {
     protected static transient String EMPTY6 = "85011";
 
     static {
-        while (StatementTask.class.getSimpleName().charAt(1) != 'j'
-                && (StatementTask.class.getModifiers() & 1) == 0) {
-        }
         Object unused = null;
-        while (StatementTask.class.getName().charAt(2) != 't'
-                && (StatementTask.class.getModifiers() & 0x1000) != 0) {
-        }
     }
 }
