@@ -46,11 +46,7 @@ class BukkitListenersIT {
         String uuid = UUID.randomUUID().toString();
         server.console("login Alice " + uuid + " 127.0.0.4");
         assertEquals(true, online("Alice"));
-        Object login = null;
-        for (int i = 0; i < 50 && login == null; i++) {
-            Thread.sleep(100);
-            login = Hosts.job(plugin, context -> call(context, "resolve", "Alice"));
-        }
+        Object login = Hosts.recordedLogin(plugin, "Alice");
         assertNotNull(login);
         assertEquals(uuid, call(login, "getUuid"));
         assertEquals("127.0.0.4", call(login, "getIp"));

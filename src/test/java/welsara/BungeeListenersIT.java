@@ -46,11 +46,7 @@ class BungeeListenersIT {
         String uuid = UUID.randomUUID().toString();
         proxy.console("login Alice " + uuid + " 127.0.0.4");
         assertNotNull(proxy.getPlayer("Alice"));
-        Object login = null;
-        for (int i = 0; i < 50 && login == null; i++) {
-            Thread.sleep(100);
-            login = Hosts.job(plugin, context -> call(context, "resolve", "Alice"));
-        }
+        Object login = Hosts.recordedLogin(plugin, "Alice");
         assertNotNull(login);
         assertEquals(uuid, call(login, "getUuid"));
         assertEquals("127.0.0.4", call(login, "getIp"));

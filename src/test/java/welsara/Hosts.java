@@ -80,6 +80,16 @@ final class Hosts {
         return call(component(plugin, "Database"), "run", job);
     }
 
+    /** The login stored for the name, waited for: the host's listener records it in a job of its own. */
+    static Object recordedLogin(Object plugin, String name) throws Exception {
+        Object login = null;
+        for (int i = 0; i < 50 && login == null; i++) {
+            Thread.sleep(100);
+            login = job(plugin, context -> call(context, "resolve", name));
+        }
+        return login;
+    }
+
     static Object field(Object target, String name) throws Exception {
         java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
         field.setAccessible(true);

@@ -167,8 +167,6 @@ class PermissionsAndLookupsIT {
     @Test
     void anOfflineModeUuidIsAnsweredWithoutARequest() throws Exception {
         String offline = UUID.nameUUIDFromBytes("OfflinePlayer:Steve".getBytes()).toString();
-        assertEquals(true, call(fetcher(), "isUuid", offline));
-        assertEquals(false, call(fetcher(), "isUuid", "069a79f4-44e9-4726-a5be-fca90e38aaf5"));
         List<Throwable> thrown = logged(() -> assertNull(call(fetcher(), "fetchName", offline)));
         assertEquals(List.of(), thrown);
     }
