@@ -14,11 +14,9 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.jar.JarFile;
@@ -57,7 +55,6 @@ public final class StandInServer implements Server {
     private final List<Player> online = new CopyOnWriteArrayList<>();
     private final ConsoleCommandSender console = new Console();
     private final StandInPermission permission = new StandInPermission();
-    private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
 
     public StandInServer(File root) {
         this.root = root;
@@ -66,7 +63,6 @@ public final class StandInServer implements Server {
     /** Loads every jar of root/plugins (onLoad), then enables each plugin (onEnable). */
     public void start() {
         Bukkit.setServer(this);
-        services.put(Permission.class, permission); // as Vault registers its permission service
         onMain(() -> {
             File folder = new File(root, "plugins");
             File[] jars = folder.listFiles((dir, name) -> name.endsWith(".jar"));
@@ -145,8 +141,8 @@ public final class StandInServer implements Server {
         return new ServicesManager() {
             @Override
             public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-                Object provider = services.get(service);
-                return provider == null ? null : () -> service.cast(provider);
+                // Vault's permission service, as Vault registers it; no other plugin provides a service
+                return service == Permission.class ? () -> service.cast(permission) : null;
             }
         };
     }
