@@ -12,11 +12,9 @@ import java.sql.NClob;
 import java.sql.ParameterMetaData;
 import java.sql.PreparedStatement;
 import java.sql.Ref;
-import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.RowId;
 import java.sql.SQLException;
-import java.sql.SQLWarning;
 import java.sql.SQLXML;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -24,7 +22,8 @@ import java.util.Calendar;
 
 /**
  * A prepared statement of a pooled connection (shaded HikariCP): DelegatingPreparedStatement and
- * StatementWrapper run the statement, and every other call goes to the driver's statement.
+ * StatementWrapper run the statement and answer what every statement has, and the calls that only
+ * a prepared statement has go to the driver's statement.
  */
 class PreparedStatementProxy extends DelegatingPreparedStatement {
    PreparedStatementProxy(TrackedConnection connection, PreparedStatement statement) {
@@ -35,104 +34,16 @@ class PreparedStatementProxy extends DelegatingPreparedStatement {
       ((PreparedStatement) this.statement).addBatch();
    }
 
-   public final void addBatch(String string) throws SQLException {
-      ((PreparedStatement) this.statement).addBatch(string);
-   }
-
-   public final void cancel() throws SQLException {
-      ((PreparedStatement) this.statement).cancel();
-   }
-
-   public final void clearBatch() throws SQLException {
-      ((PreparedStatement) this.statement).clearBatch();
-   }
-
    public final void clearParameters() throws SQLException {
       ((PreparedStatement) this.statement).clearParameters();
-   }
-
-   public final void clearWarnings() throws SQLException {
-      ((PreparedStatement) this.statement).clearWarnings();
-   }
-
-   public final void closeOnCompletion() throws SQLException {
-      ((PreparedStatement) this.statement).closeOnCompletion();
-   }
-
-   public final int getFetchDirection() throws SQLException {
-      return ((PreparedStatement) this.statement).getFetchDirection();
-   }
-
-   public final int getFetchSize() throws SQLException {
-      return ((PreparedStatement) this.statement).getFetchSize();
-   }
-
-   public final ResultSet getGeneratedKeys() throws SQLException {
-      return ((PreparedStatement) this.statement).getGeneratedKeys();
-   }
-
-   public final int getMaxFieldSize() throws SQLException {
-      return ((PreparedStatement) this.statement).getMaxFieldSize();
-   }
-
-   public final int getMaxRows() throws SQLException {
-      return ((PreparedStatement) this.statement).getMaxRows();
    }
 
    public final ResultSetMetaData getMetaData() throws SQLException {
       return ((PreparedStatement) this.statement).getMetaData();
    }
 
-   public final boolean getMoreResults() throws SQLException {
-      return ((PreparedStatement) this.statement).getMoreResults();
-   }
-
-   public final boolean getMoreResults(int n) throws SQLException {
-      return ((PreparedStatement) this.statement).getMoreResults(n);
-   }
-
    public final ParameterMetaData getParameterMetaData() throws SQLException {
       return ((PreparedStatement) this.statement).getParameterMetaData();
-   }
-
-   public final int getQueryTimeout() throws SQLException {
-      return ((PreparedStatement) this.statement).getQueryTimeout();
-   }
-
-   public final int getResultSetConcurrency() throws SQLException {
-      return ((PreparedStatement) this.statement).getResultSetConcurrency();
-   }
-
-   public final int getResultSetHoldability() throws SQLException {
-      return ((PreparedStatement) this.statement).getResultSetHoldability();
-   }
-
-   public final int getResultSetType() throws SQLException {
-      return ((PreparedStatement) this.statement).getResultSetType();
-   }
-
-   public final int getUpdateCount() throws SQLException {
-      return ((PreparedStatement) this.statement).getUpdateCount();
-   }
-
-   public final SQLWarning getWarnings() throws SQLException {
-      return ((PreparedStatement) this.statement).getWarnings();
-   }
-
-   public final boolean isCloseOnCompletion() throws SQLException {
-      return ((PreparedStatement) this.statement).isCloseOnCompletion();
-   }
-
-   public final boolean isClosed() throws SQLException {
-      return ((PreparedStatement) this.statement).isClosed();
-   }
-
-   public final boolean isPoolable() throws SQLException {
-      return ((PreparedStatement) this.statement).isPoolable();
-   }
-
-   public final boolean isWrapperFor(Class<?> clazz) throws SQLException {
-      return ((PreparedStatement) this.statement).isWrapperFor(clazz);
    }
 
    public final void setArray(int n, Array array) throws SQLException {
@@ -215,10 +126,6 @@ class PreparedStatementProxy extends DelegatingPreparedStatement {
       ((PreparedStatement) this.statement).setClob(n, reader, l);
    }
 
-   public final void setCursorName(String string) throws SQLException {
-      ((PreparedStatement) this.statement).setCursorName(string);
-   }
-
    public final void setDate(int n, Date date) throws SQLException {
       ((PreparedStatement) this.statement).setDate(n, date);
    }
@@ -231,18 +138,6 @@ class PreparedStatementProxy extends DelegatingPreparedStatement {
       ((PreparedStatement) this.statement).setDouble(n, d);
    }
 
-   public final void setEscapeProcessing(boolean bl) throws SQLException {
-      ((PreparedStatement) this.statement).setEscapeProcessing(bl);
-   }
-
-   public final void setFetchDirection(int n) throws SQLException {
-      ((PreparedStatement) this.statement).setFetchDirection(n);
-   }
-
-   public final void setFetchSize(int n) throws SQLException {
-      ((PreparedStatement) this.statement).setFetchSize(n);
-   }
-
    public final void setFloat(int n, float f) throws SQLException {
       ((PreparedStatement) this.statement).setFloat(n, f);
    }
@@ -253,14 +148,6 @@ class PreparedStatementProxy extends DelegatingPreparedStatement {
 
    public final void setLong(int n, long l) throws SQLException {
       ((PreparedStatement) this.statement).setLong(n, l);
-   }
-
-   public final void setMaxFieldSize(int n) throws SQLException {
-      ((PreparedStatement) this.statement).setMaxFieldSize(n);
-   }
-
-   public final void setMaxRows(int n) throws SQLException {
-      ((PreparedStatement) this.statement).setMaxRows(n);
    }
 
    public final void setNCharacterStream(int n, Reader reader) throws SQLException {
@@ -305,14 +192,6 @@ class PreparedStatementProxy extends DelegatingPreparedStatement {
 
    public final void setObject(int n, Object object, int n2, int n3) throws SQLException {
       ((PreparedStatement) this.statement).setObject(n, object, n2, n3);
-   }
-
-   public final void setPoolable(boolean bl) throws SQLException {
-      ((PreparedStatement) this.statement).setPoolable(bl);
-   }
-
-   public final void setQueryTimeout(int n) throws SQLException {
-      ((PreparedStatement) this.statement).setQueryTimeout(n);
    }
 
    public final void setRef(int n, Ref ref) throws SQLException {

@@ -3,13 +3,14 @@ package welsara;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.SQLWarning;
 import java.sql.Statement;
 
 /**
  * A statement of a pooled connection (shaded HikariCP): it runs its SQL on the wrapped statement
  * once the connection is seen open, hands its result sets out wrapped through ProxyFactory, and
- * answers with the pooled connection rather than the driver's. translate is where an SQLException
- * passes on its way out; here it passes unchanged.
+ * answers with the pooled connection rather than the driver's; every other call goes to the wrapped
+ * statement. translate is where an SQLException passes on its way out; here it passes unchanged.
  */
 abstract class StatementWrapper implements Statement {
    protected final transient TrackedConnection connection;
@@ -88,6 +89,126 @@ abstract class StatementWrapper implements Statement {
 
    public void close() throws SQLException {
       this.statement.close();
+   }
+
+   public void addBatch(String string) throws SQLException {
+      this.statement.addBatch(string);
+   }
+
+   public void cancel() throws SQLException {
+      this.statement.cancel();
+   }
+
+   public void clearBatch() throws SQLException {
+      this.statement.clearBatch();
+   }
+
+   public void clearWarnings() throws SQLException {
+      this.statement.clearWarnings();
+   }
+
+   public void closeOnCompletion() throws SQLException {
+      this.statement.closeOnCompletion();
+   }
+
+   public int getFetchDirection() throws SQLException {
+      return this.statement.getFetchDirection();
+   }
+
+   public int getFetchSize() throws SQLException {
+      return this.statement.getFetchSize();
+   }
+
+   public ResultSet getGeneratedKeys() throws SQLException {
+      return this.statement.getGeneratedKeys();
+   }
+
+   public int getMaxFieldSize() throws SQLException {
+      return this.statement.getMaxFieldSize();
+   }
+
+   public int getMaxRows() throws SQLException {
+      return this.statement.getMaxRows();
+   }
+
+   public boolean getMoreResults() throws SQLException {
+      return this.statement.getMoreResults();
+   }
+
+   public boolean getMoreResults(int n) throws SQLException {
+      return this.statement.getMoreResults(n);
+   }
+
+   public int getQueryTimeout() throws SQLException {
+      return this.statement.getQueryTimeout();
+   }
+
+   public int getResultSetConcurrency() throws SQLException {
+      return this.statement.getResultSetConcurrency();
+   }
+
+   public int getResultSetHoldability() throws SQLException {
+      return this.statement.getResultSetHoldability();
+   }
+
+   public int getResultSetType() throws SQLException {
+      return this.statement.getResultSetType();
+   }
+
+   public int getUpdateCount() throws SQLException {
+      return this.statement.getUpdateCount();
+   }
+
+   public SQLWarning getWarnings() throws SQLException {
+      return this.statement.getWarnings();
+   }
+
+   public boolean isCloseOnCompletion() throws SQLException {
+      return this.statement.isCloseOnCompletion();
+   }
+
+   public boolean isClosed() throws SQLException {
+      return this.statement.isClosed();
+   }
+
+   public boolean isPoolable() throws SQLException {
+      return this.statement.isPoolable();
+   }
+
+   public boolean isWrapperFor(Class<?> clazz) throws SQLException {
+      return this.statement.isWrapperFor(clazz);
+   }
+
+   public void setCursorName(String string) throws SQLException {
+      this.statement.setCursorName(string);
+   }
+
+   public void setEscapeProcessing(boolean bl) throws SQLException {
+      this.statement.setEscapeProcessing(bl);
+   }
+
+   public void setFetchDirection(int n) throws SQLException {
+      this.statement.setFetchDirection(n);
+   }
+
+   public void setFetchSize(int n) throws SQLException {
+      this.statement.setFetchSize(n);
+   }
+
+   public void setMaxFieldSize(int n) throws SQLException {
+      this.statement.setMaxFieldSize(n);
+   }
+
+   public void setMaxRows(int n) throws SQLException {
+      this.statement.setMaxRows(n);
+   }
+
+   public void setPoolable(boolean bl) throws SQLException {
+      this.statement.setPoolable(bl);
+   }
+
+   public void setQueryTimeout(int n) throws SQLException {
+      this.statement.setQueryTimeout(n);
    }
 
    public <T> T unwrap(Class<T> iface) throws SQLException {
