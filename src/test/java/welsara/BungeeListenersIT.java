@@ -7,28 +7,10 @@ import static welsara.Hosts.call;
 
 import java.util.UUID;
 import net.md_5.bungee.api.event.ChatEvent;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import standin.StandInProxy;
 
 /** The proxy listeners the running plugin registered, driven by the stand-in proxy's logins, chat and quits. */
-class BungeeListenersIT {
-    static StandInProxy proxy;
-    static Object plugin;
-
-    @BeforeAll
-    static void start() throws Exception {
-        proxy = new StandInProxy(Hosts.rootWithPlugin());
-        proxy.start();
-        plugin = proxy.getPluginManager().getPlugin("WelsaRa");
-    }
-
-    @AfterAll
-    static void stop() {
-        proxy.stop();
-    }
-
+class BungeeListenersIT extends ProxyTest {
     static boolean cancelled(String name, String message) {
         return proxy.getPluginManager().callEvent(new ChatEvent(proxy.getPlayer(name), null, message)).isCancelled();
     }

@@ -6,28 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static welsara.Hosts.call;
 
 import java.util.UUID;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import standin.StandInProxy;
 
 /** The punishments the running plugin stores through its Database's CommandContext. */
-class CommandContextIT {
-    static StandInProxy proxy;
-    static Object plugin;
-
-    @BeforeAll
-    static void start() throws Exception {
-        proxy = new StandInProxy(Hosts.rootWithPlugin());
-        proxy.start();
-        plugin = proxy.getPluginManager().getPlugin("WelsaRa");
-    }
-
-    @AfterAll
-    static void stop() {
-        proxy.stop();
-    }
-
+class CommandContextIT extends ProxyTest {
     static long store(Object context, String kind, String uuid, String ip, long until, String scope, boolean ipBan) throws Exception {
         return (Long) Hosts.punish(plugin, context, kind, uuid, ip, until, scope, ipBan);
     }

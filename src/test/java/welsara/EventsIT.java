@@ -8,28 +8,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import standin.StandInProxy;
 
 /** The listener API (welsara.api.Events), as another plugin uses it on the running plugin. */
-class EventsIT {
-    static StandInProxy proxy;
-    static Object plugin;
-
-    @BeforeAll
-    static void start() throws Exception {
-        proxy = new StandInProxy(Hosts.rootWithPlugin());
-        proxy.start();
-        plugin = proxy.getPluginManager().getPlugin("WelsaRa");
-    }
-
-    @AfterAll
-    static void stop() {
-        proxy.stop();
-    }
-
+class EventsIT extends ProxyTest {
     static Object events() throws Exception {
         return Class.forName("welsara.api.Events", true, plugin.getClass().getClassLoader()).getMethod("get").invoke(null);
     }
