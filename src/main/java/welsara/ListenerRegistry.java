@@ -34,6 +34,13 @@ extends Events {
         this.listeners.remove(listener);
     }
 
+    /** Publishes the message in the sync table, as a job on the running plugin's database executor. */
+    @Override
+    public final void send(String channel, String payload) {
+        DataService service = (DataService) Platform.instance.findCommand(DataService.class);
+        ((Database) Platform.instance.findCommand(Database.class)).submit(new QueryRunnable(service, channel, payload));
+    }
+
     public static final void setEnabled(boolean value) {
         enabled = value;
     }

@@ -51,6 +51,36 @@ class SyncIT {
         }
     }
 
+    @Test
+    void aMessageSentThroughOnePluginsApiReachesTheListenerOnTheOtherServer() throws Exception {
+        File root = Hosts.rootWithPlugin();
+        StandInProxy proxy = new StandInProxy(root);
+        StandInServer server = new StandInServer(root);
+        proxy.start();
+        server.start();
+        try {
+            Object proxyPlugin = proxy.getPluginManager().getPlugin("WelsaRa");
+            Object serverPlugin = server.getPlugin("WelsaRa");
+            awaitFirstPoll(proxyPlugin);
+            awaitFirstPoll(serverPlugin);
+            LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
+            Class listenerType = Hosts.type(serverPlugin, "api.Events$Listener");
+            call(events(serverPlugin), "register", Proxy.newProxyInstance(listenerType.getClassLoader(), new Class[]{listenerType},
+                    (self, method, args) -> method.getName().equals("onMessage") ? received.add(args[0] + " / " + args[1]) : null));
+
+            call(events(proxyPlugin), "send", "staffchat", "hello from the proxy");
+
+            assertEquals("staffchat / hello from the proxy", received.poll(20, TimeUnit.SECONDS));
+        } finally {
+            server.stop();
+            proxy.stop();
+        }
+    }
+
+    static Object events(Object plugin) throws Exception {
+        return Hosts.type(plugin, "api.Events").getMethod("get").invoke(null);
+    }
+
     static void awaitFirstPoll(Object plugin) throws Exception {
         Object task = Hosts.component(plugin, "PeriodicTask");
         for (int i = 0; i < 100 && (Long) call(task, "getLastTime", task) == 0L; i++) {

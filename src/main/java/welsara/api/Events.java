@@ -21,6 +21,12 @@ public abstract class Events {
 
     public abstract void unregister(Listener listener);
 
+    /**
+     * Sends the payload on the channel to the listeners on the other servers that share the
+     * plugin's database; they are told of it in onMessage at their next poll.
+     */
+    public abstract void send(String channel, String payload);
+
     /** Called on the server's main thread. */
     public interface Listener {
         default void onEntry(Entry entry) {
