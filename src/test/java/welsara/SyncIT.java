@@ -18,17 +18,8 @@ import standin.StandInServer;
 class SyncIT {
     @Test
     void aKickForAPlayerOnTheOtherServerIsDoneThereAndItsResultReachesTheCallback() throws Exception {
-        File root = Hosts.rootWithPlugin();
-        StandInProxy proxy = new StandInProxy(root);
-        StandInServer server = new StandInServer(root);
-        proxy.start();
-        server.start();
-        try {
-            Object proxyPlugin = proxy.getPluginManager().getPlugin("WelsaRa");
-            Object serverPlugin = server.getPlugin("WelsaRa");
+        onOneFolder((server, proxyPlugin, serverPlugin) -> {
             server.console("login Steve " + UUID.randomUUID() + " 127.0.0.5");
-            awaitFirstPoll(proxyPlugin);
-            awaitFirstPoll(serverPlugin);
 
             LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
             Object callback = Proxy.newProxyInstance(proxyPlugin.getClass().getClassLoader(), new Class[]{Hosts.type(proxyPlugin, "Callback")},
@@ -45,14 +36,29 @@ class SyncIT {
             assertEquals("PREFIXED Admin\ufeffSteve", received.poll(20, TimeUnit.SECONDS));
             assertFalse(((java.util.List) call(task, "getListeners", task)).contains(kickCallback));
             assertFalse(server.getOnlinePlayers().stream().anyMatch(player -> ((Player) player).getName().equals("Steve")));
-        } finally {
-            server.stop();
-            proxy.stop();
-        }
+        });
     }
 
     @Test
     void aMessageSentThroughOnePluginsApiReachesTheListenerOnTheOtherServer() throws Exception {
+        onOneFolder((server, proxyPlugin, serverPlugin) -> {
+            LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
+            Class listenerType = Hosts.type(serverPlugin, "api.Events$Listener");
+            call(events(serverPlugin), "register", Proxy.newProxyInstance(listenerType.getClassLoader(), new Class[]{listenerType},
+                    (self, method, args) -> method.getName().equals("onMessage") ? received.add(args[0] + " / " + args[1]) : null));
+
+            call(events(proxyPlugin), "send", "staffchat", "hello from the proxy");
+
+            assertEquals("staffchat / hello from the proxy", received.poll(20, TimeUnit.SECONDS));
+        });
+    }
+
+    interface TwoHosts {
+        void run(StandInServer server, Object proxyPlugin, Object serverPlugin) throws Exception;
+    }
+
+    /** Starts a proxy and a server on one folder, waits for both plugins' first poll, runs the test and stops them. */
+    static void onOneFolder(TwoHosts test) throws Exception {
         File root = Hosts.rootWithPlugin();
         StandInProxy proxy = new StandInProxy(root);
         StandInServer server = new StandInServer(root);
@@ -63,14 +69,7 @@ class SyncIT {
             Object serverPlugin = server.getPlugin("WelsaRa");
             awaitFirstPoll(proxyPlugin);
             awaitFirstPoll(serverPlugin);
-            LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
-            Class listenerType = Hosts.type(serverPlugin, "api.Events$Listener");
-            call(events(serverPlugin), "register", Proxy.newProxyInstance(listenerType.getClassLoader(), new Class[]{listenerType},
-                    (self, method, args) -> method.getName().equals("onMessage") ? received.add(args[0] + " / " + args[1]) : null));
-
-            call(events(proxyPlugin), "send", "staffchat", "hello from the proxy");
-
-            assertEquals("staffchat / hello from the proxy", received.poll(20, TimeUnit.SECONDS));
+            test.run(server, proxyPlugin, serverPlugin);
         } finally {
             server.stop();
             proxy.stop();
