@@ -445,12 +445,12 @@ public final class BukkitPlugin extends JavaPlugin implements Context
 
     @Override
     public final void runAsyncRepeating(final Runnable runnable, final long n, final long n2) {
-        this.getScheduler2().runTaskTimer(this, runnable, n, n2);
+        this.getScheduler2().runTaskTimerAsynchronously(this, runnable, n, n2);
     }
 
     @Override
     public final void runRepeating(final Runnable runnable, final long n, final long n2) {
-        this.getScheduler2().runTaskTimerAsynchronously(this, runnable, n, n2);
+        this.getScheduler2().runTaskTimer(this, runnable, n, n2);
     }
 
     @Override

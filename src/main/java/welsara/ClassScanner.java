@@ -171,7 +171,7 @@ final class ClassScanner {
                     classNames.add(className.substring(0, className.length() - 6));
                 }
             } else {
-                classNames = this.collectClassNames(file, classNames, "");
+                classNames = this.collectClassNames(new File(file, packagePath), classNames, packageName);
             }
         }
         catch (Exception exception) {

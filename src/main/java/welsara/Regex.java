@@ -101,7 +101,7 @@ public final class Regex implements Serializable {
       return this.pattern;
    }
 
-   private final Object toSerialized() {
+   private final Object writeReplace() {
       String pattern = this.pattern.pattern();
       return new SerializedRegex(pattern, this.pattern.flags());
    }

@@ -1,6 +1,7 @@
 package welsara;
 
 import java.io.Serializable;
+import java.util.regex.Pattern;
 
 /**
  * The serialized form of a Regex: its pattern and flags.
@@ -12,5 +13,9 @@ final class SerializedRegex implements Serializable {
     SerializedRegex(String pattern, int flags) {
         this.pattern = pattern;
         this.flags = flags;
+    }
+
+    private Object readResolve() {
+        return new Regex(Pattern.compile(this.pattern, this.flags));
     }
 }

@@ -133,9 +133,8 @@ public final class TypedArrayList implements List, RandomAccess, Serializable {
       Object[] grown;
       if (currentSize >= this.elements.length) {
          int capacity = this.elements.length;
-         // This doubles the capacity, e.g. 4 to 8. A list built with capacity 0 stays at length 0,
-         // so the store below throws ArrayIndexOutOfBoundsException.
-         grown = (Object[]) Array.newInstance(this.componentType, capacity << 1);
+         // This doubles the capacity, e.g. 4 to 8; a list built with capacity 0 grows to 1.
+         grown = (Object[]) Array.newInstance(this.componentType, Math.max(capacity << 1, 1));
          System.arraycopy(this.elements, 0, grown, 0, capacity);
          grown[this.size++] = element;
          this.elements = grown;

@@ -399,7 +399,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                 if (delay < 0L) {
                     throw new IllegalArgumentException(decodeString(-2254, -32658) + delay);
                 }
-                getProxy().getScheduler().schedule(this, runnable, delay / 20L, TimeUnit.SECONDS);
+                getProxy().getScheduler().schedule(this, runnable, delay * 50L, TimeUnit.MILLISECONDS);
             } catch (IllegalArgumentException illegalArgumentException) {
                 throw wrapException(illegalArgumentException);
             }
@@ -420,7 +420,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
 
     @Override
     public final void runRepeating(Runnable runnable, long delay, long period) {
-        getProxy().getScheduler().schedule(this, runnable, delay / 20L, period / 20L, TimeUnit.SECONDS);
+        getProxy().getScheduler().schedule(this, runnable, delay * 50L, period * 50L, TimeUnit.MILLISECONDS);
     }
 
     @Override
