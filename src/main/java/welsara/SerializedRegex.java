@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.regex.Pattern;
 
 /**
- * The serialized form of a Regex: its pattern and flags.
+ * The serialized form of a Regex: its pattern and flags, read back as a Regex.
  */
 final class SerializedRegex implements Serializable {
     private final String pattern;
