@@ -5,27 +5,27 @@ package welsara;
  * lengths, and the low and middle ones are kept per position state.
  */
 final class LengthDecoder {
-    private final transient ArrayRegistry registry;
+    private final transient LZMADecoder registry;
     private final transient short[] choice = new short[2];
     private final transient short[][] low = new short[16][8];
     private final transient short[][] middle = new short[16][8];
     private final transient short[] high = new short[256];
 
-    LengthDecoder(ArrayRegistry registry) {
+    LengthDecoder(LZMADecoder registry) {
         this.registry = registry;
     }
 
     final void reset() {
-        ShortArrays.fillDefault(this.choice);
+        RangeCoder.fillDefault(this.choice);
         for (int i = 0; i < this.low.length; ++i) {
-            ShortArrays.fillDefault(this.low[i]);
-            ShortArrays.fillDefault(this.middle[i]);
+            RangeCoder.fillDefault(this.low[i]);
+            RangeCoder.fillDefault(this.middle[i]);
         }
-        ShortArrays.fillDefault(this.high);
+        RangeCoder.fillDefault(this.high);
     }
 
     final int decode(int posState) throws DecodeException {
-        LiteralDecoderInput decoder = ArrayRegistry.getLiteralDecoder(this.registry);
+        RangeDecoder decoder = LZMADecoder.getLiteralDecoder(this.registry);
         if (decoder.decodeBit(this.choice, 0) == 0) {
             return 2 + decoder.decodeBitTree(this.low[posState]);
         }

@@ -1,6 +1,6 @@
 package welsara;
 
-abstract class bq implements Checkable {
+abstract class DeltaCoder implements FilterCoder {
 
     @Override
     public final boolean isActive() {

@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.Arrays;
 
-abstract class ShortArrays {
+abstract class RangeCoder {
 
     private static transient int flag;
 
@@ -14,7 +14,7 @@ abstract class ShortArrays {
         }
     }
 
-    public ShortArrays() {
+    public RangeCoder() {
     }
 
     public static final void fillDefault(short... buffer) {

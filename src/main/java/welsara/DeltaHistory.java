@@ -4,12 +4,12 @@ package welsara;
  * The state of the XZ decoder's delta filter: the distance (first), the last 256 bytes (state)
  * and the position in them (second).
  */
-abstract class StreamCipher {
+abstract class DeltaHistory {
     protected final transient int first;
     protected final transient byte[] state = new byte[256];
     protected transient int second;
 
-    StreamCipher(int distance) {
+    DeltaHistory(int distance) {
         this.first = distance;
     }
 }

@@ -4,7 +4,7 @@ package welsara;
  * The LZMA2 filter's answers to the XZ decoder's chain checks: it changes the size, and it can only
  * be the last filter.
  */
-abstract class BaseCipher implements Checkable {
+abstract class LZMA2Coder implements FilterCoder {
     @Override
     public final boolean isActive() {
         return true;

@@ -1,6 +1,6 @@
 package welsara;
 
-final class StateHolder {
+final class State {
 	private transient int state;
 	protected static transient String buildTag = "95647";
 	protected static transient String checkTag = "30808";
@@ -14,7 +14,7 @@ final class StateHolder {
 	}
 
 	final void rollback() {
-		String[] entries = ArrayRegistry.getCachedStrings();
+		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int current = state;
 			int limit = 3;
@@ -41,7 +41,7 @@ final class StateHolder {
 	}
 
 	final void enterPrimary() {
-		String[] entries = ArrayRegistry.getCachedStrings();
+		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int i = state;
 			if (entries != null) {
@@ -54,7 +54,7 @@ final class StateHolder {
 	}
 
 	final void enterSecondary() {
-		String[] entries = ArrayRegistry.getCachedStrings();
+		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int i = state;
 			if (entries != null) {
@@ -67,7 +67,7 @@ final class StateHolder {
 	}
 
 	final void enterTertiary() {
-		String[] entries = ArrayRegistry.getCachedStrings();
+		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int i = state;
 			if (entries != null) {
@@ -80,7 +80,7 @@ final class StateHolder {
 	}
 
 	final boolean isEarly() {
-		String[] entries = ArrayRegistry.getCachedStrings();
+		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int i = state;
 			if (entries != null) {

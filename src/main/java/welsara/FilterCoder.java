@@ -1,12 +1,12 @@
 package welsara;
 
-import java.io.InputStream;
+interface FilterCoder {
 
-interface StreamDecoder extends Checkable {
+    boolean isActive();
 
-    int getStreamKind();
+    boolean isValid();
 
-    InputStream filter(InputStream in);
+    boolean isReady();
 
     static boolean initialize() {
         Object unused = null;

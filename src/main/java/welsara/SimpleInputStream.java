@@ -8,7 +8,7 @@ import java.io.InputStream;
  * bytes it leaves at the end of the buffer wait for the next read, and pass unchanged at the end of
  * the input.
  */
-final class FilteredInputStream extends InputStream {
+final class SimpleInputStream extends InputStream {
     private static final int BUFFER_SIZE = 4096;
     private transient InputStream source;
     private final transient Filter2 filter;
@@ -20,7 +20,7 @@ final class FilteredInputStream extends InputStream {
     private transient boolean endReached;
     private transient IOException pendingError;
 
-    FilteredInputStream(InputStream source, Filter2 filter) {
+    SimpleInputStream(InputStream source, Filter2 filter) {
         this.source = source;
         this.filter = filter;
     }

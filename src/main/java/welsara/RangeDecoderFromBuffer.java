@@ -3,20 +3,20 @@ package welsara;
 import java.io.DataInputStream;
 import java.io.IOException;
 
-final class BufferedRangeDecoder
-extends LiteralDecoderInput {
+final class RangeDecoderFromBuffer
+extends RangeDecoder {
     private final transient byte[] buffer;
     private transient int bufferPos;
     protected static transient String text = "";
 
-    public BufferedRangeDecoder(int n) {
+    public RangeDecoderFromBuffer(int n) {
         this.buffer = new byte[n - 5];
         this.bufferPos = this.buffer.length;
     }
 
     // Expects a zero byte and the initial 32-bit code, then loads the remaining bytes at the end of the buffer.
     public final void fillBuffer(DataInputStream dataInputStream, int n) throws IOException {
-        int flag = ShortArrays.getFlag();
+        int flag = RangeCoder.getFlag();
         int n2 = n;
         if (flag == 0) {
             if (n < 5) {
@@ -35,7 +35,7 @@ extends LiteralDecoderInput {
     }
 
     public final boolean needsMoreInput() {
-        int flag = ShortArrays.checkFlag();
+        int flag = RangeCoder.checkFlag();
         if (flag == 0) {
             return (this.bufferPos & 1) != 0;
         }
@@ -45,7 +45,7 @@ extends LiteralDecoderInput {
     // Shifts in the next input byte once the range has fallen below 2^24.
     @Override
     public final void normalize() throws DecodeException {
-        if (ShortArrays.getFlag() == 0) {
+        if (RangeCoder.getFlag() == 0) {
             if ((this.range & 0xFF000000) != 0) {
                 return;
             }

@@ -4,21 +4,21 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /* Wraps an InputStream and passes every chunk read through a byte processor. */
-public final class BufferingInputStream extends InputStream {
+public final class DeltaInputStream extends InputStream {
 
 	private transient InputStream source;
-	private transient bI buffer;
+	private transient DeltaHistoryDecoder buffer;
 	private transient IOException pendingError;
 	private final transient byte[] singleByte;
 
-	public BufferingInputStream(InputStream source, int bufferSize) {
+	public DeltaInputStream(InputStream source, int bufferSize) {
 		this.pendingError = null;
 		this.singleByte = new byte[1];
 		if (source == null)
 			throw new NullPointerException();
 
 		this.source = source;
-		this.buffer = new bI(bufferSize);
+		this.buffer = new DeltaHistoryDecoder(bufferSize);
 	}
 
 	@Override

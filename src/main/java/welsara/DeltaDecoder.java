@@ -2,7 +2,7 @@ package welsara;
 
 import java.io.InputStream;
 
-final class StreamKeyCipher extends bq implements StreamDecoder {
+final class DeltaDecoder extends DeltaCoder implements FilterDecoder {
 
     private transient int key;
 
@@ -46,7 +46,7 @@ final class StreamKeyCipher extends bq implements StreamDecoder {
         errorMessage = new String(buffer).intern();
     }
 
-    StreamKeyCipher(byte... keyParts) throws CipherException {
+    DeltaDecoder(byte... keyParts) throws CipherException {
         byte keyByte;
         try {
             String msg = CipherException.pendingMessage();
@@ -70,7 +70,7 @@ final class StreamKeyCipher extends bq implements StreamDecoder {
 
     @Override
     public final InputStream filter(InputStream input) {
-        return new BufferingInputStream(input, key);
+        return new DeltaInputStream(input, key);
     }
 
     private static final RuntimeException rethrow(RuntimeException exception) {

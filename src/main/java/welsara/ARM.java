@@ -1,10 +1,10 @@
 package welsara;
 
-final class PackedTransform implements Filter2 {
+final class ARM implements Filter2 {
    private final transient boolean decoding;
    private transient int position;
 
-   public PackedTransform(boolean decoding, int startPosition) {
+   public ARM(boolean decoding, int startPosition) {
       this.decoding = decoding;
       this.position = startPosition + 8;
    }

@@ -1,6 +1,6 @@
 package welsara;
 
-final class ByteFilter implements Filter2 {
+final class PowerPC implements Filter2 {
     private final transient boolean trailingComma;
     private transient int threshold;
     private static final transient String key;
@@ -40,7 +40,7 @@ final class ByteFilter implements Filter2 {
         key = new String(chars).intern();
     }
 
-    public ByteFilter(boolean trailingComma, int threshold) {
+    public PowerPC(boolean trailingComma, int threshold) {
         this.trailingComma = trailingComma;
         this.threshold = threshold;
     }

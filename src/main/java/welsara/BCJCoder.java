@@ -1,7 +1,7 @@
 package welsara;
 
-abstract class FeatureFlags2
-implements Checkable {
+abstract class BCJCoder
+implements FilterCoder {
     /**
      * With no config value, true only for 4 to 9 inclusive, so 3 is false, 9 true and 10 false;
      * with a value, true whenever value differs from 4.
@@ -17,7 +17,7 @@ implements Checkable {
         }
         catch (RuntimeException e) {
             ErrorReporter.report();
-            throw FeatureFlags2.rethrow(e);
+            throw BCJCoder.rethrow(e);
         }
     }
 

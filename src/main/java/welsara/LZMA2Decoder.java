@@ -2,11 +2,11 @@ package welsara;
 
 import java.io.InputStream;
 
-final class KeyedStreamCipher extends BaseCipher implements StreamDecoder {
+final class LZMA2Decoder extends LZMA2Coder implements FilterDecoder {
    private transient int key;
    private static final transient String message;
 
-   KeyedStreamCipher(byte... seed) throws CipherException {
+   LZMA2Decoder(byte... seed) throws CipherException {
       if (seed.length != 1) {
          throw new CipherException(message);
       }

@@ -1,16 +1,16 @@
 package welsara;
 
-final class bI
-extends StreamCipher {
+final class DeltaHistoryDecoder
+extends DeltaHistory {
     private static transient Options[] keys;
     protected static transient String text = "73506";
 
-    public bI(int n) {
+    public DeltaHistoryDecoder(int n) {
         super(n);
     }
 
     public final void processBytes(byte[] byArray, int n, int n2) {
-        Options[] optionsArray = bI.getKeys();
+        Options[] optionsArray = DeltaHistoryDecoder.getKeys();
         int n3 = n + n2;
         int n4 = n;
         while (n4 < n3) {
@@ -21,12 +21,12 @@ extends StreamCipher {
             if (optionsArray != null) break;
         }
         if (Options.count() != 0) {
-            bI.setKeys(new Options[1]);
+            DeltaHistoryDecoder.setKeys(new Options[1]);
         }
     }
 
     public static final void setKeys(Options ... optionsArray) {
-        bI.keys = optionsArray;
+        DeltaHistoryDecoder.keys = optionsArray;
     }
 
     public static final Options[] getKeys() {
@@ -34,8 +34,8 @@ extends StreamCipher {
     }
 
     static {
-        if (bI.getKeys() != null) {
-            bI.setKeys(new Options[1]);
+        if (DeltaHistoryDecoder.getKeys() != null) {
+            DeltaHistoryDecoder.setKeys(new Options[1]);
         }
         Object object = null;
     }

@@ -4,11 +4,11 @@ package welsara;
  * Decodes literals and matches, keeping the last four match distances in reps with reps[0] the
  * newest.
  */
-final class ArrayRegistry
-extends Engine {
+final class LZMADecoder
+extends LZMACoder {
     private final transient RangeDecoderInput rangeDecoder;
-    private final transient LiteralDecoderInput literalDecoder;
-    private final transient MatchWindow window;
+    private final transient RangeDecoder literalDecoder;
+    private final transient LiteralDecoder window;
     private final transient LengthDecoder lenDecoder = new LengthDecoder(this);
     private final transient LengthDecoder repLenDecoder = new LengthDecoder(this);
     private static transient String[] cachedStrings;
@@ -19,9 +19,9 @@ extends Engine {
         tokenOne = "20363";
         tokenTwo = "80788";
         // Makes the cached array non-null at class load; every cached == null branch in this class
-        // and Engine depends on it.
-        if (ArrayRegistry.getCachedStrings() == null) {
-            ArrayRegistry.setCachedStrings(new String[1]);
+        // and LZMACoder depends on it.
+        if (LZMADecoder.getCachedStrings() == null) {
+            LZMADecoder.setCachedStrings(new String[1]);
         }
         Object o = null;
     }
@@ -47,7 +47,7 @@ extends Engine {
      * is copied with reps[0] and the decoded length.
      */
     public final void decode() throws DecodeException {
-        String[] cached = ArrayRegistry.getCachedStrings();
+        String[] cached = LZMADecoder.getCachedStrings();
         this.rangeDecoder.prepare();
         while (this.rangeDecoder.hasSpace()) {
             // posState is the position's low bits, so position 13 with mask 3 gives 1.
@@ -63,7 +63,7 @@ extends Engine {
                 ErrorReporter.report();
                 ErrorReporter.report();
                 ErrorReporter.report();
-                throw ArrayRegistry.rethrow(e);
+                throw LZMADecoder.rethrow(e);
             }
             // Bit 0 means a literal; any other value starts a match.
             if (bit == 0) {
@@ -74,7 +74,7 @@ extends Engine {
                     ErrorReporter.report();
                     ErrorReporter.report();
                     ErrorReporter.report();
-                    throw ArrayRegistry.rethrow(e);
+                    throw LZMADecoder.rethrow(e);
                 }
                 continue;
             }
@@ -83,7 +83,7 @@ extends Engine {
             }
             catch (RuntimeException e) {
                 ErrorReporter.report();
-                throw ArrayRegistry.rethrow(e);
+                throw LZMADecoder.rethrow(e);
             }
             int length;
             // Bit 0 means a new distance follows; otherwise a stored distance is reused.
@@ -93,7 +93,7 @@ extends Engine {
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
-                    throw ArrayRegistry.rethrow(e);
+                    throw LZMADecoder.rethrow(e);
                 }
             } else {
                 length = this.decodeRep(posState);
@@ -109,12 +109,12 @@ extends Engine {
     private final int decodeDistance(int posState) throws DecodeException {
         this.rangeCoder.enterPrimary();
         this.reps[3] = this.reps[2];
-        String[] cached = ArrayRegistry.getCachedStrings();
+        String[] cached = LZMADecoder.getCachedStrings();
         this.reps[2] = this.reps[1];
         this.reps[1] = this.reps[0];
         int length = this.lenDecoder.decode(posState);
         // The decoded length picks the slot row, so short matches keep separate slot statistics.
-        int posSlot = this.literalDecoder.decodeBitTree(this.posSlotProbs[ArrayRegistry.computeStateIndex(length)]);
+        int posSlot = this.literalDecoder.decodeBitTree(this.posSlotProbs[LZMADecoder.computeStateIndex(length)]);
         int numDirectBits;
         if (cached == null) {
             numDirectBits = posSlot - 4;
@@ -140,7 +140,7 @@ extends Engine {
                 catch (RuntimeException e) {
                     ErrorReporter.report();
                     ErrorReporter.report();
-                    throw ArrayRegistry.rethrow(e);
+                    throw LZMADecoder.rethrow(e);
                 }
                 return length;
             }
@@ -150,7 +150,7 @@ extends Engine {
             }
             catch (RuntimeException e) {
                 ErrorReporter.report();
-                throw ArrayRegistry.rethrow(e);
+                throw LZMADecoder.rethrow(e);
             }
         }
         this.reps[0] = this.reps[0] | this.literalDecoder.decodeReverseBitTree(this.alignProbs);
@@ -162,7 +162,7 @@ extends Engine {
      * reps[0].
      */
     private final int decodeRep(int posState) throws DecodeException {
-        String[] cached = ArrayRegistry.getCachedStrings();
+        String[] cached = LZMADecoder.getCachedStrings();
         int bit;
         try {
             bit = this.literalDecoder.decodeBit(this.isRepG0Probs, this.rangeCoder.getState());
@@ -172,7 +172,7 @@ extends Engine {
             ErrorReporter.report();
             ErrorReporter.report();
             ErrorReporter.report();
-            throw ArrayRegistry.rethrow(e);
+            throw LZMADecoder.rethrow(e);
         }
         if (cached == null) {
             this.reps[3] = this.reps[2];
@@ -188,7 +188,7 @@ extends Engine {
                 ErrorReporter.report();
                 ErrorReporter.report();
                 ErrorReporter.report();
-                throw ArrayRegistry.rethrow(e);
+                throw LZMADecoder.rethrow(e);
             }
             // Zero means a one-byte repeat of reps[0], returned without changing the history or
             // calling the length decoder.
@@ -199,7 +199,7 @@ extends Engine {
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
-                    throw ArrayRegistry.rethrow(e);
+                    throw LZMADecoder.rethrow(e);
                 }
             }
         } else {
@@ -213,7 +213,7 @@ extends Engine {
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
-                    throw ArrayRegistry.rethrow(e);
+                    throw LZMADecoder.rethrow(e);
                 }
                 if (bitG2 == 0) {
                     distance = this.reps[2];
@@ -232,11 +232,11 @@ extends Engine {
         return this.repLenDecoder.decode(posState);
     }
 
-    static final RangeDecoderInput getRangeDecoder(ArrayRegistry registry) {
+    static final RangeDecoderInput getRangeDecoder(LZMADecoder registry) {
         return registry.rangeDecoder;
     }
 
-    static final LiteralDecoderInput getLiteralDecoder(ArrayRegistry registry) {
+    static final RangeDecoder getLiteralDecoder(LZMADecoder registry) {
         return registry.literalDecoder;
     }
 
@@ -248,11 +248,11 @@ extends Engine {
         return cachedStrings;
     }
 
-    public ArrayRegistry(RangeDecoderInput rangeDecoder, LiteralDecoderInput literalDecoder, int dictionarySize, int literalContextBits, int posStateBits) {
+    public LZMADecoder(RangeDecoderInput rangeDecoder, RangeDecoder literalDecoder, int dictionarySize, int literalContextBits, int posStateBits) {
         super(posStateBits);
         this.rangeDecoder = rangeDecoder;
         this.literalDecoder = literalDecoder;
-        this.window = new MatchWindow(this, dictionarySize, literalContextBits);
+        this.window = new LiteralDecoder(this, dictionarySize, literalContextBits);
         this.reset();
     }
 }

@@ -2,7 +2,7 @@ package welsara;
 
 import java.io.InputStream;
 
-final class StreamDecoderFactory extends FeatureFlags2 implements StreamDecoder {
+final class BCJDecoder extends BCJCoder implements FilterDecoder {
    private final transient int flags;
    private final transient long version;
    private static final transient String errorMessage;
@@ -10,7 +10,7 @@ final class StreamDecoderFactory extends FeatureFlags2 implements StreamDecoder 
    protected static transient String form = "";
    protected static transient String placeHolder = "";
 
-   StreamDecoderFactory(long version, byte... properties) throws CipherException {
+   BCJDecoder(long version, byte... properties) throws CipherException {
       String flag = CipherException.getFlag();
       if (flag != null) {
          throw new CipherException(errorMessage);
@@ -36,7 +36,7 @@ final class StreamDecoderFactory extends FeatureFlags2 implements StreamDecoder 
 
    @Override
    public final int getStreamKind() {
-      return FilteredInputStream.getKind();
+      return SimpleInputStream.getKind();
    }
 
    @Override
@@ -50,20 +50,20 @@ final class StreamDecoderFactory extends FeatureFlags2 implements StreamDecoder 
       } else if (this.version == 4L) {
          decoder = new NameResolver(false, this.flags);
       } else if (this.version == 5L) {
-         decoder = new ByteFilter(false, this.flags);
+         decoder = new PowerPC(false, this.flags);
       } else if (this.version == 6L) {
          decoder = new InstructionConverter(false, this.flags);
       } else if (this.version == 7L) {
-         decoder = new PackedTransform(false, this.flags);
+         decoder = new ARM(false, this.flags);
       } else if (this.version == 8L) {
-         decoder = new ArmThumbFilter(false, this.flags);
+         decoder = new ARMThumb(false, this.flags);
       } else if (this.version == 9L) {
          decoder = new BranchConverter(false, this.flags);
       } else if (!assertionsOff) {
          throw new AssertionError();
       }
 
-      return new FilteredInputStream(sourceStream, decoder);
+      return new SimpleInputStream(sourceStream, decoder);
    }
 
    static {
@@ -111,6 +111,6 @@ final class StreamDecoderFactory extends FeatureFlags2 implements StreamDecoder 
          decodeNext = true;
       }
       errorMessage = new String(chars).intern();
-      assertionsOff = !StreamDecoderFactory.class.desiredAssertionStatus();
+      assertionsOff = !BCJDecoder.class.desiredAssertionStatus();
    }
 }

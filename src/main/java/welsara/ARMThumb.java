@@ -1,12 +1,12 @@
 package welsara;
 
-final class ArmThumbFilter
+final class ARMThumb
 implements Filter2 {
     private final transient boolean encoding;
     private transient int position;
     protected static transient String text = "";
 
-    public ArmThumbFilter(boolean encoding, int position) {
+    public ARMThumb(boolean encoding, int position) {
         this.encoding = encoding;
         this.position = position + 4;
     }

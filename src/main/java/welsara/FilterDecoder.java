@@ -1,12 +1,12 @@
 package welsara;
 
-interface Checkable {
+import java.io.InputStream;
 
-    boolean isActive();
+interface FilterDecoder extends FilterCoder {
 
-    boolean isValid();
+    int getStreamKind();
 
-    boolean isReady();
+    InputStream filter(InputStream in);
 
     static boolean initialize() {
         Object unused = null;

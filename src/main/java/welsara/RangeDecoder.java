@@ -4,7 +4,7 @@ package welsara;
  * The range decoder of the LZMA decoder: it decodes bits with adaptive probabilities out of 2048
  * (1024 is even odds), and direct bits at even odds; normalize() feeds it input.
  */
-abstract class LiteralDecoderInput extends ShortArrays {
+abstract class RangeDecoder extends RangeCoder {
     protected transient int range;
     protected transient int code;
 

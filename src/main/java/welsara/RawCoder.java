@@ -1,11 +1,11 @@
 package welsara;
 
-final class hf {
+final class RawCoder {
    private static final transient String checkPattern;
    protected static transient String emptyText = "";
    protected static transient String extraText = "";
 
-   static final void validate(Checkable... checks) throws CipherException {
+   static final void validate(FilterCoder... checks) throws CipherException {
       String marker = CipherException.marker();
       int index = 0;
       int state;

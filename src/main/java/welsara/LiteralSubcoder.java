@@ -1,22 +1,22 @@
 package welsara;
 
-abstract class ShortTableHolder {
+abstract class LiteralSubcoder {
 
     protected final transient short[] table;
-    protected final transient BitFieldHelper owner;
+    protected final transient LiteralCoder owner;
     protected static transient String unusedText;
 
     static {
         unusedText = "51499";
     }
 
-    ShortTableHolder(BitFieldHelper owner) {
+    LiteralSubcoder(LiteralCoder owner) {
         this.owner = owner;
         table = new short[768];
     }
 
     final void clearTable() {
-        ShortArrays.fillDefault(this.table);
+        RangeCoder.fillDefault(this.table);
     }
 
 }

@@ -4,11 +4,11 @@ package welsara;
  * Decodes the literals of the LZMA decoder, with one table per context that the previous byte and
  * the position pick; after a match a literal is decoded against the byte at the last distance.
  */
-final class MatchWindow extends BitFieldHelper {
-    private final transient ArrayRegistry registry;
+final class LiteralDecoder extends LiteralCoder {
+    private final transient LZMADecoder registry;
     private final transient Subdecoder[] subdecoders;
 
-    MatchWindow(ArrayRegistry registry, int contextBits, int positionBits) {
+    LiteralDecoder(LZMADecoder registry, int contextBits, int positionBits) {
         super(registry, contextBits, positionBits);
         this.registry = registry;
         this.subdecoders = new Subdecoder[1 << contextBits + positionBits];
@@ -24,18 +24,18 @@ final class MatchWindow extends BitFieldHelper {
     }
 
     final void decodeLiteral() throws DecodeException {
-        RangeDecoderInput window = ArrayRegistry.getRangeDecoder(this.registry);
+        RangeDecoderInput window = LZMADecoder.getRangeDecoder(this.registry);
         this.subdecoders[this.combineBits(window.getByte(0), window.getPosition())].decode(window);
     }
 
-    private final class Subdecoder extends ShortTableHolder {
+    private final class Subdecoder extends LiteralSubcoder {
         Subdecoder() {
-            super(MatchWindow.this);
+            super(LiteralDecoder.this);
         }
 
         final void decode(RangeDecoderInput window) throws DecodeException {
-            LiteralDecoderInput decoder = ArrayRegistry.getLiteralDecoder(MatchWindow.this.registry);
-            StateHolder state = MatchWindow.this.registry.rangeCoder;
+            RangeDecoder decoder = LZMADecoder.getLiteralDecoder(LiteralDecoder.this.registry);
+            State state = LiteralDecoder.this.registry.rangeCoder;
             int symbol = 1;
             if (state.isEarly()) {
                 while (symbol < 0x100) {
@@ -44,7 +44,7 @@ final class MatchWindow extends BitFieldHelper {
             } else {
                 // While the decoded bits equal those of the byte at the last distance, that byte's
                 // next bit picks the table half; after the first difference, the plain part.
-                int matchByte = window.getByte(MatchWindow.this.registry.reps[0]);
+                int matchByte = window.getByte(LiteralDecoder.this.registry.reps[0]);
                 int offset = 0x100;
                 while (symbol < 0x100) {
                     matchByte <<= 1;

@@ -4,10 +4,10 @@ package welsara;
  * Holds the probability tables and a four-entry distance history, with reps[0] the newest; reset()
  * restores them all before decoding.
  */
-abstract class Engine {
+abstract class LZMACoder {
     protected final transient int mask;
     protected final transient int[] reps;
-    protected final transient StateHolder rangeCoder;
+    protected final transient State rangeCoder;
     protected final transient short[][] stateProbs;
     protected final transient short[] isRepProbs;
     protected final transient short[] isRepG0Probs;
@@ -31,7 +31,7 @@ abstract class Engine {
      * and 6 or more share row 3, so 4 gives 2.
      */
     static final int computeStateIndex(int index) {
-        String[] cached = ArrayRegistry.getCachedStrings();
+        String[] cached = LZMADecoder.getCachedStrings();
         if (cached == null) {
             return index - 6;
         }
@@ -50,7 +50,7 @@ abstract class Engine {
      * earlier stream never carry over.
      */
     void reset() {
-        String[] cached = ArrayRegistry.getCachedStrings();
+        String[] cached = LZMADecoder.getCachedStrings();
         this.reps[0] = 0;
         this.reps[1] = 0;
         this.reps[2] = 0;
@@ -59,31 +59,31 @@ abstract class Engine {
         fillStates: {
             for (int i = 0; i < this.stateProbs.length; ++i) {
                 try {
-                    ShortArrays.fillDefault(this.stateProbs[i]);
+                    RangeCoder.fillDefault(this.stateProbs[i]);
                     if (cached == null) break fillStates;
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
-                    throw Engine.rethrow(e);
+                    throw LZMACoder.rethrow(e);
                 }
             }
-            ShortArrays.fillDefault(this.isRepProbs);
-            ShortArrays.fillDefault(this.isRepG0Probs);
-            ShortArrays.fillDefault(this.isRepG1Probs);
-            ShortArrays.fillDefault(this.isRepG2Probs);
+            RangeCoder.fillDefault(this.isRepProbs);
+            RangeCoder.fillDefault(this.isRepG0Probs);
+            RangeCoder.fillDefault(this.isRepG1Probs);
+            RangeCoder.fillDefault(this.isRepG2Probs);
         }
         // one index is shared by the following loops
         int index = 0;
         fillPositions: {
             while (index < this.posProbs.length) {
                 try {
-                    ShortArrays.fillDefault(this.posProbs[index]);
+                    RangeCoder.fillDefault(this.posProbs[index]);
                     ++index;
                     if (cached == null) break fillPositions;
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
-                    throw Engine.rethrow(e);
+                    throw LZMACoder.rethrow(e);
                 }
             }
             // Rewind the shared index so the next table set starts from row 0.
@@ -92,14 +92,14 @@ abstract class Engine {
         fillSlots: {
             while (index < this.posSlotProbs.length) {
                 try {
-                    ShortArrays.fillDefault(this.posSlotProbs[index]);
+                    RangeCoder.fillDefault(this.posSlotProbs[index]);
                     ++index;
                     if (cached == null) break fillSlots;
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
                     ErrorReporter.report();
-                    throw Engine.rethrow(e);
+                    throw LZMACoder.rethrow(e);
                 }
             }
             index = 0;
@@ -107,28 +107,28 @@ abstract class Engine {
         fillDistances: {
             while (index < this.distSpecProbs.length) {
                 try {
-                    ShortArrays.fillDefault(this.distSpecProbs[index]);
+                    RangeCoder.fillDefault(this.distSpecProbs[index]);
                     ++index;
                     if (cached == null) break fillDistances;
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
                     ErrorReporter.report();
-                    throw Engine.rethrow(e);
+                    throw LZMACoder.rethrow(e);
                 }
             }
-            ShortArrays.fillDefault(this.alignProbs);
+            RangeCoder.fillDefault(this.alignProbs);
         }
         // In any non-zero mode, every reset replaces the cached array with a fresh one-element
         // array.
         try {
             if (Options.getMode() == 0) return;
-            ArrayRegistry.setCachedStrings(new String[1]);
+            LZMADecoder.setCachedStrings(new String[1]);
             return;
         }
         catch (RuntimeException e) {
             ErrorReporter.report();
-            throw Engine.rethrow(e);
+            throw LZMACoder.rethrow(e);
         }
     }
 
@@ -136,10 +136,10 @@ abstract class Engine {
      * Table sizes are fixed: 12 states by 16 position states, 4 slot rows of 64, ten distance
      * trees and 16 align entries.
      */
-    Engine(int posStateBits) {
-        String[] cached = ArrayRegistry.getCachedStrings();
+    LZMACoder(int posStateBits) {
+        String[] cached = LZMADecoder.getCachedStrings();
         this.reps = new int[4];
-        this.rangeCoder = new StateHolder();
+        this.rangeCoder = new State();
         this.stateProbs = new short[12][16];
         this.isRepProbs = new short[12];
         this.isRepG0Probs = new short[12];

@@ -1,13 +1,13 @@
 package welsara;
 
-abstract class BitFieldHelper {
+abstract class LiteralCoder {
    protected static transient String tokenA = "820";
    protected static transient String tokenB = "977371863341990819";
-   protected final transient Engine backing;
+   protected final transient LZMACoder backing;
    private final transient int mask;
    private final transient int shiftAmount;
 
-   BitFieldHelper(Engine engine, int shift, int bits) {
+   LiteralCoder(LZMACoder engine, int shift, int bits) {
       this.backing = engine;
       this.shiftAmount = shift;
       // bits must stay below 32. At 32 the shift wraps, so 1 << 32 is 1 and the mask becomes 0.
