@@ -1,6 +1,8 @@
 package welsara;
 
-final class ARM implements Filter2 {
+import org.tukaani.xz.simple.SimpleFilter;
+
+final class ARM implements SimpleFilter {
    private final transient boolean decoding;
    private transient int position;
 
@@ -12,7 +14,7 @@ final class ARM implements Filter2 {
    @Override
    public final int code(byte[] buffer, int offset, int length) {
       int end = offset + length - 4;
-      String marker = NameResolver.marker();
+      String marker = FilterFlags.marker();
       int index = offset;
       int processed;
 

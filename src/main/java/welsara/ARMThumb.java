@@ -1,7 +1,9 @@
 package welsara;
 
+import org.tukaani.xz.simple.SimpleFilter;
+
 final class ARMThumb
-implements Filter2 {
+implements SimpleFilter {
     private final transient boolean encoding;
     private transient int position;
     protected static transient String text = "";
@@ -14,7 +16,7 @@ implements Filter2 {
     // Rewrites the targets of Thumb BL instruction pairs between relative and absolute form.
     @Override
     public final int code(byte[] byArray, int n, int n2) {
-        String resolved = NameResolver.resolve();
+        String resolved = FilterFlags.resolve();
         int n4 = n + n2 - 4;
         int n3 = n;
         while (n3 <= n4) {

@@ -6,7 +6,7 @@ implements FilterCoder {
      * With no config value, true only for 4 to 9 inclusive, so 3 is false, 9 true and 10 false;
      * with a value, true whenever value differs from 4.
      */
-    public static final boolean checkRange(long value) {
+    public static final boolean isBCJFilterID(long value) {
         String string = ConfigReader.readValue();
         try {
             int comparison = value < 4L ? -1 : (value == 4L ? 0 : 1);
@@ -22,17 +22,17 @@ implements FilterCoder {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean changesSize() {
         return false;
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean nonLastOK() {
         return true;
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean lastOK() {
         return false;
     }
 

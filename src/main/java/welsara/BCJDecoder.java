@@ -1,64 +1,69 @@
 package welsara;
 
 import java.io.InputStream;
+import org.tukaani.xz.UnsupportedOptionsException;
+import org.tukaani.xz.simple.IA64;
+import org.tukaani.xz.simple.SPARC;
+import org.tukaani.xz.simple.SimpleFilter;
+import org.tukaani.xz.simple.X86;
 
 final class BCJDecoder extends BCJCoder implements FilterDecoder {
-   private final transient int flags;
-   private final transient long version;
+   private final transient int startOffset;
+   private final transient long filterID;
    private static final transient String errorMessage;
    private static final boolean assertionsOff;
    protected static transient String form = "";
    protected static transient String placeHolder = "";
 
-   BCJDecoder(long version, byte... properties) throws CipherException {
-      String flag = CipherException.getFlag();
+   BCJDecoder(long filterID, byte... properties) throws UnsupportedOptionsException {
+      String flag = FilterFlags.getFlag();
       if (flag != null) {
-         throw new CipherException(errorMessage);
+         throw new UnsupportedOptionsException(errorMessage);
       }
 
-      if (!assertionsOff && !this.checkRange(version)) {
+      if (!assertionsOff && !this.isBCJFilterID(filterID)) {
          throw new AssertionError();
       }
 
-      this.version = version;
+      this.filterID = filterID;
       if (properties.length == 0) {
-         this.flags = 0;
+         this.startOffset = 0;
          return;
       }
 
       if (properties.length != 4) {
-         throw new CipherException(errorMessage);
+         throw new UnsupportedOptionsException(errorMessage);
       }
 
       // little-endian 32-bit value from the four property bytes
-      this.flags = ((properties[0] & 255) << 0) | ((properties[1] & 255) << 8) | ((properties[2] & 255) << 16) | ((properties[3] & 255) << 24);
+      this.startOffset = ((properties[0] & 255) << 0) | ((properties[1] & 255) << 8) | ((properties[2] & 255) << 16) | ((properties[3] & 255) << 24);
    }
 
    @Override
-   public final int getStreamKind() {
-      return SimpleInputStream.getKind();
+   public final int getMemoryUsage() {
+      return SimpleInputStream.getMemoryUsage();
    }
 
    @Override
-   public final InputStream filter(InputStream sourceStream) {
-      String flag = CipherException.getFlag();
-      Filter2 decoder = null;
+   public final InputStream getInputStream(InputStream sourceStream) {
+      String flag = FilterFlags.getFlag();
+      SimpleFilter decoder = null;
       if (flag != null) {
-         if (this.version == 4L) {
+         if (this.filterID == 4L) {
             throw new AssertionError();
          }
-      } else if (this.version == 4L) {
-         decoder = new NameResolver(false, this.flags);
-      } else if (this.version == 5L) {
-         decoder = new PowerPC(false, this.flags);
-      } else if (this.version == 6L) {
-         decoder = new InstructionConverter(false, this.flags);
-      } else if (this.version == 7L) {
-         decoder = new ARM(false, this.flags);
-      } else if (this.version == 8L) {
-         decoder = new ARMThumb(false, this.flags);
-      } else if (this.version == 9L) {
-         decoder = new BranchConverter(false, this.flags);
+      } else if (this.filterID == 4L) {
+         decoder = new X86(false, this.startOffset);
+      } else if (this.filterID == 5L) {
+         decoder = new PowerPC(false, this.startOffset);
+      } else if (this.filterID == 6L) {
+         decoder = new IA64(false, this.startOffset);
+      } else if (this.filterID == 7L) {
+         decoder = new ARM(false, this.startOffset);
+      } else if (this.filterID == 8L) {
+         decoder = new ARMThumb(false, this.startOffset);
+      } else if (this.filterID == 9L) {
+         decoder = new SPARC(false, this.startOffset);
       } else if (!assertionsOff) {
          throw new AssertionError();
       }

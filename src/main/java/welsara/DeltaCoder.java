@@ -3,17 +3,17 @@ package welsara;
 abstract class DeltaCoder implements FilterCoder {
 
     @Override
-    public final boolean isActive() {
+    public final boolean changesSize() {
         return false;
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean nonLastOK() {
         return true;
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean lastOK() {
         return false;
     }
 }

@@ -1,10 +1,11 @@
 package welsara;
 
 import java.io.InputStream;
+import org.tukaani.xz.UnsupportedOptionsException;
 
 final class DeltaDecoder extends DeltaCoder implements FilterDecoder {
 
-    private transient int key;
+    private transient int distance;
 
     private static final transient String errorMessage;
     protected static transient String unusedText = "";
@@ -46,17 +47,17 @@ final class DeltaDecoder extends DeltaCoder implements FilterDecoder {
         errorMessage = new String(buffer).intern();
     }
 
-    DeltaDecoder(byte... keyParts) throws CipherException {
-        byte keyByte;
+    DeltaDecoder(byte... props) throws UnsupportedOptionsException {
+        byte propByte;
         try {
-            String msg = CipherException.pendingMessage();
+            String msg = FilterFlags.pendingMessage();
             if (msg == null) {
-                if (keyParts.length != 1) {
-                    throw new CipherException(errorMessage);
+                if (props.length != 1) {
+                    throw new UnsupportedOptionsException(errorMessage);
                 }
 
-                keyByte = keyParts [0];
-                key = 1 + (keyByte & 255);
+                propByte = props [0];
+                distance = 1 + (propByte & 255);
             }
         } catch (RuntimeException ce) {
             throw rethrow(ce);
@@ -64,13 +65,13 @@ final class DeltaDecoder extends DeltaCoder implements FilterDecoder {
     }
 
     @Override
-    public final int getStreamKind() {
+    public final int getMemoryUsage() {
         return 1;
     }
 
     @Override
-    public final InputStream filter(InputStream input) {
-        return new DeltaInputStream(input, key);
+    public final InputStream getInputStream(InputStream input) {
+        return new DeltaInputStream(input, distance);
     }
 
     private static final RuntimeException rethrow(RuntimeException exception) {

@@ -1,15 +1,15 @@
 package welsara;
 
 /**
- * The state of the XZ decoder's delta filter: the distance (first), the last 256 bytes (state)
- * and the position in them (second).
+ * The state of the XZ decoder's delta filter: the distance, the last 256 bytes and the position in
+ * them.
  */
 abstract class DeltaHistory {
-    protected final transient int first;
-    protected final transient byte[] state = new byte[256];
-    protected transient int second;
+    protected final transient int distance;
+    protected final transient byte[] history = new byte[256];
+    protected transient int pos;
 
     DeltaHistory(int distance) {
-        this.first = distance;
+        this.distance = distance;
     }
 }

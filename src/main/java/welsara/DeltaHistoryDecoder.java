@@ -5,19 +5,18 @@ extends DeltaHistory {
     private static transient Options[] keys;
     protected static transient String text = "73506";
 
-    public DeltaHistoryDecoder(int n) {
-        super(n);
+    public DeltaHistoryDecoder(int off) {
+        super(off);
     }
 
-    public final void processBytes(byte[] byArray, int n, int n2) {
+    public final void decode(byte[] buf, int off, int len) {
         Options[] optionsArray = DeltaHistoryDecoder.getKeys();
-        int n3 = n + n2;
-        int n4 = n;
-        while (n4 < n3) {
-            int n5 = n4;
-            byArray[n5] = (byte)(byArray[n5] + this.state[this.first + this.second & 0xFF]);
-            this.state[this.second-- & 0xFF] = byArray[n4];
-            ++n4;
+        int end = off + len;
+        int i = off;
+        while (i < end) {
+            buf[i] = (byte)(buf[i] + this.history[this.distance + this.pos & 0xFF]);
+            this.history[this.pos-- & 0xFF] = buf[i];
+            ++i;
             if (optionsArray != null) break;
         }
         if (Options.count() != 0) {

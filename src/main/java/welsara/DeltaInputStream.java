@@ -7,18 +7,18 @@ import java.io.InputStream;
 public final class DeltaInputStream extends InputStream {
 
 	private transient InputStream source;
-	private transient DeltaHistoryDecoder buffer;
+	private transient DeltaHistoryDecoder delta;
 	private transient IOException pendingError;
 	private final transient byte[] singleByte;
 
-	public DeltaInputStream(InputStream source, int bufferSize) {
+	public DeltaInputStream(InputStream source, int distance) {
 		this.pendingError = null;
 		this.singleByte = new byte[1];
 		if (source == null)
 			throw new NullPointerException();
 
 		this.source = source;
-		this.buffer = new DeltaHistoryDecoder(bufferSize);
+		this.delta = new DeltaHistoryDecoder(distance);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public final class DeltaInputStream extends InputStream {
 		if (read == -1) {
 			return -1;
 		}
-		this.buffer.processBytes(buffer, offset, read);
+		this.delta.decode(buffer, offset, read);
 		return read;
 	}
 

@@ -2,11 +2,11 @@ package welsara;
 
 interface FilterCoder {
 
-    boolean isActive();
+    boolean changesSize();
 
-    boolean isValid();
+    boolean nonLastOK();
 
-    boolean isReady();
+    boolean lastOK();
 
     static boolean initialize() {
         Object unused = null;

@@ -4,9 +4,9 @@ import java.io.InputStream;
 
 interface FilterDecoder extends FilterCoder {
 
-    int getStreamKind();
+    int getMemoryUsage();
 
-    InputStream filter(InputStream in);
+    InputStream getInputStream(InputStream in);
 
     static boolean initialize() {
         Object unused = null;

@@ -6,17 +6,17 @@ package welsara;
  */
 abstract class LZMA2Coder implements FilterCoder {
     @Override
-    public final boolean isActive() {
+    public final boolean changesSize() {
         return true;
     }
 
     @Override
-    public final boolean isValid() {
+    public final boolean nonLastOK() {
         return false;
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean lastOK() {
         return true;
     }
 }

@@ -1,32 +1,34 @@
 package welsara;
 
 import java.io.InputStream;
+import org.tukaani.xz.LZMA2InputStream;
+import org.tukaani.xz.UnsupportedOptionsException;
 
 final class LZMA2Decoder extends LZMA2Coder implements FilterDecoder {
-   private transient int key;
+   private transient int dictSize;
    private static final transient String message;
 
-   LZMA2Decoder(byte... seed) throws CipherException {
-      if (seed.length != 1) {
-         throw new CipherException(message);
+   LZMA2Decoder(byte... props) throws UnsupportedOptionsException {
+      if (props.length != 1) {
+         throw new UnsupportedOptionsException(message);
       }
 
-      if ((seed[0] & 255) > 37) {
-         throw new CipherException(message);
+      if ((props[0] & 255) > 37) {
+         throw new UnsupportedOptionsException(message);
       }
 
-      this.key = seed[0] & 1 | 2;
-      this.key <<= (seed[0] >>> 1) + 11;
+      this.dictSize = props[0] & 1 | 2;
+      this.dictSize <<= (props[0] >>> 1) + 11;
    }
 
    @Override
-   public final int getStreamKind() {
-      return CipherInputStream.bitsFor(this.key);
+   public final int getMemoryUsage() {
+      return LZMA2InputStream.getMemoryUsage(this.dictSize);
    }
 
    @Override
-   public final InputStream filter(InputStream in) {
-      return new CipherInputStream(in, this.key);
+   public final InputStream getInputStream(InputStream in) {
+      return new LZMA2InputStream(in, this.dictSize);
    }
 
    static {

@@ -7,13 +7,13 @@ package welsara;
 abstract class LZMACoder {
     protected final transient int mask;
     protected final transient int[] reps;
-    protected final transient State rangeCoder;
-    protected final transient short[][] stateProbs;
+    protected final transient State state;
+    protected final transient short[][] isMatchProbs;
     protected final transient short[] isRepProbs;
     protected final transient short[] isRepG0Probs;
     protected final transient short[] isRepG1Probs;
     protected final transient short[] isRepG2Probs;
-    protected final transient short[][] posProbs;
+    protected final transient short[][] isRep0LongProbs;
     protected final transient short[][] posSlotProbs;
     protected final transient short[][] distSpecProbs;
     protected final transient short[] alignProbs;
@@ -30,7 +30,7 @@ abstract class LZMACoder {
      * While the cached array is set, maps a length to one of four slot rows: 2 to 5 give 0 to 3,
      * and 6 or more share row 3, so 4 gives 2.
      */
-    static final int computeStateIndex(int index) {
+    static final int getDistState(int index) {
         String[] cached = LZMADecoder.getCachedStrings();
         if (cached == null) {
             return index - 6;
@@ -55,11 +55,11 @@ abstract class LZMACoder {
         this.reps[1] = 0;
         this.reps[2] = 0;
         this.reps[3] = 0;
-        this.rangeCoder.reset();
+        this.state.reset();
         fillStates: {
-            for (int i = 0; i < this.stateProbs.length; ++i) {
+            for (int i = 0; i < this.isMatchProbs.length; ++i) {
                 try {
-                    RangeCoder.fillDefault(this.stateProbs[i]);
+                    RangeCoder.fillDefault(this.isMatchProbs[i]);
                     if (cached == null) break fillStates;
                 }
                 catch (RuntimeException e) {
@@ -75,9 +75,9 @@ abstract class LZMACoder {
         // one index is shared by the following loops
         int index = 0;
         fillPositions: {
-            while (index < this.posProbs.length) {
+            while (index < this.isRep0LongProbs.length) {
                 try {
-                    RangeCoder.fillDefault(this.posProbs[index]);
+                    RangeCoder.fillDefault(this.isRep0LongProbs[index]);
                     ++index;
                     if (cached == null) break fillPositions;
                 }
@@ -139,13 +139,13 @@ abstract class LZMACoder {
     LZMACoder(int posStateBits) {
         String[] cached = LZMADecoder.getCachedStrings();
         this.reps = new int[4];
-        this.rangeCoder = new State();
-        this.stateProbs = new short[12][16];
+        this.state = new State();
+        this.isMatchProbs = new short[12][16];
         this.isRepProbs = new short[12];
         this.isRepG0Probs = new short[12];
         this.isRepG1Probs = new short[12];
         this.isRepG2Probs = new short[12];
-        this.posProbs = new short[12][16];
+        this.isRep0LongProbs = new short[12][16];
         this.posSlotProbs = new short[4][64];
         // Indexed by posSlot - 4 for slots 4 to 13, and each pair doubles in size from 2 to 32.
         this.distSpecProbs = new short[][]{new short[2], new short[2], new short[4], new short[4], new short[8], new short[8], new short[16], new short[16], new short[32], new short[32]};

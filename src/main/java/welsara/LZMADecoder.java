@@ -1,14 +1,17 @@
 package welsara;
 
+import java.io.IOException;
+import org.tukaani.xz.lz.LZDecoder;
+
 /**
  * Decodes literals and matches, keeping the last four match distances in reps with reps[0] the
  * newest.
  */
 final class LZMADecoder
 extends LZMACoder {
-    private final transient RangeDecoderInput rangeDecoder;
-    private final transient RangeDecoder literalDecoder;
-    private final transient LiteralDecoder window;
+    private final transient LZDecoder window;
+    private final transient RangeDecoder rangeDecoder;
+    private final transient LiteralDecoder literalDecoder;
     private final transient LengthDecoder lenDecoder = new LengthDecoder(this);
     private final transient LengthDecoder repLenDecoder = new LengthDecoder(this);
     private static transient String[] cachedStrings;
@@ -31,13 +34,13 @@ extends LZMACoder {
     }
 
     /**
-     * The inherited tables are reset first, then the window and both length decoders; the
+     * The inherited tables are reset first, then the literalDecoder and both length decoders; the
      * constructor relies on this for a clean start.
      */
     @Override
     public final void reset() {
         super.reset();
-        this.window.reset();
+        this.literalDecoder.reset();
         this.lenDecoder.reset();
         this.repLenDecoder.reset();
     }
@@ -46,16 +49,16 @@ extends LZMACoder {
      * Loops while the output has room; each step decodes either a literal or a match, and a match
      * is copied with reps[0] and the decoded length.
      */
-    public final void decode() throws DecodeException {
+    public final void decode() throws IOException {
         String[] cached = LZMADecoder.getCachedStrings();
-        this.rangeDecoder.prepare();
-        while (this.rangeDecoder.hasSpace()) {
+        this.window.repeatPending();
+        while (this.window.hasSpace()) {
             // posState is the position's low bits, so position 13 with mask 3 gives 1.
-            int posState = this.rangeDecoder.getPosition() & this.mask;
+            int posState = this.window.getPos() & this.mask;
             if (cached == null) break;
             int bit;
             try {
-                bit = this.literalDecoder.decodeBit(this.stateProbs[this.rangeCoder.getState()], posState);
+                bit = this.rangeDecoder.decodeBit(this.isMatchProbs[this.state.getState()], posState);
             }
             catch (RuntimeException e) {
                 ErrorReporter.report();
@@ -68,7 +71,7 @@ extends LZMACoder {
             // Bit 0 means a literal; any other value starts a match.
             if (bit == 0) {
                 try {
-                    this.window.decodeLiteral();
+                    this.literalDecoder.decodeLiteral();
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
@@ -79,7 +82,7 @@ extends LZMACoder {
                 continue;
             }
             try {
-                bit = this.literalDecoder.decodeBit(this.isRepProbs, this.rangeCoder.getState());
+                bit = this.rangeDecoder.decodeBit(this.isRepProbs, this.state.getState());
             }
             catch (RuntimeException e) {
                 ErrorReporter.report();
@@ -98,23 +101,23 @@ extends LZMACoder {
             } else {
                 length = this.decodeRep(posState);
             }
-            this.rangeDecoder.repeat(this.reps[0], length);
+            this.window.repeat(this.reps[0], length);
         }
-        this.literalDecoder.normalize();
+        this.rangeDecoder.normalize();
     }
 
     /**
      * Shifts the history down before decoding, which drops the oldest distance in reps[3].
      */
-    private final int decodeDistance(int posState) throws DecodeException {
-        this.rangeCoder.enterPrimary();
+    private final int decodeDistance(int posState) throws IOException {
+        this.state.updateMatch();
         this.reps[3] = this.reps[2];
         String[] cached = LZMADecoder.getCachedStrings();
         this.reps[2] = this.reps[1];
         this.reps[1] = this.reps[0];
         int length = this.lenDecoder.decode(posState);
         // The decoded length picks the slot row, so short matches keep separate slot statistics.
-        int posSlot = this.literalDecoder.decodeBitTree(this.posSlotProbs[LZMADecoder.computeStateIndex(length)]);
+        int posSlot = this.rangeDecoder.decodeBitTree(this.posSlotProbs[LZMADecoder.getDistState(length)]);
         int numDirectBits;
         if (cached == null) {
             numDirectBits = posSlot - 4;
@@ -135,7 +138,7 @@ extends LZMACoder {
             // bits above the low four, and the align tree fills those four.
             if (posSlot < 14) {
                 try {
-                    this.reps[0] = this.reps[0] | this.literalDecoder.decodeReverseBitTree(this.distSpecProbs[posSlot - 4]);
+                    this.reps[0] = this.reps[0] | this.rangeDecoder.decodeReverseBitTree(this.distSpecProbs[posSlot - 4]);
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
@@ -146,14 +149,14 @@ extends LZMACoder {
             }
             try {
                 // The shift by 4 leaves the low four bits for the align tree.
-                this.reps[0] = this.reps[0] | this.literalDecoder.decodeDirectBits(numDirectBits - 4) << 4;
+                this.reps[0] = this.reps[0] | this.rangeDecoder.decodeDirectBits(numDirectBits - 4) << 4;
             }
             catch (RuntimeException e) {
                 ErrorReporter.report();
                 throw LZMADecoder.rethrow(e);
             }
         }
-        this.reps[0] = this.reps[0] | this.literalDecoder.decodeReverseBitTree(this.alignProbs);
+        this.reps[0] = this.reps[0] | this.rangeDecoder.decodeReverseBitTree(this.alignProbs);
         return length;
     }
 
@@ -161,11 +164,11 @@ extends LZMACoder {
      * Picks which stored distance to reuse and reorders the history so the chosen one becomes
      * reps[0].
      */
-    private final int decodeRep(int posState) throws DecodeException {
+    private final int decodeRep(int posState) throws IOException {
         String[] cached = LZMADecoder.getCachedStrings();
         int bit;
         try {
-            bit = this.literalDecoder.decodeBit(this.isRepG0Probs, this.rangeCoder.getState());
+            bit = this.rangeDecoder.decodeBit(this.isRepG0Probs, this.state.getState());
         }
         catch (RuntimeException e) {
             ErrorReporter.report();
@@ -182,7 +185,7 @@ extends LZMACoder {
         } else if (bit == 0) {
             int longRep;
             try {
-                longRep = this.literalDecoder.decodeBit(this.posProbs[this.rangeCoder.getState()], posState);
+                longRep = this.rangeDecoder.decodeBit(this.isRep0LongProbs[this.state.getState()], posState);
             }
             catch (RuntimeException e) {
                 ErrorReporter.report();
@@ -194,7 +197,7 @@ extends LZMACoder {
             // calling the length decoder.
             if (longRep == 0) {
                 try {
-                    this.rangeCoder.enterTertiary();
+                    this.state.updateShortRep();
                     return 1;
                 }
                 catch (RuntimeException e) {
@@ -204,12 +207,12 @@ extends LZMACoder {
             }
         } else {
             int distance;
-            if (this.literalDecoder.decodeBit(this.isRepG1Probs, this.rangeCoder.getState()) == 0) {
+            if (this.rangeDecoder.decodeBit(this.isRepG1Probs, this.state.getState()) == 0) {
                 distance = this.reps[1];
             } else {
                 int bitG2;
                 try {
-                    bitG2 = this.literalDecoder.decodeBit(this.isRepG2Probs, this.rangeCoder.getState());
+                    bitG2 = this.rangeDecoder.decodeBit(this.isRepG2Probs, this.state.getState());
                 }
                 catch (RuntimeException e) {
                     ErrorReporter.report();
@@ -228,16 +231,16 @@ extends LZMACoder {
             this.reps[0] = distance;
         }
         // The state must advance before the rep length is decoded.
-        this.rangeCoder.enterSecondary();
+        this.state.updateLongRep();
         return this.repLenDecoder.decode(posState);
     }
 
-    static final RangeDecoderInput getRangeDecoder(LZMADecoder registry) {
-        return registry.rangeDecoder;
+    static final LZDecoder getWindow(LZMADecoder registry) {
+        return registry.window;
     }
 
-    static final RangeDecoder getLiteralDecoder(LZMADecoder registry) {
-        return registry.literalDecoder;
+    static final RangeDecoder getRangeDecoder(LZMADecoder registry) {
+        return registry.rangeDecoder;
     }
 
     public static final void setCachedStrings(String ... strings) {
@@ -248,11 +251,11 @@ extends LZMACoder {
         return cachedStrings;
     }
 
-    public LZMADecoder(RangeDecoderInput rangeDecoder, RangeDecoder literalDecoder, int dictionarySize, int literalContextBits, int posStateBits) {
+    public LZMADecoder(LZDecoder window, RangeDecoder rangeDecoder, int literalContextBits, int literalPosBits, int posStateBits) {
         super(posStateBits);
+        this.window = window;
         this.rangeDecoder = rangeDecoder;
-        this.literalDecoder = literalDecoder;
-        this.window = new LiteralDecoder(this, dictionarySize, literalContextBits);
+        this.literalDecoder = new LiteralDecoder(this, literalContextBits, literalPosBits);
         this.reset();
     }
 }

@@ -1,5 +1,7 @@
 package welsara;
 
+import java.io.IOException;
+
 /**
  * Decodes the length of a match, 2 to 273: two choice bits pick 8 low, 8 middle or 256 high
  * lengths, and the low and middle ones are kept per position state.
@@ -24,8 +26,8 @@ final class LengthDecoder {
         RangeCoder.fillDefault(this.high);
     }
 
-    final int decode(int posState) throws DecodeException {
-        RangeDecoder decoder = LZMADecoder.getLiteralDecoder(this.registry);
+    final int decode(int posState) throws IOException {
+        RangeDecoder decoder = LZMADecoder.getRangeDecoder(this.registry);
         if (decoder.decodeBit(this.choice, 0) == 0) {
             return 2 + decoder.decodeBitTree(this.low[posState]);
         }

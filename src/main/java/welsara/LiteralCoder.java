@@ -15,10 +15,10 @@ abstract class LiteralCoder {
    }
 
    /**
-    * For shift 3 and bits 5 the mask is 31: combineBits(224, 18) = (224 >> 5) + (18 << 3) = 7 +
+    * For shift 3 and bits 5 the mask is 31: getSubcoderIndex(224, 18) = (224 >> 5) + (18 << 3) = 7 +
     * 144 = 151.
     */
-   final int combineBits(int low, int high) {
+   final int getSubcoderIndex(int low, int high) {
       int rightShift = 8 - this.shiftAmount;
       return (low >> rightShift) + ((high & this.mask) << this.shiftAmount);
    }

@@ -1,5 +1,8 @@
 package welsara;
 
+import java.io.IOException;
+import org.tukaani.xz.lz.LZDecoder;
+
 /**
  * Decodes the literals of the LZMA decoder, with one table per context that the previous byte and
  * the position pick; after a match a literal is decoded against the byte at the last distance.
@@ -23,9 +26,9 @@ final class LiteralDecoder extends LiteralCoder {
         }
     }
 
-    final void decodeLiteral() throws DecodeException {
-        RangeDecoderInput window = LZMADecoder.getRangeDecoder(this.registry);
-        this.subdecoders[this.combineBits(window.getByte(0), window.getPosition())].decode(window);
+    final void decodeLiteral() throws IOException {
+        LZDecoder window = LZMADecoder.getWindow(this.registry);
+        this.subdecoders[this.getSubcoderIndex(window.getByte(0), window.getPos())].decode(window);
     }
 
     private final class Subdecoder extends LiteralSubcoder {
@@ -33,11 +36,11 @@ final class LiteralDecoder extends LiteralCoder {
             super(LiteralDecoder.this);
         }
 
-        final void decode(RangeDecoderInput window) throws DecodeException {
-            RangeDecoder decoder = LZMADecoder.getLiteralDecoder(LiteralDecoder.this.registry);
-            State state = LiteralDecoder.this.registry.rangeCoder;
+        final void decode(LZDecoder window) throws IOException {
+            RangeDecoder decoder = LZMADecoder.getRangeDecoder(LiteralDecoder.this.registry);
+            State state = LiteralDecoder.this.registry.state;
             int symbol = 1;
-            if (state.isEarly()) {
+            if (state.isLiteral()) {
                 while (symbol < 0x100) {
                     symbol = symbol << 1 | decoder.decodeBit(this.table, symbol);
                 }
@@ -55,7 +58,7 @@ final class LiteralDecoder extends LiteralCoder {
                 }
             }
             window.putByte((byte) symbol);
-            state.rollback();
+            state.updateLiteral();
         }
     }
 }

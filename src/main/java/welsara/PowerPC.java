@@ -1,6 +1,8 @@
 package welsara;
 
-final class PowerPC implements Filter2 {
+import org.tukaani.xz.simple.SimpleFilter;
+
+final class PowerPC implements SimpleFilter {
     private final transient boolean trailingComma;
     private transient int threshold;
     private static final transient String key;
@@ -48,7 +50,7 @@ final class PowerPC implements Filter2 {
     // Rewrites the branch targets of 4-byte "b" instructions (opcode 0x48 with link bit set).
     @Override
     public final int code(byte[] buffer, int offset, int length) {
-        String marker = NameResolver.current();
+        String marker = FilterFlags.current();
         int end = offset + length - 4;
         int pos = offset;
         int processed;
@@ -86,7 +88,7 @@ final class PowerPC implements Filter2 {
         try {
             threshold += processed;
             if (CounterStore.total() != 0) {
-                NameResolver.apply(key);
+                FilterFlags.apply(key);
             }
             return processed;
         } catch (RuntimeException e) {

@@ -1,5 +1,7 @@
 package welsara;
 
+import java.io.IOException;
+
 /**
  * The range decoder of the LZMA decoder: it decodes bits with adaptive probabilities out of 2048
  * (1024 is even odds), and direct bits at even odds; normalize() feeds it input.
@@ -8,9 +10,9 @@ abstract class RangeDecoder extends RangeCoder {
     protected transient int range;
     protected transient int code;
 
-    abstract void normalize() throws DecodeException;
+    abstract void normalize() throws IOException;
 
-    final int decodeBit(short[] probs, int index) throws DecodeException {
+    final int decodeBit(short[] probs, int index) throws IOException {
         this.normalize();
         int prob = probs[index];
         int bound = (this.range >>> 11) * prob;
@@ -27,7 +29,7 @@ abstract class RangeDecoder extends RangeCoder {
     }
 
     /** Decodes the bits of a symbol from the highest, the tree's node 1 first. */
-    final int decodeBitTree(short[] probs) throws DecodeException {
+    final int decodeBitTree(short[] probs) throws IOException {
         int symbol = 1;
         while (symbol < probs.length) {
             symbol = symbol << 1 | this.decodeBit(probs, symbol);
@@ -36,7 +38,7 @@ abstract class RangeDecoder extends RangeCoder {
     }
 
     /** Decodes the bits of a symbol from the lowest. */
-    final int decodeReverseBitTree(short[] probs) throws DecodeException {
+    final int decodeReverseBitTree(short[] probs) throws IOException {
         int symbol = 1;
         int result = 0;
         for (int i = 0; symbol < probs.length; ++i) {
@@ -47,7 +49,7 @@ abstract class RangeDecoder extends RangeCoder {
         return result;
     }
 
-    final int decodeDirectBits(int count) throws DecodeException {
+    final int decodeDirectBits(int count) throws IOException {
         int result = 0;
         for (int i = 0; i < count; ++i) {
             this.normalize();

@@ -1,20 +1,22 @@
 package welsara;
 
+import org.tukaani.xz.UnsupportedOptionsException;
+
 final class RawCoder {
-   private static final transient String checkPattern;
+   private static final transient String unsupportedMessage;
    protected static transient String emptyText = "";
    protected static transient String extraText = "";
 
-   static final void validate(FilterCoder... checks) throws CipherException {
-      String marker = CipherException.marker();
+   static final void validate(FilterCoder... filters) throws UnsupportedOptionsException {
+      String marker = FilterFlags.marker();
       int index = 0;
       int state;
 
       while (true) {
-         if (index < checks.length - 1) {
+         if (index < filters.length - 1) {
             boolean valid;
             try {
-               valid = checks[index].isValid();
+               valid = filters[index].nonLastOK();
             } catch (RuntimeException e) {
                ErrorHook.onError();
                ErrorHook.onError();
@@ -26,25 +28,25 @@ final class RawCoder {
                break;
             }
 
-            // every check but the last has to be valid
+            // every filter but the last must allow a successor
             if (!valid) {
                ErrorHook.onError();
-               throw new CipherException(checkPattern);
+               throw new UnsupportedOptionsException(unsupportedMessage);
             }
 
             index++;
             continue;
          }
 
-         state = checks[checks.length - 1].isReady() ? 1 : 0;
+         state = filters[filters.length - 1].lastOK() ? 1 : 0;
          break;
       }
 
       if (marker == null) {
-         // the last check has to be ready
+         // the last filter must allow being last
          if (state == 0) {
             ErrorHook.onError();
-            throw new CipherException(checkPattern);
+            throw new UnsupportedOptionsException(unsupportedMessage);
          }
 
          index = 0;
@@ -56,10 +58,10 @@ final class RawCoder {
       int result;
 
       while (true) {
-         if (current < checks.length) {
+         if (current < filters.length) {
             boolean active;
             try {
-               active = checks[current].isActive();
+               active = filters[current].changesSize();
             } catch (RuntimeException e) {
                ErrorHook.onError();
                throw e;
@@ -82,10 +84,10 @@ final class RawCoder {
          break;
       }
 
-      // no more than three checks may be active
+      // no more than three filters may change size
       if (result > 3) {
          ErrorHook.onError();
-         throw new CipherException(checkPattern);
+         throw new UnsupportedOptionsException(unsupportedMessage);
       }
    }
 
@@ -122,6 +124,6 @@ final class RawCoder {
          index++;
       }
 
-      checkPattern = (new String(chars)).intern();
+      unsupportedMessage = (new String(chars)).intern();
    }
 }

@@ -2,6 +2,7 @@ package welsara;
 
 import java.io.IOException;
 import java.io.InputStream;
+import org.tukaani.xz.simple.SimpleFilter;
 
 /**
  * Runs a branch filter over an InputStream. The filter converts whole instructions only, so the
@@ -11,7 +12,7 @@ import java.io.InputStream;
 final class SimpleInputStream extends InputStream {
     private static final int BUFFER_SIZE = 4096;
     private transient InputStream source;
-    private final transient Filter2 filter;
+    private final transient SimpleFilter filter;
     private final transient byte[] buffer = new byte[BUFFER_SIZE];
     private final transient byte[] singleByte = new byte[1];
     private transient int start;
@@ -20,13 +21,13 @@ final class SimpleInputStream extends InputStream {
     private transient boolean endReached;
     private transient IOException pendingError;
 
-    SimpleInputStream(InputStream source, Filter2 filter) {
+    SimpleInputStream(InputStream source, SimpleFilter filter) {
         this.source = source;
         this.filter = filter;
     }
 
     /** The memory the stream needs, in KiB. */
-    static final int getKind() {
+    static final int getMemoryUsage() {
         return 1 + BUFFER_SIZE / 1024;
     }
 

@@ -13,7 +13,7 @@ final class State {
 		return state;
 	}
 
-	final void rollback() {
+	final void updateLiteral() {
 		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int current = state;
@@ -40,7 +40,7 @@ final class State {
 		state -= 6;
 	}
 
-	final void enterPrimary() {
+	final void updateMatch() {
 		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int i = state;
@@ -53,7 +53,7 @@ final class State {
 		}
 	}
 
-	final void enterSecondary() {
+	final void updateLongRep() {
 		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int i = state;
@@ -66,7 +66,7 @@ final class State {
 		}
 	}
 
-	final void enterTertiary() {
+	final void updateShortRep() {
 		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int i = state;
@@ -79,7 +79,7 @@ final class State {
 		}
 	}
 
-	final boolean isEarly() {
+	final boolean isLiteral() {
 		String[] entries = LZMADecoder.getCachedStrings();
 		try {
 			int i = state;
