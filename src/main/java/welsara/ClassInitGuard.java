@@ -1,7 +1,7 @@
 package welsara;
 
 /**
- * A supertype of the shaded JSON array (cz) with no member that anything calls.
+ * A supertype of the shaded JSON array (JSONArray) with no member that anything calls.
  */
 interface ClassInitGuard {
 }

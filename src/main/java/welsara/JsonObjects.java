@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.simple.JSONObject;
 
 /**
- * The shaded JSON object's part that eh calls: an opaque flag of the obfuscator, and the map's
+ * The shaded JSON object's part that JSONValue calls: an opaque flag of the obfuscator, and the map's
  * JSON text, which json-simple writes.
  */
 final class JsonObjects {
@@ -19,7 +19,7 @@ final class JsonObjects {
         checked = value;
     }
 
-    public static final String toJsonString(Map map) {
+    public static final String toJSONString(Map map) {
         return JSONObject.toJSONString(map);
     }
 

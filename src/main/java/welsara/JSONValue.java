@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.simple.JSONAware;
 import org.json.simple.parser.JSONParser;
 
-final class eh
+final class JSONValue
 {
     private static transient boolean checked;
     private static final transient String[] encodedStrings;
@@ -26,7 +26,7 @@ final class eh
         }
     }
     
-    public static final Object parseString(final String str) {
+    public static final Object parse(final String str) {
         final boolean aBoolean = isDisabled();
         final StringReader stringReader = new StringReader(str);
         Object o;
@@ -43,7 +43,7 @@ final class eh
         return o;
     }
     
-    public static final String serialize(Object value) {
+    public static final String toJSONString(Object value) {
         final boolean aBoolean = isDisabled();
         try {
             if (!aBoolean && value == null) {
@@ -102,11 +102,11 @@ final class eh
                 return ((JSONAware)value).toJSONString();
             }
             if (!aBoolean && value instanceof Map) {
-                return JsonObjects.toJsonString((Map<?, ?>)value);
+                return JsonObjects.toJSONString((Map<?, ?>)value);
             }
             // when disabled, only the String type test is evaluated before this branch
             if (aBoolean ? value instanceof String : value instanceof List) {
-                return cz.join((List<?>)value);
+                return JSONArray.toJSONString((List<?>)value);
             }
         }
         catch (ArrayIndexOutOfBoundsException obj5) {
@@ -235,11 +235,11 @@ final class eh
     }
     
     public static final void setChecked(final boolean b) {
-        eh.checked = b;
+        JSONValue.checked = b;
     }
     
     public static final boolean isChecked() {
-        return eh.checked;
+        return JSONValue.checked;
     }
     
     public static final boolean isDisabled() {
@@ -263,8 +263,8 @@ final class eh
     // the key is derived from the entry's first character and the second argument.
     private static final String decryptString(int n, final int n2) {
         final int n3 = (n ^ 0x2C1E) & 0xFFFF;
-        if (eh.decodedStrings[n3] == null) {
-            final char[] charArray = eh.encodedStrings[n3].toCharArray();
+        if (JSONValue.decodedStrings[n3] == null) {
+            final char[] charArray = JSONValue.encodedStrings[n3].toCharArray();
             int n5 = 0;
             Label_0034: {
                 switch (charArray[0] & 0xFF) {
@@ -1313,9 +1313,9 @@ final class eh
                     n8 = ((n8 >>> 3 | n8 << 5) ^ charArray[i]) & 0xFF;
                 }
             }
-            eh.decodedStrings[n3] = new String(charArray).intern();
+            JSONValue.decodedStrings[n3] = new String(charArray).intern();
         }
-        return eh.decodedStrings[n3];
+        return JSONValue.decodedStrings[n3];
     }
     
     static {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.simple.JSONAware;
 
-public final class cz extends ArrayList implements List, JSONAware, ClassInitGuard {
+public final class JSONArray extends ArrayList implements List, JSONAware, ClassInitGuard {
 
     private static final transient String nullText;
     private static final transient long serialId = 3957988303675231981L;
@@ -14,10 +14,10 @@ public final class cz extends ArrayList implements List, JSONAware, ClassInitGua
     protected static transient String tag = "";
     protected static transient String code = "";
 
-    public static final String join(List list) {
-        boolean halted = eh.isDisabled();
+    public static final String toJSONString(List list) {
+        boolean halted = JSONValue.isDisabled();
         if (list == null) {
-            return cz.nullText;
+            return JSONArray.nullText;
         } else {
             boolean isFirst = true;
             StringBuffer buffer = new StringBuffer();
@@ -38,9 +38,9 @@ public final class cz extends ArrayList implements List, JSONAware, ClassInitGua
 
                 Object object = iterator.next();
                 if (object == null) {
-                    buffer.append(cz.nullText);
+                    buffer.append(JSONArray.nullText);
                 } else {
-                    buffer.append(eh.serialize(object));
+                    buffer.append(JSONValue.toJSONString(object));
                 }
             }
 
@@ -50,7 +50,7 @@ public final class cz extends ArrayList implements List, JSONAware, ClassInitGua
     }
 
     public final String toJSONString() {
-        return cz.join(this);
+        return JSONArray.toJSONString(this);
     }
 
     public final String toString() {
