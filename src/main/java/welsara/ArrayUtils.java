@@ -6,7 +6,7 @@ import java.util.List;
 
 class ArrayUtils extends UtilsBase {
    public static final List asList(Object[] array) {
-      return h0.asList(array);
+      return ArraysUtilJVM.asList(array);
    }
 
    /**
@@ -18,7 +18,7 @@ class ArrayUtils extends UtilsBase {
 
    // Bit 2 of markers selects the default start index, bit 4 the default end index.
    public static final void fillRangeWithDefaults(Object[] arr, Object content, int from, int until, int markers, Object obfuscationKey) {
-      String[] strings = CollectionUtils.getArgs();
+      String[] strings = CollectionsKt.getArgs();
       // The defaults apply only when getArgs returns null: bit 2 resets from to 0, bit 4
       // widens until to arr.length.
       int mask = markers & 2;
@@ -40,7 +40,7 @@ class ArrayUtils extends UtilsBase {
    }
 
    public static final void sortNatural(Object... array) {
-      String[] strings = CollectionUtils.getArgs();
+      String[] strings = CollectionsKt.getArgs();
       // Zero or one element is skipped only when getArgs returns null; natural order needs
       // mutually Comparable elements.
       if (strings == null && array.length <= 1) {
@@ -51,7 +51,7 @@ class ArrayUtils extends UtilsBase {
    }
 
    public static final void sortWith(Object[] array, Comparator comparator) {
-      String[] strings = CollectionUtils.getArgs();
+      String[] strings = CollectionsKt.getArgs();
       // Same early return as sortNatural; a null comparator falls back to natural order.
       if (strings == null && array.length <= 1) {
          return;

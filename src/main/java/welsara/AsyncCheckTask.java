@@ -43,6 +43,6 @@ final class AsyncCheckTask extends AbstractCommand implements ObjectTransformer 
                 MessageSender.denyLogin(MessageSender.INSTANCE, this.event, country, null, false, "", 12, null);
             }
         }
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package welsara;
 
-class CapacityGrowth extends AbstractConfig {
+class CapacityGrowth extends MapsKtBase {
    @Internal
    public static final int growCapacity(int expected) {
       // Grows by one below 3, otherwise by a third (9 becomes 12), and returns Integer.MAX_VALUE

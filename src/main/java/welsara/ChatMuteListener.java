@@ -30,20 +30,20 @@ public final class ChatMuteListener implements EventListener2 {
         final String message = event.getMessage();
         final boolean silenced = data.active && !target.hasPermission(decode(29871, 18875)) && !target.hasPermission(decode(29869, -27770));
         if (silenced) {
-            final Character first = StringUtils.charAtOrNull((CharSequence) message, 0);
+            final Character first = StringsKt.charAtOrNull((CharSequence) message, 0);
             if (first == null || first.charValue() != '/') {
                 this.cancelAndNotify(event, target, (PunishmentRecord) null);
                 return;
             }
-            final String command = (String) StringUtils.split((CharSequence) message, new String[]{" "}, false, 0, 6, (Object) null).get(0);
+            final String command = (String) StringsKt.split((CharSequence) message, new String[]{" "}, false, 0, 6, (Object) null).get(0);
             WelsaRaConfig config = this.config.getConfig();
-            if (config.isCheckEnabled() && StringUtils.contains((CharSequence) command, (CharSequence) "", false, 2, (Object) null)) {
+            if (config.isCheckEnabled() && StringsKt.contains((CharSequence) command, (CharSequence) "", false, 2, (Object) null)) {
                 this.cancelAndNotify(event, target, (PunishmentRecord) null);
                 return;
             }
             String cmd = message.toLowerCase();
-            if (StringUtils.contains((CharSequence) cmd, (CharSequence) decode(29868, 8508), false, 2, (Object) null)) {
-                cmd = new Regex(decode(29870, -22991)).replaceAll2((CharSequence) cmd, "");
+            if (StringsKt.contains((CharSequence) cmd, (CharSequence) decode(29868, 8508), false, 2, (Object) null)) {
+                cmd = new Regex(decode(29870, -22991)).replace((CharSequence) cmd, "");
             }
             for (final String table : config.getLogTableNames()) {
                 if (Preconditions.areEqual((Object) table, (Object) cmd)) {
@@ -52,7 +52,7 @@ public final class ChatMuteListener implements EventListener2 {
                 }
             }
             for (final String table : config.getLogTables()) {
-                if (StringUtils.startsWith(cmd, table, false, 2, (Object) null)) {
+                if (StringsKt.startsWith(cmd, table, false, 2, (Object) null)) {
                     this.cancelAndNotify(event, target, (PunishmentRecord) null);
                     return;
                 }
@@ -71,20 +71,20 @@ public final class ChatMuteListener implements EventListener2 {
             if ((mute = data.findMute(target.getUniqueId(), address)) == null) {
                 return;
             }
-            final Character first = StringUtils.charAtOrNull((CharSequence) message, 0);
+            final Character first = StringsKt.charAtOrNull((CharSequence) message, 0);
             if (first == null || first.charValue() != '/') {
                 this.cancelAndNotify(event, target, mute);
                 return;
             }
-            final String command = (String) StringUtils.split((CharSequence) message, new String[]{" "}, false, 0, 6, (Object) null).get(0);
+            final String command = (String) StringsKt.split((CharSequence) message, new String[]{" "}, false, 0, 6, (Object) null).get(0);
             WelsaRaConfig config = this.config.getConfig();
-            if (config.isCheckEnabled() && StringUtils.contains((CharSequence) command, (CharSequence) "", false, 2, (Object) null)) {
+            if (config.isCheckEnabled() && StringsKt.contains((CharSequence) command, (CharSequence) "", false, 2, (Object) null)) {
                 this.cancelAndNotify(event, target, mute);
                 return;
             }
             final String cmd = message.toLowerCase();
             for (final String table : config.getAllowedTables()) {
-                if (StringUtils.startsWith(cmd, table, false, 2, (Object) null)) {
+                if (StringsKt.startsWith(cmd, table, false, 2, (Object) null)) {
                     this.cancelAndNotify(event, target, mute);
                     return;
                 }

@@ -913,7 +913,7 @@ final class ChatSender {
       String[] var6 = new String[var5 + 1];
       System.arraycopy(var2, 0, var6, 0, var5);
       int var7 = getFlagValue();
-      boolean var8 = StringUtils.startsWith(var3, decode(26374, -30829), false, 2, null);
+      boolean var8 = StringsKt.startsWith(var3, decode(26374, -30829), false, 2, null);
       int var9 = var7;
       boolean var13;
       if (var9 != 0) {
@@ -923,7 +923,7 @@ final class ChatSender {
             var3 = var3.substring(4);
          }
 
-         var13 = StringUtils.startsWith(var3, decode(26379, 1975), false, 2, null);
+         var13 = StringsKt.startsWith(var3, decode(26379, 1975), false, 2, null);
       }
 
       if (var13) {

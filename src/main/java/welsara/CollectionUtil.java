@@ -6,7 +6,7 @@ class CollectionUtil extends ListUtil {
 
     @Internal
     public static final int sizeOr(Iterable data, int val) {
-        String[] locked = CollectionUtils.getArgs();
+        String[] locked = CollectionsKt.getArgs();
         int now;
         try {
             now = data instanceof Collection ? 1 : 0;

@@ -32,7 +32,7 @@ public final class ConnectionDatabase extends CommandContext {
 
    @Override
    public final List listOf(String name) {
-      return CollectionUtils.emptyList();
+      return CollectionsKt.emptyList();
    }
 
    @Override
@@ -50,22 +50,22 @@ public final class ConnectionDatabase extends CommandContext {
 
    @Override
    public final List queryList(String first, ListKind kind, String second) {
-      return CollectionUtils.emptyList();
+      return CollectionsKt.emptyList();
    }
 
    @Override
    public final List query(String first, String second, ListKind kind, String third, boolean flag) {
-      return CollectionUtils.emptyList();
+      return CollectionsKt.emptyList();
    }
 
    @Override
    public final List lookup(String name) {
-      return CollectionUtils.emptyList();
+      return CollectionsKt.emptyList();
    }
 
    @Override
    public final List fromResultSet(ListKind kind, ResultSet resultSet) {
-      return CollectionUtils.emptyList();
+      return CollectionsKt.emptyList();
    }
 
    @Override
@@ -117,7 +117,7 @@ public final class ConnectionDatabase extends CommandContext {
 
    @Override
    public final Collection range(ListKind kind, int from, int to) {
-      return (Collection) CollectionUtils.emptyList();
+      return (Collection) CollectionsKt.emptyList();
    }
 
    @Override

@@ -47,10 +47,10 @@ public final class ContextListener implements EventListener2 {
         PunishmentRecord ban = this.dataService.findBan(context, uuid, ip);
         if (ban == null) {
             this.dataService.recordLogin(name, uuid, ip);
-            return Closer.INSTANCE;
+            return Unit.INSTANCE;
         }
         event.setCancelled(true);
         event.setReason(TextComponent.fromLegacy(this.dataService.createRecord(ban, name, ip, uuid, context.currentTime(), context).toString()));
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
    @Override
    public final Object apply(final Object object) {
       this.collectEntries((CommandContext)object);
-      return Closer.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void collectEntries(final CommandContext context) {
@@ -44,8 +44,8 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
          List second = context.queryList(value, ListKind.SECOND, locale);
          List third = context.queryList(value, ListKind.THIRD, locale);
          List fourth = context.queryList(value, ListKind.FOURTH, locale);
-         List entries = CollectionUtils.sortedWith(
-            (Iterable)CollectionUtils.addAll(new ArrayList<>(first.size() + second.size() + third.size() + fourth.size()), new List[]{first, second, third, fourth}), new ByValueComparator()
+         List entries = CollectionsKt.sortedWith(
+            (Iterable)CollectionsKt.addAll(new ArrayList<>(first.size() + second.size() + third.size() + fourth.size()), new List[]{first, second, third, fourth}), new ByValueComparator()
          );
 
          try {

@@ -24,6 +24,6 @@ final class DispatchTask3 extends AbstractCommand implements ObjectTransformer {
         CommandContext context = (CommandContext) value;
         DataService dataService = this.listener.getBanManager();
         dataService.broadcast("", dataService.createRecord(this.record, this.name, this.ip, this.uuid, context.currentTime(), context), true);
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ final class DurationTask extends AbstractCommand implements ObjectTransformer
     {
         CommandContext context = (CommandContext) sourceInput;
         applyDuration(context);
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void applyDuration(CommandContext context)
@@ -30,7 +30,7 @@ final class DurationTask extends AbstractCommand implements ObjectTransformer
                 throw e;
             }
             String message = args[1];
-            Double pickValue = StringUtils.parseDouble(BaseCommand.chatSender.getProvider().getPattern().matcher((CharSequence) message).replaceAll(""));
+            Double pickValue = StringsKt.parseDouble(BaseCommand.chatSender.getProvider().getPattern().matcher((CharSequence) message).replaceAll(""));
             if (keys != null && pickValue == null) {
                 BaseCommand.chatSender.fail((Object) Messages.durationUsage);
                 return;

@@ -19,12 +19,12 @@ final class EntryDispatcher extends AbstractCommand implements ObjectTransformer
 	public final Object apply(Object input) {
 		CommandContext context = (CommandContext) input;
 		dispatch(context);
-		return Closer.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	public final void dispatch(CommandContext context) {
 		EntryRecord record = this.dispatcher.lookupPlayer(this.key);
-		List<?> erJoiner = CollectionUtils.toList(context.query(record.getUuid(), record.getIp(), ListKind.HISTORY, this.filter, true));
+		List<?> erJoiner = CollectionsKt.toList(context.query(record.getUuid(), record.getIp(), ListKind.HISTORY, this.filter, true));
 		dispatcher.send(Marker2.withRecord(Messages.LIST_HEADER, record));
 		for (Object item : erJoiner) {
 			PunishmentRecord entry = (PunishmentRecord) item;

@@ -17,12 +17,12 @@ final class EntryResolver2 extends AbstractCommand implements ObjectTransformer 
 	public final Object apply(Object input) {
 		CommandContext context = (CommandContext) input;
 		resolve(context);
-		return Closer.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	// Reply.send() does not return normally, so every path ends after it
 	public final void resolve(CommandContext context) {
-		if (StringUtils.isNumeric(id)) {
+		if (StringsKt.isNumeric(id)) {
 			PunishmentRecord entry = context.findByKey(id, ListKind.LOOKUP, name);
 			if (entry != null) {
 				String target = entry.uuid;

@@ -13,7 +13,7 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
     @Override
     public final Object apply(final Object o) {
         this.execute((CommandContext)o);
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     public final void execute(final CommandContext commandContext) {
@@ -25,7 +25,7 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
         final List a4 = commandContext.query(a.getUuid(), a.getIp(), ListKind.MUTE, a2, false);
         final List a5 = commandContext.query(a.getUuid(), a.getIp(), ListKind.WARNING, a2, false);
         final List a6 = commandContext.query(a.getUuid(), a.getIp(), ListKind.KICK, a2, false);
-        final List listWrappers = CollectionUtils.sortedWith((Iterable)CollectionUtils.addAll(new ArrayList<>(a3.size() + a4.size() + a5.size() + a6.size()), new List[] { a3, a4, a5, a6 }), new EntryTimeComparator());
+        final List listWrappers = CollectionsKt.sortedWith((Iterable)CollectionsKt.addAll(new ArrayList<>(a3.size() + a4.size() + a5.size() + a6.size()), new List[] { a3, a4, a5, a6 }), new EntryTimeComparator());
         new r(this.storage.getContext()).sendPunishmentList(this.sender, a, this.args, (CharSequence)Messages.historyFormat, commandContext, listWrappers);
         if (keys == null) {
             int counter = BaseCommand.getCounter();

@@ -73,7 +73,7 @@ final class HostResolver {
                resolved = this.resolveHostName(host);
 
                for(int i = 0; i < patterns.length; ++i) {
-                  if (StringUtils.equals(patterns[i], resolved, true)) {
+                  if (StringsKt.equals(patterns[i], resolved, true)) {
                      return resolved;
                   }
                }
@@ -88,7 +88,7 @@ final class HostResolver {
                }
 
                for(int i = 0; i < excluded.length; ++i) {
-                  if (StringUtils.equals(excluded[i], resolved, true)) {
+                  if (StringsKt.equals(excluded[i], resolved, true)) {
                      return null;
                   }
                }

@@ -1,18 +1,18 @@
 package welsara;
 
-class IntegerParser extends aw {
+class IntegerParser extends DoubleParser {
     protected static transient String prefixText = "";
     protected static transient String suffixText = "";
     protected static transient String numberText = "83345";
 
     @SinceVersion(version = "1.1")
     public static final Integer parseDecimal(String paramString)   {
-        return StringUtils.parseRadix(paramString, 10);
+        return StringsKt.parseRadix(paramString, 10);
     }
 
     @SinceVersion(version = "1.1")
     public static final Integer parseRadix(String paramString, int paramInt) {
-        boolean bBool1 = StringUtils.getFlag();
+        boolean bBool1 = StringsKt.getFlag();
         SettingsHolder.checkRadix(paramInt);
         int length = paramString.length();
         int first = length;

@@ -27,6 +27,6 @@ final class JoinAction extends AbstractCommand implements ObjectTransformer {
             PlayerJoinListener.callHandleJoin(this.listener, sender, "", sender.getName(), "", mute,
                     (DataService) manager.findCommand(DataService.class), (Session) manager.findCommand(Session.class), context);
         }
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 class ListSorter extends ListBase {
 
     public static final void sortList(List list) {
-        String[] locked = CollectionUtils.getArgs();
+        String[] locked = CollectionsKt.getArgs();
         try {
             if (locked == null && list.size() <= 1)
                 return;

@@ -5,17 +5,17 @@ import java.util.List;
 class ListUtil extends SingletonListUtil {
 
     public static final List firstOrList(List list) {
-        String[] locked = CollectionUtils.getArgs();
+        String[] locked = CollectionsKt.getArgs();
         try {
             if (locked != null) {
                 return list;
             }
             switch (list.size()) {
                 case 0: {
-                    return CollectionUtils.emptyList();
+                    return CollectionsKt.emptyList();
                 }
                 case 1: {
-                    return CollectionUtils.singletonOf(list.get(0));
+                    return CollectionsKt.singletonOf(list.get(0));
                 }
                 default: {
                     return list;

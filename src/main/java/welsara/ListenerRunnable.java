@@ -14,6 +14,6 @@ final class ListenerRunnable extends AbstractCommand implements ObjectTransforme
 
     @Override
     public final Object apply(Object context) {
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

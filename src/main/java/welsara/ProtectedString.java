@@ -54,7 +54,7 @@ public final class ProtectedString implements CharSequence {
          if (stateValue == 0) {
             return resolved;
          }
-         if (!StringUtils.containsChar(resolved, '{', false, 2, null)) {
+         if (!StringsKt.containsChar(resolved, '{', false, 2, null)) {
             return resolved;
          }
       } catch (IllegalArgumentException e) {
@@ -77,7 +77,7 @@ public final class ProtectedString implements CharSequence {
          suffix = decryptString(-27145, -16259);
       }
 
-      String replaced = StringUtils.replace(StringUtils.replace(resolved, decryptString(-27149, 26794), prefix), decryptString(-27142, 11336), suffix);
+      String replaced = StringsKt.replace(StringsKt.replace(resolved, decryptString(-27149, 26794), prefix), decryptString(-27142, 11336), suffix);
       String placeholder = decryptString(-27144, -27483);
       boolean secondMode;
       try {
@@ -88,35 +88,35 @@ public final class ProtectedString implements CharSequence {
       }
       String replacement = secondMode ? decryptString(-27162, 9680) : decryptString(-27166, 25014);
 
-      resolved = StringUtils.replace(replaced, placeholder, replacement);
+      resolved = StringsKt.replace(replaced, placeholder, replacement);
       return resolved;
    }
 
    public static final boolean isMarked(String text) {
-      return StringUtils.startsWith(text, decryptString(-27147, 1621), false, 2, null);
+      return StringsKt.startsWith(text, decryptString(-27147, 1621), false, 2, null);
    }
 
    public static final boolean isSentinel(String text) {
       int stateValue = computeCode();
       String cur = text;
       try {
-         boolean found = StringUtils.startsWith(cur, decryptString(-27143, -23221), false, 2, null);
+         boolean found = StringsKt.startsWith(cur, decryptString(-27143, -23221), false, 2, null);
          if (stateValue != 0 || found) {
             return found;
          }
-         found = StringUtils.startsWith(cur, decryptString(-27168, -14512), false, 2, null);
+         found = StringsKt.startsWith(cur, decryptString(-27168, -14512), false, 2, null);
          if (stateValue != 0 || found) {
             return found;
          }
-         found = StringUtils.startsWith(cur, decryptString(-27155, -27640), false, 2, null);
+         found = StringsKt.startsWith(cur, decryptString(-27155, -27640), false, 2, null);
          if (stateValue != 0 || found) {
             return found;
          }
-         found = StringUtils.startsWith(cur, decryptString(-27148, 24323), false, 2, null);
+         found = StringsKt.startsWith(cur, decryptString(-27148, 24323), false, 2, null);
          if (stateValue != 0 || found) {
             return found;
          }
-         return StringUtils.startsWith(cur, decryptString(-27150, 18710), false, 2, null);
+         return StringsKt.startsWith(cur, decryptString(-27150, 18710), false, 2, null);
       } catch (IllegalArgumentException e) {
          ExceptionHook.onCaught();
          throw e;
@@ -300,15 +300,15 @@ public final class ProtectedString implements CharSequence {
       int stateValue = computeCode();
       boolean ok;
       try {
-         boolean cond = StringUtils.containsChar(value, ' ', false, 2, null);
+         boolean cond = StringsKt.containsChar(value, ' ', false, 2, null);
          if (stateValue != 0) {
             ok = cond;
          } else {
             ok = !(cond
-                  || StringUtils.containsChar(value, '=', false, 2, null)
-                  || StringUtils.containsChar(value, '>', false, 2, null)
-                  || StringUtils.containsChar(value, '<', false, 2, null)
-                  || StringUtils.containsChar(value, ',', false, 2, null));
+                  || StringsKt.containsChar(value, '=', false, 2, null)
+                  || StringsKt.containsChar(value, '>', false, 2, null)
+                  || StringsKt.containsChar(value, '<', false, 2, null)
+                  || StringsKt.containsChar(value, ',', false, 2, null));
          }
       } catch (IllegalArgumentException e) {
          ExceptionHook.onCaught();
@@ -320,14 +320,14 @@ public final class ProtectedString implements CharSequence {
    }
 
    public static final void requireSpace(String text, CharSequence value) {
-      boolean ok = StringUtils.containsChar(value, ' ', false, 2, null);
+      boolean ok = StringsKt.containsChar(value, ' ', false, 2, null);
       if (!ok) {
          throw new IllegalArgumentException(decryptString(-27138, -8336));
       }
    }
 
    public static final void requireEquals(String text, CharSequence value) {
-      boolean ok = StringUtils.containsChar(value, '=', false, 2, null);
+      boolean ok = StringsKt.containsChar(value, '=', false, 2, null);
       if (!ok) {
          throw new IllegalArgumentException(decryptString(-27138, -8336));
       }

@@ -7,7 +7,7 @@ import java.util.Set;
  * memory.
  */
 final class ProviderHolder extends PluginBase {
-    public transient Set members = SetFactory2.emptySet();
+    public transient Set members = SetsKt.emptySet();
 
     public ProviderHolder(Context owner) {
         super(owner);

@@ -122,7 +122,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
         for (int argIndex = 0; argIndex < argCount; ++argIndex) {
             String argument = args[argIndex];
-            if (flagsEnded || !StringUtils.startsWith(argument, "", false, 2, null) || Preconditions.areEqual(argument, "")) {
+            if (flagsEnded || !StringsKt.startsWith(argument, "", false, 2, null) || Preconditions.areEqual(argument, "")) {
                 remaining.add(argument);
                 continue;
             }
@@ -132,16 +132,16 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
                 continue;
             }
 
-            argument = StringUtils.stripChars(argument, new char[]{});
-            if (StringUtils.startsWith(argument, decrypt(24087, 25103), false, 2, null)
+            argument = StringsKt.stripChars(argument, new char[]{});
+            if (StringsKt.startsWith(argument, decrypt(24087, 25103), false, 2, null)
                     && FeatureFlags.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
-                state.value = StringUtils.substringAfter(argument, decrypt(24087, 25103), null, 2, null);
+                state.value = StringsKt.substringAfter(argument, decrypt(24087, 25103), null, 2, null);
                 continue;
             }
 
-            if (StringUtils.startsWith(argument, decrypt(24089, 29098), false, 2, null)
+            if (StringsKt.startsWith(argument, decrypt(24089, 29098), false, 2, null)
                     && FeatureFlags.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
-                executor = StringUtils.translate(StringUtils.substringAfter(argument, decrypt(24089, 29098), null, 2, null));
+                executor = StringsKt.translate(StringsKt.substringAfter(argument, decrypt(24089, 29098), null, 2, null));
                 continue;
             }
 
@@ -179,7 +179,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
             reason = ObfuscationKeys.joinToString(parts, " ", null, null, 0, null, null, 62, null);
         }
 
-        if (StringUtils.contains(reason, decrypt(24086, 15857), false, 2, null)
+        if (StringsKt.contains(reason, decrypt(24086, 15857), false, 2, null)
                 && !FeatureFlags.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
             BaseCommand.chatSender.fail(Messages.reasonNotAllowed);
             return;
@@ -266,7 +266,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
         for (int termIndex = 0; termIndex < termCount; ++termIndex) {
             String term = blockedTerms[termIndex];
-            if (StringUtils.contains(lowered, term, false, 2, null)) {
+            if (StringsKt.contains(lowered, term, false, 2, null)) {
                 blocked = true;
                 break;
             }
@@ -588,6 +588,6 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
     @Override
     public final Object apply(Object input) {
         this.executeCommand((CommandContext) input);
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ final class PunishmentLookup extends AbstractCommand implements ObjectTransforme
     @Override
     public final Object apply(final Object object) {
         this.execute((CommandContext)object);
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     public final void execute(final CommandContext commandContext) {
         final int[] keys = r.getKeys();
         boolean numericId;
         try {
-            numericId = keys != null && StringUtils.isNumeric(this.punishmentId);
+            numericId = keys != null && StringsKt.isNumeric(this.punishmentId);
         }
         catch (TypeMismatchException ex) {
             ErrorReporter.report();

@@ -7,7 +7,7 @@ final class ReceiveFromSource extends AbstractCommand implements ObjectTransform
     @Override
     public final Object apply(Object args) {
         advance((CommandContext) args);
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void advance(CommandContext context) {
@@ -32,7 +32,7 @@ final class ReceiveFromSource extends AbstractCommand implements ObjectTransform
                 prefix = "#";
             }
             // an entry marked with "#" ends the lookup
-            if (StringUtils.startsWith(content, prefix, false, 2, null)) {
+            if (StringsKt.startsWith(content, prefix, false, 2, null)) {
                 throw new MissingEntryException();
             }
             this.target.value = entry.getContent();

@@ -9,18 +9,18 @@ import java.util.regex.Pattern;
 public final class Regex implements Serializable {
    private final transient Pattern pattern;
    private static final transient String indexPrefix;
-   protected static final transient UtilityHolder cache;
+   protected static final transient UtilityHolder companion;
 
-   public final boolean matches2(CharSequence input) {
+   public final boolean matches(CharSequence input) {
       return this.pattern.matcher(input).matches();
    }
 
-   public final String replaceAll2(CharSequence input, String replacement) {
+   public final String replace(CharSequence input, String replacement) {
       return this.pattern.matcher(input).replaceAll(replacement);
    }
 
    public final List split(CharSequence input, int limit) {
-      boolean flag = StringUtils.isFlagUnset();
+      boolean flag = StringsKt.isFlagUnset();
       int valid = limit;
       if (!flag) {
          valid = limit >= 0 ? 1 : 0;
@@ -89,7 +89,7 @@ public final class Regex implements Serializable {
          }
       }
 
-      return CollectionUtils.singletonOf(input.toString());
+      return CollectionsKt.singletonOf(input.toString());
    }
 
    @Override
@@ -160,6 +160,6 @@ public final class Regex implements Serializable {
          decodeNext = true;
       }
       indexPrefix = new String(chars).intern();
-      cache = new UtilityHolder(null);
+      companion = new UtilityHolder(null);
    }
 }

@@ -29,7 +29,7 @@ final class SetToggleCommand extends BaseCommand {
          try {
             context.members.remove(sender.getName());
             if (context.members.isEmpty()) {
-               context.members = SetFactory2.emptySet();
+               context.members = SetsKt.emptySet();
             }
          } catch (TypeMismatchException exception) {
             ErrorReporter.report();

@@ -20,7 +20,7 @@ final class SyncTask implements ObjectTransformer {
         long since = PeriodicTask.getLastTime(this.task);
         if (since == 0L) {
             PeriodicTask.setLastTime(this.task, context.currentTime());
-            return Closer.INSTANCE;
+            return Unit.INSTANCE;
         }
         for (Object row : context.received(since)) {
             Object[] values = (Object[]) row;
@@ -35,7 +35,7 @@ final class SyncTask implements ObjectTransformer {
                 ((Callback) listener).accept(type, message);
             }
         }
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -10,7 +10,7 @@ final class TemplateRenderer extends AbstractCommand implements ObjectTransforme
    }
 
    public final String format(final IntPair template) {
-      return StringUtils.substring(this.input, template);
+      return StringsKt.substring(this.input, template);
    }
 
    TemplateRenderer(final CharSequence input) {

@@ -8,8 +8,8 @@ class ThrowableUtil {
 		Object object = null;
 	}
 
-	public static final void addSuppressedSafely(Throwable throwable,
+	public static final void addSuppressed(Throwable throwable,
 			Throwable suppressed) {
-		ThrowableSuppressor.INSTANCE.onSuppressed(throwable, suppressed);
+		ThrowableSuppressor.INSTANCE.addSuppressed(throwable, suppressed);
 	}
 }

@@ -152,7 +152,7 @@ final class UuidFetcher {
                 cause = t;
                 throw t;
             } finally {
-                Closer2.closeSuppressed(closeable, cause);
+                CloseableKt.closeFinally(closeable, cause);
             }
         } catch (Exception error) {
             Hooks.onException();
@@ -257,7 +257,7 @@ final class UuidFetcher {
                 cause = t;
                 throw t;
             } finally {
-                Closer2.closeSuppressed(closeable, cause);
+                CloseableKt.closeFinally(closeable, cause);
             }
         } catch (Exception error) {
             Hooks.onException();
@@ -281,7 +281,7 @@ final class UuidFetcher {
         if (!inverted && uuid.length() != 36) {
             return uuid;
         }
-        return StringUtils.replace(uuid, "", "");
+        return StringsKt.replace(uuid, "", "");
     }
 
     public final String addDashes(String uuid) {

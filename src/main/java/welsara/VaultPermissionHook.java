@@ -91,7 +91,7 @@ final class VaultPermissionHook {
          checked = "";
       } else {
          try {
-            if (StringUtils.equals(server, "", false, 2, null)) {
+            if (StringsKt.equals(server, "", false, 2, null)) {
                return false;
             }
          } catch (Exception ex) {
@@ -199,7 +199,7 @@ final class VaultPermissionHook {
                                  break next;
                               }
 
-                              match = StringUtils.equals(group, playerGroup, true) ? 1 : 0;
+                              match = StringsKt.equals(group, playerGroup, true) ? 1 : 0;
                               if (state == 0) {
                                  continue compare;
                               }

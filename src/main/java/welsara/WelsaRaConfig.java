@@ -588,7 +588,7 @@ final class WelsaRaConfig {
         this.debugEnabled = resourceLoader.getBoolean(decrypt(-11962, -31435), false);
         String configuredType = resourceLoader.getString(decrypt(-11977, 3014), decrypt(-11946, -11065));
         String type = configuredType.toLowerCase();
-        if (StringUtils.contains(type, decrypt(-11897, 3157), false, 2, null)) {
+        if (StringsKt.contains(type, decrypt(-11897, 3157), false, 2, null)) {
             type = decrypt(-11936, -8713);
         }
         this.serverType = type;
@@ -616,7 +616,7 @@ final class WelsaRaConfig {
         this.dbHost = resourceLoader.getString(decrypt(-12024, -29735), decrypt(-11973, 30379));
         String driverNameValue = resourceLoader.getString(decrypt(-11964, 28410), decrypt(-11876, -21500));
         if (!Preconditions.areEqual((Object) driverNameValue, (Object) decrypt(-11876, -21500))) {
-            Set known = SetFactory2.setOf(new String[]{decrypt(-11899, -23848), decrypt(-11877, -10848),
+            Set known = SetsKt.setOf(new String[]{decrypt(-11899, -23848), decrypt(-11877, -10848),
                     decrypt(-11946, -11065), decrypt(-11934, -13747)});
             if (known.contains(driverNameValue.toLowerCase())) {
                 driverNameValue = decrypt(-11876, -21500);
@@ -736,7 +736,7 @@ final class WelsaRaConfig {
         for (String name : names) {
             lowerNames.add(name.toLowerCase());
         }
-        this.ignoredNames = (Set) CollectionUtils.toSet((Iterable) lowerNames);
+        this.ignoredNames = (Set) CollectionsKt.toSet((Iterable) lowerNames);
         this.batchSize = resourceLoader.getInt(decrypt(-11972, 32171), 5);
         this.maxHistory = resourceLoader.getInt(decrypt(-12014, -32471), 30);
         this.refreshing = resourceLoader.getBoolean(decrypt(-11939, -15922), false);
@@ -773,7 +773,7 @@ final class WelsaRaConfig {
             name = decrypt(-11915, -11004);
         }
         this.serverName = name;
-        String uuid = StringUtils.replace(UUID.randomUUID().toString(), "", "", false, 4, null);
+        String uuid = StringsKt.replace(UUID.randomUUID().toString(), "", "", false, 4, null);
         File file = new File(bukkitPlugin.getDataFolder(), decrypt(-12018, 28080));
         // reuse the stored server id when it is valid, otherwise persist the new one
         try {

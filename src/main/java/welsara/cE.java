@@ -20,7 +20,7 @@ final class cE extends AbstractCommand implements ObjectTransformer {
    @Override
    public final Object apply(Object value) {
       loadSession((CommandContext) value);
-      return Closer.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void loadSession(CommandContext context) {

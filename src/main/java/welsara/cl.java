@@ -8,7 +8,7 @@ final class cl extends AbstractCommand implements ObjectTransformer {
    @Override
    public final Object apply(Object context) {
       this.applyTo((CommandContext) context);
-      return Closer.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void applyTo(CommandContext context) {

@@ -11,7 +11,7 @@ final class cy extends AbstractCommand implements ObjectTransformer {
     @Override
     public final Object apply(Object value) {
         this.handle((CommandContext) value);
-        return Closer.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handle(CommandContext dispatchResult) {

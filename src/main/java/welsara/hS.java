@@ -73,10 +73,10 @@ final class hS {
                 cause = e;
                 // Closes before rethrowing so the query is released on failure too; the cause is
                 // passed along with it.
-                Closer2.closeSuppressed(closeable, cause);
+                CloseableKt.closeFinally(closeable, cause);
                 throw e;
             }
-            Closer2.closeSuppressed(closeable, cause);
+            CloseableKt.closeFinally(closeable, cause);
             return rows;
         } catch (Throwable undeclared) {
             // Rethrows any Throwable unchanged, checked ones included, without declaring them.

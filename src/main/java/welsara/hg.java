@@ -64,7 +64,7 @@ public final class hg implements CharSequence {
          replacementText = separator;
       }
 
-      return new hg(StringUtils.replace(text, search, replacementText));
+      return new hg(StringsKt.replace(text, search, replacementText));
    }
 
    @Override

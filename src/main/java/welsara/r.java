@@ -112,7 +112,7 @@ final class r {
 				PunishmentRecord message = (PunishmentRecord) entries.get(i);
 
 				String key = message.uuid;
-				if (key == null || StringUtils.startsWith(key, "", false, 2, null)) {
+				if (key == null || StringsKt.startsWith(key, "", false, 2, null)) {
 					if (session.isDebugLevel(100)) {
 						session.debug(100, (decode(-18214, -10325) + message));
 					}
@@ -120,7 +120,7 @@ final class r {
 				}
 
 				if (message.silent && !Preconditions.areEqual(key, record.getUuid()) && message.origin != null
-						&& StringUtils.startsWith(message.origin, "", false, 2, null)) {
+						&& StringsKt.startsWith(message.origin, "", false, 2, null)) {
 					continue;
 				}
 
@@ -154,7 +154,7 @@ final class r {
 				}
 
 				CharSequence text = Marker2.withRecord(Marker2.withKey(line, message), entry);
-				if (detail != null && !StringUtils.isBlank(detail) && !StringUtils.startsWith(detail, "", false, 2, null)) {
+				if (detail != null && !StringsKt.isBlank(detail) && !StringsKt.startsWith(detail, "", false, 2, null)) {
 					String value = ds.lookupValue(context, message);
 					if (value != null) {
 						if (message.kind == ListKind.PRIMARY) {

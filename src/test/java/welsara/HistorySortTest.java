@@ -17,7 +17,7 @@ class HistorySortTest {
         PunishmentRecord older = given(1000L);
         PunishmentRecord newer = given(2000L);
         for (Comparator comparator : new Comparator[]{new EntryTimeComparator(), new ByValueComparator()}) {
-            assertEquals(List.of(newer, older), CollectionUtils.sortedWith(List.of(older, newer), comparator));
+            assertEquals(List.of(newer, older), CollectionsKt.sortedWith(List.of(older, newer), comparator));
         }
     }
 }

@@ -17,9 +17,9 @@ class RegexTest {
     @Test
     void matchesTheWholeInputAndReplacesEveryMatch() {
         Regex digits = new Regex("[0-9]+");
-        assertTrue(digits.matches2("123"));
-        assertFalse(digits.matches2("12a"));
-        assertEquals("a#b#", digits.replaceAll2("a1b22", "#"));
+        assertTrue(digits.matches("123"));
+        assertFalse(digits.matches("12a"));
+        assertEquals("a#b#", digits.replace("a1b22", "#"));
     }
 
     @Test
@@ -39,6 +39,6 @@ class RegexTest {
             out.writeObject(new Regex(Pattern.compile("ab+", Pattern.CASE_INSENSITIVE)));
         }
         Regex back = (Regex) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
-        assertTrue(back.matches2("ABb"));
+        assertTrue(back.matches("ABb"));
     }
 }

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  * default-argument forms: a set bit of the mask gives that argument its default (ignoreCase false,
  * limit 0, the missing-delimiter value the text itself).
  */
-class FlagBase extends IntegerParser {
+class StringsKtBase extends IntegerParser {
     public static final Character charAtOrNull(CharSequence text, int index) {
         return index >= 0 && index < text.length() ? Character.valueOf(text.charAt(index)) : null;
     }

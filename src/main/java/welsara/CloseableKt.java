@@ -2,7 +2,7 @@ package welsara;
 
 import java.io.Closeable;
 
-final class Closer2 {
+final class CloseableKt {
     private static transient int state;
     protected static transient String textA = "76842";
     protected static transient String textB = "";
@@ -20,7 +20,7 @@ final class Closer2 {
      */
     @SinceVersion(version = "1.1")
     @Internal
-    public static final void closeSuppressed(Closeable closeable, Throwable cause) {
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
         try {
             int mode = checkState();
             if (closeable == null) {
@@ -41,7 +41,7 @@ final class Closer2 {
                 closeable.close();
             } catch (Throwable closeError) {
                 CatchHook.onCatch();
-                ExceptionHelper.addSuppressedSafely(cause, closeError);
+                ExceptionHelper.addSuppressed(cause, closeError);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

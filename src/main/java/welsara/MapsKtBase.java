@@ -3,5 +3,5 @@ package welsara;
 /**
  * The base of the map helpers' class chain.
  */
-class AbstractConfig {
+class MapsKtBase {
 }

@@ -1,6 +1,6 @@
 package welsara;
 
-final class StringTable {
+final class AutoCloseableKt {
    private static transient String[] strings;
    protected static transient String key = "71327";
 
@@ -13,7 +13,7 @@ final class StringTable {
 
    @SinceVersion(version = "1.2")
    @Internal
-   public static final void closeAndSuppress(AutoCloseable closeable, Throwable cause) {
+   public static final void closeFinally(AutoCloseable closeable, Throwable cause) {
       try {
          if (closeable != null) {
             // With no pending cause, a close failure is thrown itself. Otherwise it is attached to
@@ -36,7 +36,7 @@ final class StringTable {
    }
 
    public static final void setStrings(String... strings) {
-      StringTable.strings = strings;
+      AutoCloseableKt.strings = strings;
    }
 
    public static final String[] getStrings() {

@@ -2,14 +2,14 @@ package welsara;
 
 import java.util.Arrays;
 
-final class SignatureHolder {
+final class ScreenFloatValueRegEx {
 
 	@NeverNull
-	protected static final transient Regex handle;
+	protected static final transient Regex value;
 
-	protected static final transient SignatureHolder instance;
+	protected static final transient ScreenFloatValueRegEx instance;
 
-	private SignatureHolder() {}
+	private ScreenFloatValueRegEx() {}
 
 	static {
 		String[] parts = new String[15];
@@ -17,7 +17,7 @@ final class SignatureHolder {
 		int count = decodeParts("", '\u0002', 46, parts, 0);
 		decodeParts("", '\t', 30, parts, count);
 
-		SignatureHolder holder = new SignatureHolder();
+		ScreenFloatValueRegEx holder = new ScreenFloatValueRegEx();
 		instance = holder;
 
 		String first = parts[14];
@@ -27,7 +27,7 @@ final class SignatureHolder {
 		String body = '(' + first + parts[3] + first + parts[9] + combined + parts[11] + parts[4] + first
 				+ parts[6] + combined + parts[11] + parts[0] + tail + parts[8] + first + ')';
 		String pattern = parts[2] + body + parts[12];
-		handle = new Regex(pattern);
+		value = new Regex(pattern);
 	}
 
 	/* Splits a length-prefixed blob into chunks and decodes each into the array, returning the new count. */

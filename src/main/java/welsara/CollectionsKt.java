@@ -1,9 +1,9 @@
 package welsara;
 
-final class CollectionUtils extends CollectionBase {
+final class CollectionsKt extends CollectionBase {
 
     public static final void setArgs(String... args) {
-        CollectionUtils.args = args;
+        CollectionsKt.args = args;
     }
 
     public static final String[] getArgs() {
@@ -11,8 +11,8 @@ final class CollectionUtils extends CollectionBase {
     }
 
     static {
-        if (CollectionUtils.getArgs() != null) {
-            CollectionUtils.setArgs(new String[3]);
+        if (CollectionsKt.getArgs() != null) {
+            CollectionsKt.setArgs(new String[3]);
         }
     }
 

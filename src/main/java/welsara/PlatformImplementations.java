@@ -1,13 +1,13 @@
 package welsara;
 
-class cv {
+class PlatformImplementations {
    private static transient boolean enabled;
    protected static transient String tag = "";
 
-   public void onSuppressed(Throwable error, Throwable suppressed) {
+   public void addSuppressed(Throwable error, Throwable suppressed) {
    }
 
-   public cv() {
+   public PlatformImplementations() {
    }
 
    public static final void setEnabled(boolean value) {

@@ -1,6 +1,6 @@
 package welsara;
 
-final class StringUtils extends FlagBase {
+final class StringsKt extends StringsKtBase {
    private static transient boolean flag;
    protected static transient String tag = "11324";
 

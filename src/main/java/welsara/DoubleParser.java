@@ -1,6 +1,6 @@
 package welsara;
 
-class aw extends ValueAppender {
+class DoubleParser extends ValueAppender {
 
     protected static transient String key1 = "14871";
 
@@ -14,7 +14,7 @@ class aw extends ValueAppender {
         try {
             // Text the checker rejects and text parseDouble rejects both yield null rather than an
             // exception.
-            d = SignatureHolder.handle.matches2((CharSequence) s) ? Double.valueOf(Double.parseDouble(s)) : null;
+            d = ScreenFloatValueRegEx.value.matches(s) ? Double.valueOf(Double.parseDouble(s)) : null;
         } catch (NumberFormatException e) {
             d = null;
         }

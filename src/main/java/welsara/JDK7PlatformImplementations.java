@@ -1,6 +1,6 @@
 package welsara;
 
-final class cF extends cv {
+final class JDK7PlatformImplementations extends PlatformImplementations {
    private static transient int[] indices;
    protected static transient String tag = "";
    protected static transient String altTag = "";
@@ -12,11 +12,11 @@ final class cF extends cv {
    }
 
    @Override
-   public final void onSuppressed(Throwable cause, Throwable suppressed) {
+   public final void addSuppressed(Throwable cause, Throwable suppressed) {
       cause.addSuppressed(suppressed);
    }
 
-   public cF() {
+   public JDK7PlatformImplementations() {
    }
 
    public static final void setIndices(int... values) {

@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.Set;
 
-class SetFactory2 extends SingletonSets {
+class SetsKt extends SingletonSets {
    protected static transient String key1 = "145745";
    protected static transient String key2 = "32825";
 
@@ -11,13 +11,13 @@ class SetFactory2 extends SingletonSets {
    }
 
    public static final Set setOf(Object[] elements) {
-      String[] args = CollectionUtils.getArgs();
+      String[] args = CollectionsKt.getArgs();
       if (args != null) {
          return ObfuscationKeys.toSet(elements);
       } else if (elements.length > 0) {
          return ObfuscationKeys.toSet(elements);
       } else {
-         return SetFactory2.emptySet();
+         return SetsKt.emptySet();
       }
    }
 }

@@ -3,7 +3,7 @@ package welsara;
 import java.util.Arrays;
 import java.util.List;
 
-final class h0 {
+final class ArraysUtilJVM {
 	protected static transient String payloadPart1 = "7621505907281289210";
 	protected static transient String payloadPart2 = "83264";
 	protected static transient String payloadPart3 = "154745";

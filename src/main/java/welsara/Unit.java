@@ -1,19 +1,19 @@
 package welsara;
 
-final class Closer {
-    protected static final transient Closer INSTANCE;
+final class Unit {
+    protected static final transient Unit INSTANCE;
 
     private static transient String[] values;
 
     static {
         setValues(new String[5]);
-        INSTANCE = new Closer();
+        INSTANCE = new Unit();
         value = "";
     }
 
     private static transient final String value;
 
-    private Closer() {
+    private Unit() {
     }
 
     @Override

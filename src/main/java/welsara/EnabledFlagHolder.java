@@ -1,6 +1,6 @@
 package welsara;
 
-final class FlagHolder2 {
+final class EnabledFlagHolder {
 
     public static final void setEnabledFlag(boolean flag) {
         enabledFlag = flag;
@@ -11,7 +11,7 @@ final class FlagHolder2 {
     }
 
     public static final boolean checkFlag() {
-        boolean flag = FlagHolder2.isEnabledFlag();
+        boolean flag = EnabledFlagHolder.isEnabledFlag();
         try {
             if (!flag) return true;
         } catch (IllegalArgumentException e) {
@@ -31,8 +31,8 @@ final class FlagHolder2 {
     protected static transient String EMPTY = "";
 
     static {
-        if (FlagHolder2.checkFlag())
-            FlagHolder2.setEnabledFlag(true);
+        if (EnabledFlagHolder.checkFlag())
+            EnabledFlagHolder.setEnabledFlag(true);
         Object unused = null;
     }
 }
