@@ -1,8 +1,8 @@
 package welsara;
 
 /**
- * What bs is made with: the payload that bs hands, as the console, to the handler its label names.
- * Nothing in the tree makes one yet.
+ * What a ChannelCommandTask is made with: the payload that it hands, as the console, to the handler
+ * its label names. Nothing makes one yet.
  */
 final class ChannelRequest {
     protected final transient String payload;

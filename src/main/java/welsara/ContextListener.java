@@ -33,12 +33,12 @@ public final class ContextListener implements EventListener2 {
         final String name = connection.getName();
         final String uuid = connection.getUniqueId().toString();
         final String ip = ((InetSocketAddress) connection.getSocketAddress()).getAddress().getHostAddress();
-        bt.registerAsync(event, this.context);
+        BungeeAsyncEvents.registerAsync(event, this.context);
         this.database.submit(() -> {
             try {
                 this.database.run(value -> this.check(event, name, uuid, ip, (CommandContext) value));
             } finally {
-                bt.completeAsync(event, this.context);
+                BungeeAsyncEvents.completeAsync(event, this.context);
             }
         });
     }

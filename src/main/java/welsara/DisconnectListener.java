@@ -100,7 +100,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
     @Override
     public final void initialize() {
         try {
-            final int[] ids = bt.getIds();
+            final int[] ids = BungeeAsyncEvents.getIds();
             int buildNumber;
             try {
                 buildNumber = this.context.getBuildNumber();
@@ -154,7 +154,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
             }
             try {
                 if (Config.current() != null) {
-                    bt.setIds(new int[5]);
+                    BungeeAsyncEvents.setIds(new int[5]);
                 }
                 return;
             } catch (IllegalArgumentException e) {

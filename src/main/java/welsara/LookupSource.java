@@ -1,7 +1,7 @@
 package welsara;
 
 /**
- * The base of eG; it declares nothing.
+ * The base of NamedLookupSource; it declares nothing.
  */
 interface LookupSource {
 }

@@ -18,6 +18,6 @@ class ValueAppender extends Serializer {
             appendable.append(((Character) value).charValue());
             return;
         }
-        appendable.append((CharSequence) String.valueOf(value));
+        appendable.append(String.valueOf(value));
     }
 }

@@ -3,7 +3,7 @@ package welsara;
 import java.io.File;
 import java.io.IOException;
 
-final class cC {
+final class ParentDirectories {
    private static transient String cachedName;
    private static final transient String errorPrefix;
    protected static transient String tag = "";

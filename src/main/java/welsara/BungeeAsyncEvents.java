@@ -4,7 +4,7 @@ import net.md_5.bungee.api.ProxyServer;
 import net.md_5.bungee.api.event.AsyncEvent;
 import net.md_5.bungee.api.plugin.Plugin;
 
-final class bt {
+final class BungeeAsyncEvents {
 
     private static transient boolean enabled;
     private static transient int[] ids;
@@ -35,7 +35,7 @@ final class bt {
     }
 
     public static final void setIds(int... newIds) {
-        bt.ids = newIds;
+        BungeeAsyncEvents.ids = newIds;
     }
 
     public static final int[] getIds() {

@@ -1,10 +1,10 @@
 package welsara;
 
-final class bH {
+final class IndexOffset {
     protected transient int index;
     protected transient long offset;
 
-    public bH() {
+    public IndexOffset() {
         this.index = -1;
         this.offset = -1L;
     }

@@ -1,6 +1,6 @@
 package welsara;
 
-final class bs implements Runnable {
+final class ChannelCommandTask implements Runnable {
 
     protected final transient ChannelRequest channel;
     private static final transient String label;
@@ -45,7 +45,7 @@ final class bs implements Runnable {
         label = new String(buffer).intern();
     }
 
-    bs(ChannelRequest channel) {
+    ChannelCommandTask(ChannelRequest channel) {
         this.channel = channel;
     }
 

@@ -1,12 +1,12 @@
 package welsara;
 
-public final class hg implements CharSequence {
+public final class MessageText implements CharSequence {
    private final transient String value;
-   private static final transient String separator;
+   private static final transient String nullText;
    protected static transient String digits = "85658";
    protected static transient String emptyText = "";
 
-   public final hg replace(String placeholder, Object replacement) {
+   public final MessageText replace(String placeholder, Object replacement) {
       return this.replace((CharSequence) ('$' + placeholder), replacement);
    }
 
@@ -37,10 +37,10 @@ public final class hg implements CharSequence {
 
       try {
          if (other instanceof String) {
-            return Preconditions.areEqual((Object) this.value, other);
+            return Preconditions.areEqual(this.value, other);
          }
 
-         return other instanceof hg && Preconditions.areEqual((Object) ((hg) other).value, (Object) this.value);
+         return other instanceof MessageText && Preconditions.areEqual(((MessageText) other).value, this.value);
       } catch (WelsaRaException e) {
          ErrorHook.onError();
          throw e;
@@ -52,7 +52,7 @@ public final class hg implements CharSequence {
       return this.value.hashCode();
    }
 
-   public final hg replace(CharSequence placeholder, Object replacement) {
+   public final MessageText replace(CharSequence placeholder, Object replacement) {
       String text = this.value;
       String search = placeholder.toString();
       String replacementText = null;
@@ -61,10 +61,10 @@ public final class hg implements CharSequence {
       }
 
       if (replacementText == null) {
-         replacementText = separator;
+         replacementText = nullText;
       }
 
-      return new hg(StringsKt.replace(text, search, replacementText));
+      return new MessageText(StringsKt.replace(text, search, replacementText));
    }
 
    @Override
@@ -77,7 +77,7 @@ public final class hg implements CharSequence {
       return this.value;
    }
 
-   public hg(String value) {
+   public MessageText(String value) {
       this.value = value;
    }
 
@@ -114,6 +114,6 @@ public final class hg implements CharSequence {
          index++;
       }
 
-      separator = (new String(chars)).intern();
+      nullText = (new String(chars)).intern();
    }
 }

@@ -1,16 +1,16 @@
 package welsara;
 
-interface eG
+interface NamedLookupSource
 extends LookupSource {
     /**
      * Evaluating this constant runs start().
      */
-    public static final boolean started = eG.start();
+    public static final boolean started = NamedLookupSource.start();
 
     public static boolean start() {
         Object o = null;
         return true;
     }
 
-    public eG withName(String name);
+    public NamedLookupSource withName(String name);
 }

@@ -3,7 +3,7 @@ package welsara;
 import java.util.Objects;
 
 @SuppressWarnings("all")
-final class gw {
+final class ReasonEntry {
     private final transient long count;
     private transient String name;
     private transient String reason;
@@ -50,7 +50,7 @@ final class gw {
         this.reason = reason;
     }
 
-    public gw(long count, String name, String reason) {
+    public ReasonEntry(long count, String name, String reason) {
         this.count = count;
         this.name = name;
         this.reason = reason;
@@ -67,10 +67,10 @@ final class gw {
     public final boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (!(o instanceof gw)) {
+        } else if (!(o instanceof ReasonEntry)) {
             return false;
         } else {
-            gw that = (gw) o;
+            ReasonEntry that = (ReasonEntry) o;
             return this.count == that.count && Preconditions.areEqual(this.name, that.name) && Preconditions.areEqual(this.reason, that.reason);
         }
     }
