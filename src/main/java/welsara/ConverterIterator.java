@@ -3,15 +3,15 @@ package welsara;
 import java.util.Iterator;
 
 /**
- * Walks the inner sequence of a CollectionIterable, converting each element.
+ * Walks the inner sequence of a TransformingSequence, converting each element.
  */
 final class ConverterIterator implements Iterator {
-    private final transient CollectionIterable owner;
+    private final transient TransformingSequence owner;
     private final transient Iterator inner;
 
-    ConverterIterator(CollectionIterable owner) {
+    ConverterIterator(TransformingSequence owner) {
         this.owner = owner;
-        this.inner = CollectionIterable.getInner(owner).iterator();
+        this.inner = TransformingSequence.getInner(owner).iterator();
     }
 
     @Override
@@ -21,6 +21,6 @@ final class ConverterIterator implements Iterator {
 
     @Override
     public final Object next() {
-        return CollectionIterable.getConverter(this.owner).apply(this.inner.next());
+        return TransformingSequence.getConverter(this.owner).apply(this.inner.next());
     }
 }

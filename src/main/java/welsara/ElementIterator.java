@@ -4,19 +4,19 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * Iterates a TypedArrayList from its first element to its size.
+ * Iterates a FastList from its first element to its size.
  */
 final class ElementIterator implements Iterator {
-    private final transient TypedArrayList list;
+    private final transient FastList list;
     private transient int index;
 
-    ElementIterator(TypedArrayList list) {
+    ElementIterator(FastList list) {
         this.list = list;
     }
 
     @Override
     public final boolean hasNext() {
-        return this.index < TypedArrayList.getSize(this.list);
+        return this.index < FastList.getSize(this.list);
     }
 
     @Override
@@ -24,6 +24,6 @@ final class ElementIterator implements Iterator {
         if (!this.hasNext()) {
             throw new NoSuchElementException();
         }
-        return TypedArrayList.getElements(this.list)[this.index++];
+        return FastList.getElements(this.list)[this.index++];
     }
 }

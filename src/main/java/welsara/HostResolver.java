@@ -18,7 +18,7 @@ final class HostResolver {
    private transient Method nameMethod;
    private transient Method ownerMethod;
    private transient Method booleanMethod;
-   protected static final transient Crypto decoder;
+   protected static final transient HostResolverCompanion companion;
    private static final transient String[] encodedStrings;
    private static final transient String[] decodedStrings;
    protected static transient String tag = "";
@@ -1013,6 +1013,6 @@ final class HostResolver {
       encodedStrings = strings;
       decodedStrings = new String[16];
       Arrays.fill(decodedStrings, "");
-      decoder = new Crypto(null);
+      companion = new HostResolverCompanion(null);
    }
 }

@@ -14,6 +14,6 @@ final class ListSource implements Supplier {
 
     @Override
     public final List get() {
-        return new TypedArrayList(IConcurrentBagEntry.class, 16);
+        return new FastList(IConcurrentBagEntry.class, 16);
     }
 }

@@ -9,7 +9,7 @@ final class NilConstants {
 
 	static {
 		nilUuid = new UUID(0L, 0L);
-		nilValue = new ProfileResult((String) null, nilUuid);
+		nilValue = new ProfileResult(null, nilUuid);
 	}
 
 	public static final UUID getNilUuid() {

@@ -22,7 +22,7 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
 
     protected transient Player[] players = PlayerCache.EMPTY_PLAYERS;
 
-    private final transient Runnable updateTask = new ValueLoader(this);
+    private final transient Runnable updateTask = new PlayerCacheUpdateTask(this);
 
     protected static transient String tag = "";
     protected static transient String tagCode = "";

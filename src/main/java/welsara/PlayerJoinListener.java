@@ -58,7 +58,7 @@ public final class PlayerJoinListener implements EventListener {
 			String playerName, String detail, PunishmentRecord messagekey,
 			DataService dataservice, Session session,
 			CommandContext commandcontext) {
-		Marker2[] markers = ArrayRegistryFactory.getProviders();
+		Marker2[] markers = PlatformCompanion.getProviders();
 		long timestamp = commandcontext.currentTime();
 		try {
 			if (session.getConfig().isEnabled())

@@ -17,7 +17,7 @@ final class ProxyFactory {
 	 * This is the single construction point for tracked connections; the lock pid and the reusable
 	 * and closeable flags pass through unchanged.
 	 */
-	static final TrackedConnection createTrackedConnection(PoolEntry database, Connection connection, TypedArrayList dialect, DatabaseLogger databaseLogger, long lockPid, boolean reusable, boolean closeable) {
+	static final TrackedConnection createTrackedConnection(PoolEntry database, Connection connection, FastList dialect, DatabaseLogger databaseLogger, long lockPid, boolean reusable, boolean closeable) {
 		return new TrackedConnectionImpl(database, connection, dialect, databaseLogger,
 				lockPid, reusable, closeable);
 	}

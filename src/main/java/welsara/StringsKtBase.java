@@ -82,7 +82,7 @@ class StringsKtBase extends IntegerParser {
                 : Pattern.compile(oldValue, Pattern.LITERAL | Pattern.CASE_INSENSITIVE).matcher(text).replaceAll(Matcher.quoteReplacement(newValue));
     }
 
-    public static final String substring(CharSequence text, IntPair range) {
+    public static final String substring(CharSequence text, IntRange range) {
         return text.subSequence(range.getFirst(), range.getLast() + 1).toString();
     }
 

@@ -6,10 +6,10 @@ final class TemplateRenderer extends AbstractCommand implements ObjectTransforme
 
    @Override
    public final Object apply(final Object object) {
-      return this.format((IntPair)object);
+      return this.format((IntRange)object);
    }
 
-   public final String format(final IntPair template) {
+   public final String format(final IntRange template) {
       return StringsKt.substring(this.input, template);
    }
 

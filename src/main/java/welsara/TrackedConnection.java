@@ -17,9 +17,9 @@ import java.sql.Statement;
 abstract class TrackedConnection implements Connection {
    protected transient Connection delegate;
    private final transient PoolEntry entry;
-   private final transient TypedArrayList statements;
+   private final transient FastList statements;
 
-   TrackedConnection(PoolEntry entry, Connection delegate, TypedArrayList statements, DatabaseLogger leakTask, long now, boolean readOnly, boolean autoCommit) {
+   TrackedConnection(PoolEntry entry, Connection delegate, FastList statements, DatabaseLogger leakTask, long now, boolean readOnly, boolean autoCommit) {
       this.entry = entry;
       this.delegate = delegate;
       this.statements = statements;

@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
  * answer itself goes to the driver's connection.
  */
 final class TrackedConnectionImpl extends TrackedConnection {
-   TrackedConnectionImpl(PoolEntry entry, Connection delegate, TypedArrayList statements, DatabaseLogger leakTask, long now, boolean readOnly, boolean autoCommit) {
+   TrackedConnectionImpl(PoolEntry entry, Connection delegate, FastList statements, DatabaseLogger leakTask, long now, boolean readOnly, boolean autoCommit) {
       super(entry, delegate, statements, leakTask, now, readOnly, autoCommit);
    }
 

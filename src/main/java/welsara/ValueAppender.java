@@ -2,7 +2,7 @@ package welsara;
 
 import java.io.IOException;
 
-class ValueAppender extends Serializer {
+class ValueAppender extends StringsKtRoot {
 
     // Appends the transformed value if a transformer is given, otherwise the value itself
     public static final void appendValue(Appendable appendable, Object value, ObjectTransformer transformer) throws IOException {

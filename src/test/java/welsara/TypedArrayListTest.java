@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 class TypedArrayListTest {
     @Test
     void aListBuiltWithNoCapacityGrowsOnItsFirstAdd() {
-        TypedArrayList list = new TypedArrayList(String.class, 0);
+        FastList list = new FastList(String.class, 0);
         list.add("a");
         list.add("b");
         assertEquals(2, list.size());

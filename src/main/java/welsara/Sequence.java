@@ -5,6 +5,6 @@ import java.util.Iterator;
 /**
  * A lazily computed sequence.
  */
-interface Splittable {
+interface Sequence {
     Iterator iterator();
 }

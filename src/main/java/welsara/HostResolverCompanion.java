@@ -3,7 +3,7 @@ package welsara;
 /**
  * HostResolver's companion object: nothing calls a member of it.
  */
-final class Crypto {
-    Crypto(Marker marker) {
+final class HostResolverCompanion {
+    HostResolverCompanion(Marker marker) {
     }
 }

@@ -1,10 +1,10 @@
 package welsara;
 
-final class ValueLoader implements Runnable {
+final class PlayerCacheUpdateTask implements Runnable {
    protected final transient PlayerCache owner;
    protected static transient String tag = "75118";
 
-   ValueLoader(PlayerCache owner) {
+   PlayerCacheUpdateTask(PlayerCache owner) {
       this.owner = owner;
    }
 

@@ -2,9 +2,9 @@ package welsara;
 
 import java.util.Iterator;
 
-final class CollectionIterable implements Splittable {
+final class TransformingSequence implements Sequence {
 
-    public CollectionIterable(Splittable inner, ObjectTransformer op) {
+    public TransformingSequence(Sequence inner, ObjectTransformer op) {
         this.inner = inner;
         this.converter = op;
     }
@@ -14,16 +14,16 @@ final class CollectionIterable implements Splittable {
         return (Iterator) new ConverterIterator(this);
     }
 
-    public static final ObjectTransformer getConverter(CollectionIterable ft) {
+    public static final ObjectTransformer getConverter(TransformingSequence ft) {
         return ft.converter;
     }
 
-    public static final Splittable getInner(CollectionIterable ft) {
+    public static final Sequence getInner(TransformingSequence ft) {
         return ft.inner;
     }
 
     private final transient ObjectTransformer converter;
-    private final transient Splittable inner;
+    private final transient Sequence inner;
 
     protected static transient String EMPTY0 = "61365";
 

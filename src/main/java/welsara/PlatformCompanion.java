@@ -1,6 +1,6 @@
 package welsara;
 
-final class ArrayRegistryFactory {
+final class PlatformCompanion {
    private static transient Marker2[] providers;
 
    public final boolean isEnabled() {
@@ -24,15 +24,15 @@ final class ArrayRegistryFactory {
       Platform.setInstance(value);
    }
 
-   private ArrayRegistryFactory() {
+   private PlatformCompanion() {
    }
 
-   public ArrayRegistryFactory(Marker marker) {
+   public PlatformCompanion(Marker marker) {
       this();
    }
 
    public static final void setProviders(Marker2... providers) {
-      ArrayRegistryFactory.providers = providers;
+      PlatformCompanion.providers = providers;
    }
 
    public static final Marker2[] getProviders() {

@@ -18,13 +18,13 @@ import java.util.function.UnaryOperator;
  * type throws ArrayStoreException. Only add, get, set, both removes, clear, size, isEmpty and
  * iterator work; every other operation throws UnsupportedOperationException.
  */
-public final class TypedArrayList implements List, RandomAccess, Serializable {
+public final class FastList implements List, RandomAccess, Serializable {
    private static final transient long serialVersionUID = -4598088075242913858L;
    private final transient Class componentType;
    private transient Object[] elements;
    private transient int size;
 
-   public TypedArrayList(Class componentType, int capacity) {
+   public FastList(Class componentType, int capacity) {
       this.elements = (Object[]) Array.newInstance(componentType, capacity);
       this.componentType = componentType;
    }
@@ -98,7 +98,7 @@ public final class TypedArrayList implements List, RandomAccess, Serializable {
     * This exposes the backing array itself. Its length is the capacity, so loops must stop at
     * getSize.
     */
-   static final Object[] getElements(TypedArrayList list) {
+   static final Object[] getElements(FastList list) {
       return list.elements;
    }
 
@@ -231,7 +231,7 @@ public final class TypedArrayList implements List, RandomAccess, Serializable {
       return ((this.size == 0 ? 1 : 0) & 1) != 0;
    }
 
-   static final int getSize(TypedArrayList list) {
+   static final int getSize(FastList list) {
       return list.size;
    }
 }

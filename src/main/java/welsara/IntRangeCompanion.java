@@ -1,24 +1,24 @@
 package welsara;
 
-final class SingletonAccess {
+final class IntRangeCompanion {
    protected static transient String tag = "-2657223425778072957";
    protected static transient String tag0 = "109754";
    protected static transient String tag1 = "176707";
 
    /**
-    * Returns whatever IntPair.getDefault yields; no instance is created here.
+    * Returns whatever IntRange.getEmpty yields; no instance is created here.
     */
-   public final IntPair create() {
-      return IntPair.getDefault();
+   public final IntRange getEmpty() {
+      return IntRange.getEmpty();
    }
 
-   private SingletonAccess() {
+   private IntRangeCompanion() {
    }
 
    /**
     * The marker is ignored; it only makes this the sole public way to construct.
     */
-   public SingletonAccess(Marker marker) {
+   public IntRangeCompanion(Marker marker) {
       this();
    }
 }

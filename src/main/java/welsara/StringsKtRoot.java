@@ -3,5 +3,5 @@ package welsara;
 /**
  * The base of the string helpers' class chain.
  */
-class Serializer {
+class StringsKtRoot {
 }

@@ -1,8 +1,8 @@
 package welsara;
 
-final class NoopPermitGate extends PermitGate {
+final class FauxSuspendResumeLock extends SuspendResumeLock {
 
-    NoopPermitGate(boolean flag) {
+    FauxSuspendResumeLock(boolean flag) {
         super(flag);
     }
 

@@ -3,6 +3,6 @@ package welsara;
 /**
  * A closed range of values.
  */
-interface BoundedRange {
+interface ClosedRange {
     boolean isEmpty();
 }

@@ -2,13 +2,13 @@ package welsara;
 
 import java.util.concurrent.Semaphore;
 
-class PermitGate {
+class SuspendResumeLock {
 
-    public PermitGate() {
+    public SuspendResumeLock() {
         this(true);
     }
 
-    PermitGate(boolean permits) {
+    SuspendResumeLock(boolean permits) {
         this.semaphore = (permits ? new Semaphore(10000, true) : null);
     }
 
@@ -30,10 +30,10 @@ class PermitGate {
 
     private final transient Semaphore semaphore;
 
-    protected static final transient PermitGate NO_PERMITS;
+    protected static final transient SuspendResumeLock NO_PERMITS;
 
     static {
-        NO_PERMITS = new NoopPermitGate(false);
+        NO_PERMITS = new FauxSuspendResumeLock(false);
     }
 
     protected static transient String EMPTY = "";

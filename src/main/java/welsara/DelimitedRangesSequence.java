@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.Iterator;
 
-final class CharSequenceIterable implements Splittable {
+final class DelimitedRangesSequence implements Sequence {
 	private final transient CharSequence sequence;
 	private final transient int start;
 	private final transient int end;
@@ -17,7 +17,7 @@ final class CharSequenceIterable implements Splittable {
 		return new SplitIterator(this);
 	}
 
-	public CharSequenceIterable(CharSequence sequence, int start, int end,
+	public DelimitedRangesSequence(CharSequence sequence, int start, int end,
 			Combinable splitter) {
 		this.sequence = sequence;
 		this.start = start;
@@ -25,19 +25,19 @@ final class CharSequenceIterable implements Splittable {
 		this.splitter = splitter;
 	}
 
-	public static final int getEnd(CharSequenceIterable iterable) {
+	public static final int getEnd(DelimitedRangesSequence iterable) {
 		return iterable.end;
 	}
 
-	public static final CharSequence getSequence(CharSequenceIterable iterable) {
+	public static final CharSequence getSequence(DelimitedRangesSequence iterable) {
 		return iterable.sequence;
 	}
 
-	public static final Combinable getSplitter(CharSequenceIterable iterable) {
+	public static final Combinable getSplitter(DelimitedRangesSequence iterable) {
 		return iterable.splitter;
 	}
 
-	public static final int getStart(CharSequenceIterable iterable) {
+	public static final int getStart(DelimitedRangesSequence iterable) {
 		return iterable.start;
 	}
 }

@@ -1,8 +1,8 @@
 package welsara;
 
-public final class IntPair extends IntPairBase implements BoundedRange {
-	private static final transient IntPair DEFAULT;
-	protected static final transient SingletonAccess accessor;
+public final class IntRange extends IntProgression implements ClosedRange {
+	private static final transient IntRange EMPTY;
+	protected static final transient IntRangeCompanion companion;
 	private static final transient String separator;
 	protected static transient String buildTag = "";
 	static {
@@ -39,8 +39,8 @@ public final class IntPair extends IntPairBase implements BoundedRange {
 			index++;
 		}
 		separator = new String(cs).intern();
-		accessor = new SingletonAccess(null);
-		DEFAULT = new IntPair(1, 0);
+		companion = new IntRangeCompanion(null);
+		EMPTY = new IntRange(1, 0);
 		Object object = null;
 	}
 
@@ -54,7 +54,7 @@ public final class IntPair extends IntPairBase implements BoundedRange {
 
 	@Override
 	public final boolean isEmpty() {
-		int[] guard = IntPairBase.getGuardValues();
+		int[] guard = IntProgression.getGuardValues();
 		try {
 			int i = getFirst();
 			if (guard != null) {
@@ -68,23 +68,23 @@ public final class IntPair extends IntPairBase implements BoundedRange {
 
 	@Override
 	public final boolean equals(Object object) {
-		int[] guard = IntPairBase.getGuardValues();
+		int[] guard = IntProgression.getGuardValues();
 		try {
-			int left = object instanceof IntPair ? 1 : 0;
+			int left = object instanceof IntRange ? 1 : 0;
 			if (guard != null) {
 				if (left == 0)
 					return false;
 				// two empty pairs are equal whatever their bounds
-				if (isEmpty() && ((IntPair) object).isEmpty())
+				if (isEmpty() && ((IntRange) object).isEmpty())
 					return true;
 				left = getFirst();
 			}
-			int right = ((IntPair) object).getFirst();
+			int right = ((IntRange) object).getFirst();
 			if (guard != null) {
 				if (left != right)
 					return false;
 				left = getLast();
-				right = ((IntPair) object).getLast();
+				right = ((IntRange) object).getLast();
 			}
 			return left == right;
 		} catch (TypeMismatchException exception) {
@@ -95,7 +95,7 @@ public final class IntPair extends IntPairBase implements BoundedRange {
 
 	@Override
 	public final int hashCode() {
-		int[] guard = IntPairBase.getGuardValues();
+		int[] guard = IntProgression.getGuardValues();
 		int hash;
 		try {
 			hash = isEmpty() ? 1 : 0;
@@ -116,12 +116,12 @@ public final class IntPair extends IntPairBase implements BoundedRange {
 				.toString();
 	}
 
-	public IntPair(int first, int last) {
+	public IntRange(int first, int last) {
 		super(first, last, 1);
 	}
 
-	public static final IntPair getDefault() {
-		return DEFAULT;
+	public static final IntRange getEmpty() {
+		return EMPTY;
 	}
 
 	private static TypeMismatchException rethrow(
