@@ -13,11 +13,11 @@ final class hS {
 
     public static final ResultSet query(PreparedQuery query) {
         String sql = query.getSql();
-        int mode = ProtectedString.getState();
+        int mode = SqlText.getState();
         Database database = (Database) Platform.instance.findCommand(Database.class);
-        ProtectedString parsed;
+        SqlText parsed;
         try {
-            parsed = mode != 0 && sql != null ? ProtectedString.of(sql) : null;
+            parsed = mode != 0 && sql != null ? SqlText.of(sql) : null;
         } catch (WelsaRaException e) {
             ExceptionHook.onCatch();
             throw passThrough(e);
@@ -37,13 +37,13 @@ final class hS {
             if (matched) {
                 return database.query(query);
             }
-            matched = ProtectedString.isMarked(sql);
+            matched = SqlText.isMarked(sql);
         }
         if (mode != 0) {
             if (matched) {
                 return database.queryDirect(query);
             }
-            matched = ProtectedString.isSentinel(sql);
+            matched = SqlText.isSentinel(sql);
         }
         // Sentinel sql goes through update, so an empty result set is returned to keep the
         // ResultSet contract.

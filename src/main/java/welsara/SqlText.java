@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.Arrays;
 
-public final class ProtectedString implements CharSequence {
+public final class SqlText implements CharSequence {
    public final int rawLength() {
       return lengthOf(text);
    }
@@ -31,7 +31,7 @@ public final class ProtectedString implements CharSequence {
       return decorate(text);
    }
 
-   private ProtectedString(String text) {
+   private SqlText(String text) {
       this.text = text;
    }
 
@@ -337,8 +337,8 @@ public final class ProtectedString implements CharSequence {
       return text;
    }
 
-   public static final ProtectedString of(String text) {
-      return new ProtectedString(text);
+   public static final SqlText of(String text) {
+      return new SqlText(text);
    }
 
    public static final int hashOf(String text) {
@@ -347,11 +347,11 @@ public final class ProtectedString implements CharSequence {
 
    public static final boolean equalsValue(String text, Object other) {
       int stateValue = getState();
-      boolean same = other instanceof ProtectedString;
+      boolean same = other instanceof SqlText;
       if (stateValue == 0 || !same) {
          return same;
       }
-      String otherText = ((ProtectedString) other).getText();
+      String otherText = ((SqlText) other).getText();
       try {
          return Preconditions.areEqual(text, otherText);
       } catch (IllegalArgumentException e) {
