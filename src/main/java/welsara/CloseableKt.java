@@ -58,8 +58,7 @@ final class CloseableKt {
 
     // 27 while the state is zero, otherwise 0.
     public static final int checkState() {
-        int current = getState();
-        if (current == 0) {
+        if (getState() == 0) {
             return 27;
         }
         return 0;

@@ -34,7 +34,7 @@ class IntegerParser extends DoubleParser {
             }
             else if (first == '+') {
                 negative = false;
-                limit = -2147483647;
+                limit = -Integer.MAX_VALUE;
             }
             else {
                 return null;
@@ -43,7 +43,7 @@ class IntegerParser extends DoubleParser {
         else {
             start = bBool1 ? 0 : first;
             negative = false;
-            limit = -2147483647;
+            limit = -Integer.MAX_VALUE;
         }
         int multmin = limit / paramInt;
         int result = 0;

@@ -19,8 +19,7 @@ class PlatformImplementations {
    }
 
    public static final boolean isDisabled() {
-      boolean current = isEnabled();
-      return !current;
+      return !isEnabled();
    }
 
    static {

@@ -17,8 +17,7 @@ final class ScreenFloatValueRegEx {
 		int count = decodeParts("", '\u0002', 46, parts, 0);
 		decodeParts("", '\t', 30, parts, count);
 
-		ScreenFloatValueRegEx holder = new ScreenFloatValueRegEx();
-		instance = holder;
+		instance = new ScreenFloatValueRegEx();
 
 		String first = parts[14];
 		String second = parts[5];
