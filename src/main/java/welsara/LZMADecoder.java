@@ -235,12 +235,12 @@ extends LZMACoder {
         return this.repLenDecoder.decode(posState);
     }
 
-    static final LZDecoder getWindow(LZMADecoder registry) {
-        return registry.window;
+    static final LZDecoder getWindow(LZMADecoder lzma) {
+        return lzma.window;
     }
 
-    static final RangeDecoder getRangeDecoder(LZMADecoder registry) {
-        return registry.rangeDecoder;
+    static final RangeDecoder getRangeDecoder(LZMADecoder lzma) {
+        return lzma.rangeDecoder;
     }
 
     public static final void setCachedStrings(String ... strings) {

@@ -7,14 +7,14 @@ import java.io.IOException;
  * lengths, and the low and middle ones are kept per position state.
  */
 final class LengthDecoder {
-    private final transient LZMADecoder registry;
+    private final transient LZMADecoder lzma;
     private final transient short[] choice = new short[2];
     private final transient short[][] low = new short[16][8];
     private final transient short[][] middle = new short[16][8];
     private final transient short[] high = new short[256];
 
-    LengthDecoder(LZMADecoder registry) {
-        this.registry = registry;
+    LengthDecoder(LZMADecoder lzma) {
+        this.lzma = lzma;
     }
 
     final void reset() {
@@ -27,7 +27,7 @@ final class LengthDecoder {
     }
 
     final int decode(int posState) throws IOException {
-        RangeDecoder decoder = LZMADecoder.getRangeDecoder(this.registry);
+        RangeDecoder decoder = LZMADecoder.getRangeDecoder(this.lzma);
         if (decoder.decodeBit(this.choice, 0) == 0) {
             return 2 + decoder.decodeBitTree(this.low[posState]);
         }

@@ -8,12 +8,12 @@ import org.tukaani.xz.lz.LZDecoder;
  * the position pick; after a match a literal is decoded against the byte at the last distance.
  */
 final class LiteralDecoder extends LiteralCoder {
-    private final transient LZMADecoder registry;
+    private final transient LZMADecoder lzma;
     private final transient Subdecoder[] subdecoders;
 
-    LiteralDecoder(LZMADecoder registry, int contextBits, int positionBits) {
-        super(registry, contextBits, positionBits);
-        this.registry = registry;
+    LiteralDecoder(LZMADecoder lzma, int contextBits, int positionBits) {
+        super(lzma, contextBits, positionBits);
+        this.lzma = lzma;
         this.subdecoders = new Subdecoder[1 << contextBits + positionBits];
         for (int i = 0; i < this.subdecoders.length; ++i) {
             this.subdecoders[i] = new Subdecoder();
@@ -27,7 +27,7 @@ final class LiteralDecoder extends LiteralCoder {
     }
 
     final void decodeLiteral() throws IOException {
-        LZDecoder window = LZMADecoder.getWindow(this.registry);
+        LZDecoder window = LZMADecoder.getWindow(this.lzma);
         this.subdecoders[this.getSubcoderIndex(window.getByte(0), window.getPos())].decode(window);
     }
 
@@ -37,8 +37,8 @@ final class LiteralDecoder extends LiteralCoder {
         }
 
         final void decode(LZDecoder window) throws IOException {
-            RangeDecoder decoder = LZMADecoder.getRangeDecoder(LiteralDecoder.this.registry);
-            State state = LiteralDecoder.this.registry.state;
+            RangeDecoder decoder = LZMADecoder.getRangeDecoder(LiteralDecoder.this.lzma);
+            State state = LiteralDecoder.this.lzma.state;
             int symbol = 1;
             if (state.isLiteral()) {
                 while (symbol < 0x100) {
@@ -47,7 +47,7 @@ final class LiteralDecoder extends LiteralCoder {
             } else {
                 // While the decoded bits equal those of the byte at the last distance, that byte's
                 // next bit picks the table half; after the first difference, the plain part.
-                int matchByte = window.getByte(LiteralDecoder.this.registry.reps[0]);
+                int matchByte = window.getByte(LiteralDecoder.this.lzma.reps[0]);
                 int offset = 0x100;
                 while (symbol < 0x100) {
                     matchByte <<= 1;

@@ -1,13 +1,13 @@
 package welsara;
 
-public final class WelsaRaException2 extends RuntimeException {
+public final class WelsaRaMessageException extends RuntimeException {
     protected static transient String textA = "4499";
     protected static transient String textB = "34930";
 
-    public WelsaRaException2() {
+    public WelsaRaMessageException() {
     }
 
-    public WelsaRaException2(String message) {
+    public WelsaRaMessageException(String message) {
         super(message);
     }
 }
