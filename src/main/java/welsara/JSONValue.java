@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.simple.JSONAware;
+import org.json.simple.JSONObject;
 import org.json.simple.parser.JSONParser;
 
 final class JSONValue
@@ -32,7 +33,7 @@ final class JSONValue
         Object o;
         try {
             o = parse(stringReader);
-            if (JsonObjects.isChecked()) {
+            if (JsonFlags.isChecked()) {
                 return o;
             }
         }
@@ -102,7 +103,7 @@ final class JSONValue
                 return ((JSONAware)value).toJSONString();
             }
             if (!aBoolean && value instanceof Map) {
-                return JsonObjects.toJSONString((Map<?, ?>)value);
+                return JSONObject.toJSONString((Map<?, ?>)value);
             }
             // when disabled, only the String type test is evaluated before this branch
             if (aBoolean ? value instanceof String : value instanceof List) {
@@ -144,7 +145,7 @@ final class JSONValue
                                 if (aBoolean) {
                                     break escape;
                                 }
-                                JsonObjects.setChecked(JsonObjects.isChecked());
+                                JsonFlags.setChecked(JsonFlags.isChecked());
                             }
                             case '\\': {
                                 sb.append(decryptString(11286, -5784));
