@@ -31,7 +31,7 @@ class ListUtil extends SingletonListUtil {
     }
 
     public static final List emptyList() {
-        return (List) EmptyHolder.value;
+        return EmptyList.INSTANCE;
     }
 
     static {

@@ -38,7 +38,7 @@ public final class Regex implements Serializable {
          }
 
          if (found != 1) {
-            int capacity = limit > 0 ? RangeUtils.atMost(limit, 10) : 10;
+            int capacity = limit > 0 ? RangesKt.coerceAtMost(limit, 10) : 10;
             ArrayList result = new ArrayList(capacity);
             int startIndex = 0;
             int counter = limit - 1;

@@ -7,7 +7,7 @@ class SetsKt extends SingletonSets {
    protected static transient String key2 = "32825";
 
    public static final Set emptySet() {
-      return (Set)Constants.EMPTY_SET;
+      return EmptySet.INSTANCE;
    }
 
    public static final Set setOf(Object[] elements) {
