@@ -177,21 +177,21 @@ final class UuidFetcher {
         uuidFetcher.setTimeouts(connection, timeout);
     }
 
-    public final ProfileResult getProfile(String uuid) {
+    public final ProfileResult getProfile(String playerName) {
         boolean inverted = Flags.inverted();
-        ProfileResult profile = fetchProfile(uuid);
+        ProfileResult profile = fetchProfile(playerName);
         if (!inverted) {
             return !profile.isEmpty() ? profile : null;
         }
         return profile;
     }
 
-    public final ProfileResult fetchProfile(String uuid) {
+    public final ProfileResult fetchProfile(String playerName) {
         boolean inverted = Flags.inverted();
         try {
             URLConnection connection;
             try {
-                connection = new URL(decodeString(-4359, 23244) + uuid).openConnection();
+                connection = new URL(decodeString(-4359, 23244) + playerName).openConnection();
                 if (connection == null) {
                     throw new LookupException(decodeString(-4354, 31389));
                 }
