@@ -1,7 +1,7 @@
 package welsara;
 
 /**
- * The Bukkit twin of Activator: registers the login and join listeners, and the AuthMe login
+ * The Bukkit twin of BungeeActivator: registers the login and join listeners, and the AuthMe login
  * listener when AuthMe is there; with the Vault hook on and Vault there, it keeps Vault's permission
  * provider from the server's services in DataService.
  */
@@ -14,7 +14,7 @@ final class BukkitActivator extends PluginBase {
     @Override
     public final void initialize() {
         this.owner.registerListeners(new LoginListener(this.owner), new PlayerJoinListener(this.owner));
-        this.owner.dispatch("fr.xephi.authme.events.LoginEvent", new LoginListener2(this.owner));
+        this.owner.dispatch("fr.xephi.authme.events.LoginEvent", new AuthMeLoginListener(this.owner));
         Session session = (Session) this.owner.findCommand(Session.class);
         session.initialize();
         if (session.getConfig().isEnabled() && PlayerResolver.Companion.isPresent("net.milkbowl.vault.permission.Permission")) {

@@ -29,7 +29,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     private transient PluginBase[] components = Context.commands;
     private transient ClassScanner listenerManager = new ClassScanner(this);
     private transient ThreadLocal threadLocal;
-    private transient ConfigurableBase storage;
+    private transient OnlinePlayerSource storage;
     private transient long startTime;
     private transient String logPrefix;
     private transient Map componentMap;
@@ -135,20 +135,20 @@ public final class BukkitPlugin extends JavaPlugin implements Context
         if (!ready) {
             return ready;
         }
-        if (pluginBase instanceof AbstractCommand2) {
+        if (pluginBase instanceof BukkitCommandBus) {
             try {
-                this.registerBus((AbstractCommand2)pluginBase);
+                this.registerBus((BukkitCommandBus)pluginBase);
             }
             catch (IllegalArgumentException ex) {
                 ErrorReporter.report();
                 throw ex;
             }
         }
-        if (!(pluginBase instanceof CachedPlayerSource)) {
+        if (!(pluginBase instanceof BukkitOnlinePlayers)) {
             return ready;
         }
         try {
-            this.addListener((CachedPlayerSource)pluginBase);
+            this.addListener((BukkitOnlinePlayers)pluginBase);
         }
         catch (IllegalArgumentException ex) {
             ErrorReporter.report();
@@ -181,21 +181,21 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     @Override
     public final int getPriority() {
         final int[] activeKeys = getKeys();
-        final ConfigurableBase storage = this.storage;
+        final OnlinePlayerSource storage = this.storage;
         if (activeKeys != null && storage == null) {
             return 0;
         }
-        return storage.countItems();
+        return storage.countPlayers();
     }
 
     @Override
     public final welsara.CommandSender[] getPlayers() {
         final int[] activeKeys = getKeys();
-        final ConfigurableBase storage = this.storage;
+        final OnlinePlayerSource storage = this.storage;
         if (activeKeys != null && storage == null) {
             return welsara.CommandSender.EMPTY;
         }
-        return storage.createItems();
+        return storage.getPlayers();
     }
 
     public final BukkitScheduler getScheduler2() {
@@ -287,7 +287,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
                 continue;
             }
             try {
-                CachedPlayerSource.setEnabled(!CachedPlayerSource.isDisabled());
+                BukkitOnlinePlayers.setEnabled(!BukkitOnlinePlayers.isDisabled());
             }
             catch (IllegalArgumentException ex) {
                 ErrorReporter.report();
@@ -352,8 +352,8 @@ public final class BukkitPlugin extends JavaPlugin implements Context
         if (activeKeys == null) {
             return true;
         }
-        if (eventBus instanceof AbstractCommand2) {
-            return ((AbstractCommand2)eventBus).onCommand(sender, command, s, array);
+        if (eventBus instanceof BukkitCommandBus) {
+            return ((BukkitCommandBus)eventBus).onCommand(sender, command, s, array);
         }
         try {
             this.getLogger().severe(decodeString(3226, -8277));
@@ -391,14 +391,14 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void registerListeners(final Tracker... array) {
+    public final void registerListeners(final HostListener... array) {
         final int[] activeKeys = getKeys();
         if (activeKeys != null && array == null) {
             return;
         }
-        for (final Tracker tracker : array) {
-            if (tracker instanceof EventListener) {
-                this.getServer().getPluginManager().registerEvents((EventListener)tracker, this);
+        for (final HostListener tracker : array) {
+            if (tracker instanceof BukkitListener) {
+                this.getServer().getPluginManager().registerEvents((BukkitListener)tracker, this);
             }
             if (activeKeys == null) {
                 break;
@@ -407,7 +407,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final boolean dispatch(final String className, final Tracker... array) {
+    public final boolean dispatch(final String className, final HostListener... array) {
         try {
             Class.forName(className);
             this.registerListeners(array);
@@ -459,12 +459,12 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void addListener(final ConfigurableBase source) {
+    public final void addListener(final OnlinePlayerSource source) {
         final int[] activeKeys = getKeys();
         if (activeKeys == null) {
             return;
         }
-        if (!(source instanceof CachedPlayerSource)) {
+        if (!(source instanceof BukkitOnlinePlayers)) {
             throw new IllegalArgumentException();
         }
         this.storage = source;
@@ -476,14 +476,14 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void unregisterListeners2(final Tracker... array) {
+    public final void unregisterListeners2(final HostListener... array) {
         final int[] activeKeys = getKeys();
         if (activeKeys != null && array == null) {
             return;
         }
-        for (final Tracker tracker : array) {
-            if (activeKeys == null || tracker instanceof EventListener) {
-                HandlerList.unregisterAll((EventListener)tracker);
+        for (final HostListener tracker : array) {
+            if (activeKeys == null || tracker instanceof BukkitListener) {
+                HandlerList.unregisterAll((BukkitListener)tracker);
             }
             if (activeKeys == null) {
                 break;
@@ -523,7 +523,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
         else if (senderSession != null && senderSession.getHandle() == sender) {
             return senderSession;
         }
-        senderSession = new SenderSession(this, sender);
+        senderSession = new BukkitSender(this, sender);
         senderSessions.put(sender.getName(), senderSession);
         return senderSession;
     }

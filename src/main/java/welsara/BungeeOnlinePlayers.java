@@ -5,7 +5,7 @@ import java.util.Collection;
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 
 @Order(build = 1)
-class BungeeOnlinePlayers extends ConfigurableBase {
+class BungeeOnlinePlayers extends OnlinePlayerSource {
     protected static transient String key = "";
     protected static transient String emptyText = "";
 
@@ -14,14 +14,14 @@ class BungeeOnlinePlayers extends ConfigurableBase {
     }
 
     @Override
-    public final int countItems()   {
+    public final int countPlayers()   {
         return ((WelsaRaPlugin)this.context).getProxy().getPlayers().size();
     }
 
     @Override
-    public final CommandSender[] createItems()   {
+    public final CommandSender[] getPlayers()   {
         Context context = this.context;
-        boolean bl = ListenerRegistrar.isDisabled();
+        boolean bl = BungeeCommandBus.isDisabled();
         Collection collection = ((WelsaRaPlugin)context).getProxy().getPlayers();
         int size = collection.isEmpty() ? 1 : 0;
         if (bl) {

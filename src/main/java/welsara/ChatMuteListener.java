@@ -8,7 +8,7 @@ import net.md_5.bungee.api.connection.ProxiedPlayer;
 import net.md_5.bungee.api.event.ChatEvent;
 import net.md_5.bungee.event.EventHandler;
 
-public final class ChatMuteListener implements EventListener2 {
+public final class ChatMuteListener implements BungeeListener {
     private final transient Session config;
     private final transient DataService muteStore;
     private final transient Context services;

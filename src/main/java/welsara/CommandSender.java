@@ -1,7 +1,7 @@
 package welsara;
 
 /**
- * A command sender of either host (console or player), wrapped by SenderSession on Bukkit and
+ * A command sender of either host (console or player), wrapped by BukkitSender on Bukkit and
  * BungeeSender on BungeeCord.
  */
 interface CommandSender {

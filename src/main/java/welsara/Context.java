@@ -17,7 +17,7 @@ interface Context {
 
     Map getSettings();
 
-    void addListener(ConfigurableBase listener);
+    void addListener(OnlinePlayerSource listener);
 
     void onLoad2();
 
@@ -37,9 +37,9 @@ interface Context {
 
     void registerBus(NamedRegistry bus);
 
-    void registerListeners(Tracker... trackers);
+    void registerListeners(HostListener... trackers);
 
-    void unregisterListeners2(Tracker... trackers);
+    void unregisterListeners2(HostListener... trackers);
 
     void onShutdown();
 
@@ -87,7 +87,7 @@ interface Context {
 
     long getUptime();
 
-    boolean dispatch(String msg, Tracker... trackers);
+    boolean dispatch(String msg, HostListener... trackers);
 
     void flush();
 

@@ -7,7 +7,7 @@ import net.md_5.bungee.api.event.PlayerDisconnectEvent;
 import net.md_5.bungee.event.EventHandler;
 
 @Order(build = 1)
-public final class DisconnectListener extends BungeeOnlinePlayers implements EventListener2 {
+public final class DisconnectListener extends BungeeOnlinePlayers implements BungeeListener {
 
     private static final transient String errorMessage;
 
@@ -84,7 +84,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
     public final void onReset() {
         try {
             Context context = this.context;
-            Object[] arguments = ReflectionHelper.packArgs(new Tracker[]{(Tracker) this});
+            Object[] arguments = ReflectionHelper.packArgs(new HostListener[]{(HostListener) this});
             Method method = ReflectionHelper.getMethod(12953609088383487L);
             try {
                 method.invoke(context, arguments);
@@ -134,7 +134,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
                     throw new IllegalArgumentException(message.toString());
                 }
                 Context context = this.context;
-                Object[] arguments = ReflectionHelper.packArgs((ConfigurableBase) this);
+                Object[] arguments = ReflectionHelper.packArgs((OnlinePlayerSource) this);
                 Method method = ReflectionHelper.getMethod(10240375627308550L);
                 try {
                     method.invoke(context, arguments);
@@ -143,7 +143,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
                     throw e.getTargetException();
                 }
                 Context context1 = this.context;
-                Object[] arguments1 = ReflectionHelper.packArgs(new Tracker[]{(Tracker) this});
+                Object[] arguments1 = ReflectionHelper.packArgs(new HostListener[]{(HostListener) this});
                 Method method1 = ReflectionHelper.getMethod(9823683211631338L);
                 try {
                     method1.invoke(context1, arguments1);
@@ -170,7 +170,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
     public final void onDisconnect(PlayerDisconnectEvent event) {
         this.context.toPlayer(event.getPlayer());
         Session serviceDef = (Session) this.context.findCommand(Session.class);
-        serviceDef.setMaxCount(Math.max(serviceDef.getMaxCount(), this.countItems()));
+        serviceDef.setMaxCount(Math.max(serviceDef.getMaxCount(), this.countPlayers()));
     }
 
     public DisconnectListener(Context context) {

@@ -15,6 +15,6 @@ final class JoinTask implements Runnable {
          return;
       }
 
-      session.setMaxCount(Math.max(session.getMaxCount(), this.context.countItems()));
+      session.setMaxCount(Math.max(session.getMaxCount(), this.context.countPlayers()));
    }
 }

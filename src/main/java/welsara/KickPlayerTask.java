@@ -6,7 +6,7 @@ final class KickPlayerTask
 implements Runnable {
     protected final transient Player player;
     protected final transient String reason;
-    protected final transient SenderSession owner;
+    protected final transient BukkitSender owner;
     protected static transient String padding = "";
 
     @Override
@@ -14,7 +14,7 @@ implements Runnable {
         this.player.kickPlayer(this.reason);
     }
 
-    KickPlayerTask(SenderSession senderSession, Player player, String reason) {
+    KickPlayerTask(BukkitSender senderSession, Player player, String reason) {
         this.owner = senderSession;
         this.player = player;
         this.reason = reason;

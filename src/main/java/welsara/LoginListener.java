@@ -5,7 +5,7 @@ import java.util.UUID;
 
 import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
 
-public final class LoginListener implements EventListener
+public final class LoginListener implements BukkitListener
 {
     private final transient DataService banManager;
     private final transient Context services;
@@ -106,7 +106,7 @@ public final class LoginListener implements EventListener
             null);
 
         if (!suppressed || this.settings.getConfig().isDropOnStart()) {
-            this.eventBus.submit((ObjectTransformer)new DispatchTask3(this, config, remove, filter, type));
+            this.eventBus.submit((ObjectTransformer)new RefusedLoginNoticeTask(this, config, remove, filter, type));
         }
     }
 

@@ -11,7 +11,7 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 
-public final class PlayerCache extends CachedPlayerSource implements EventListener {
+public final class PlayerCache extends BukkitOnlinePlayers implements BukkitListener {
 
     private static final transient Player[] EMPTY_PLAYERS;
 
@@ -105,7 +105,7 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
         try {
             this.players = EMPTY_PLAYERS;
             Context context = this.owner;
-            Object[] args = ReflectionHelper.packArgs(new Tracker[]{this});
+            Object[] args = ReflectionHelper.packArgs(new HostListener[]{this});
             Method method = ReflectionHelper.getMethod(12953609088383487L);
             try {
                 method.invoke(context, args);
@@ -118,17 +118,17 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
     }
 
     @Override
-    public final int countItems() {
+    public final int countPlayers() {
         return this.players.length;
     }
 
     @Override
-    public final Object[] createObjects() {
+    public final Object[] getPlayerHandles() {
         return this.players;
     }
 
     @Override
-    public final CommandSender[] createItems() {
+    public final CommandSender[] getPlayers() {
         Player[] players = this.players;
         if (players.length == 0) {
             return CommandSender.EMPTY;
@@ -160,7 +160,7 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
                 throw e.getTargetException();
             }
             Context context1 = this.owner;
-            Object[] args2 = ReflectionHelper.packArgs(new Tracker[]{this});
+            Object[] args2 = ReflectionHelper.packArgs(new HostListener[]{this});
             Method method2 = ReflectionHelper.getMethod(9823683211631338L);
             try {
                 method2.invoke(context1, args2);
@@ -181,7 +181,7 @@ public final class PlayerCache extends CachedPlayerSource implements EventListen
     @EventHandler(priority = EventPriority.MONITOR)
     public final void onPlayerQuit(PlayerQuitEvent event) {
         Player player = event.getPlayer();
-        this.owner.runAsync(new Remained(this, player));
+        this.owner.runAsync(new QuitTask(this, player));
         this.refreshPlayers();
     }
 

@@ -4,7 +4,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.player.PlayerJoinEvent;
 
-public final class PlayerJoinListener implements EventListener {
+public final class PlayerJoinListener implements BukkitListener {
 	private final transient Context manager;
 	private static final transient String label;
 	protected static transient String buildTag = "";

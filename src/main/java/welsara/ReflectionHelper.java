@@ -30,13 +30,13 @@ final class ReflectionHelper {
             return Context.class.getMethod("refresh");
         }
         if (id == 9823683211631338L) {
-            return Context.class.getMethod("registerListeners", Tracker[].class);
+            return Context.class.getMethod("registerListeners", HostListener[].class);
         }
         if (id == 12953609088383487L) {
-            return Context.class.getMethod("unregisterListeners2", Tracker[].class);
+            return Context.class.getMethod("unregisterListeners2", HostListener[].class);
         }
         if (id == 10240375627308550L) {
-            return Context.class.getMethod("addListener", ConfigurableBase.class);
+            return Context.class.getMethod("addListener", OnlinePlayerSource.class);
         }
         if (id == 11911665259646251L) {
             return Context.class.getMethod("flush");

@@ -28,7 +28,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     private transient welsara.CommandSender console;
     private transient ResourceLoader database;
     private transient NamedRegistry settings;
-    private transient ConfigurableBase storage;
+    private transient OnlinePlayerSource storage;
     private transient Map senderMap = new ConcurrentHashMap<>();
     private transient ExecutorService executor;
     private transient boolean loaded;
@@ -58,7 +58,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     public final void onShutdown() {
         try {
             disabling = true;
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             loaded = false;
             boolean disabledFlag = disabled;
             cleanup:
@@ -104,7 +104,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final boolean hasCommand(PluginBase command) {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             boolean ready = command.isReady();
             boolean enabledFlag = enabled;
             try {
@@ -112,9 +112,9 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                     return ready;
                 }
                 if (command instanceof BungeeOnlinePlayers) {
-                    addListener((ConfigurableBase) command);
+                    addListener((OnlinePlayerSource) command);
                 }
-                if (command instanceof ListenerRegistrar) {
+                if (command instanceof BungeeCommandBus) {
                     registerBus((NamedRegistry) command);
                 }
             } catch (IllegalArgumentException illegalArgumentException) {
@@ -136,7 +136,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     public final PluginBase findCommand(Class type) {
         try {
             ThreadLocal threadLocal = moduleCache;
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             PluginBase pluginBase = (PluginBase) threadLocal.get();
             boolean enabledFlag = enabled;
             try {
@@ -166,18 +166,18 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final int getPriority() {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
-            ConfigurableBase configurableBase = storage;
+            boolean enabled = BungeeCommandBus.isEnabled();
+            OnlinePlayerSource playerSource = storage;
             boolean enabledFlag = enabled;
             try {
-                if (enabledFlag) return configurableBase.countItems();
-                if (configurableBase == null) {
+                if (enabledFlag) return playerSource.countPlayers();
+                if (playerSource == null) {
                     return 0;
                 }
             } catch (IllegalArgumentException illegalArgumentException) {
                 throw wrapException(illegalArgumentException);
             }
-            return configurableBase.countItems();
+            return playerSource.countPlayers();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -186,10 +186,10 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final welsara.CommandSender[] getPlayers() {
         try {
-            ConfigurableBase configurableBase = storage;
-            boolean enabled = ListenerRegistrar.isEnabled();
+            OnlinePlayerSource playerSource = storage;
+            boolean enabled = BungeeCommandBus.isEnabled();
             try {
-                if (enabled || configurableBase != null) return configurableBase.createItems();
+                if (enabled || playerSource != null) return playerSource.getPlayers();
             } catch (IllegalArgumentException illegalArgumentException) {
                 throw wrapException(illegalArgumentException);
             }
@@ -212,7 +212,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final ExecutorService getExecutor() {
         try {
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             ExecutorService executorService = this.executor;
             try {
                 if (!disabled || executorService != null) return executorService;
@@ -254,7 +254,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final void refresh() {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             Platform.setInstance(this);
             startTime = System.currentTimeMillis();
             boolean enabledFlag = enabled;
@@ -308,7 +308,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final ResourceLoader loadConfig(File file) {
         try {
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             try {
                 File parent = file.getParentFile();
                 if (disabled ? parent != null && !parent.exists() && !parent.mkdirs() : !parent.exists()) {
@@ -344,14 +344,14 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void registerListeners(Tracker ... tracker) {
+    public final void registerListeners(HostListener ... tracker) {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             try {
                 if (enabled || tracker != null) {
-                    for (Tracker listener : tracker) {
-                        if (listener instanceof EventListener2) {
-                            getProxy().getPluginManager().registerListener(this, (EventListener2) listener);
+                    for (HostListener listener : tracker) {
+                        if (listener instanceof BungeeListener) {
+                            getProxy().getPluginManager().registerListener(this, (BungeeListener) listener);
                         }
                         if (enabled) return;
                     }
@@ -365,7 +365,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final boolean dispatch(String className, Tracker ... tracker) {
+    public final boolean dispatch(String className, HostListener ... tracker) {
         try {
             Class.forName(className);
             registerListeners(tracker);
@@ -393,7 +393,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final void runAsyncLater(Runnable runnable, long delay) {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             try {
                 if (enabled) return;
                 if (delay < 0L) {
@@ -434,14 +434,14 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void unregisterListeners2(Tracker ... tracker) {
+    public final void unregisterListeners2(HostListener ... tracker) {
         try {
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             try {
                 if (!disabled || tracker != null) {
-                    for (Tracker listener : tracker) {
-                        if (listener instanceof EventListener2) {
-                            getProxy().getPluginManager().unregisterListener((EventListener2) listener);
+                    for (HostListener listener : tracker) {
+                        if (listener instanceof BungeeListener) {
+                            getProxy().getPluginManager().unregisterListener((BungeeListener) listener);
                         }
                         if (!disabled) return;
                     }
@@ -457,7 +457,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final welsara.CommandSender toPlayer(Object object) {
         try {
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             try {
                 if (!disabled) return (welsara.CommandSender) senderMap.remove(((CommandSender) object).getName());
                 if (object instanceof CommandSender) return (welsara.CommandSender) senderMap.remove(((CommandSender) object).getName());
@@ -476,7 +476,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     public final welsara.CommandSender wrapPlayer(Object object) {
         try {
             CommandSender commandSender;
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             if (!enabled && !(object instanceof CommandSender)) {
                 if (object instanceof welsara.CommandSender) {
                     return (welsara.CommandSender) object;
@@ -525,12 +525,12 @@ public final class WelsaRaPlugin extends Plugin implements Context {
         settings = bus;
     }
 
-    public final ConfigurableBase getStorage() {
+    public final OnlinePlayerSource getStorage() {
         return storage;
     }
 
     @Override
-    public final void addListener(ConfigurableBase storage) {
+    public final void addListener(OnlinePlayerSource storage) {
         this.storage = storage;
     }
 

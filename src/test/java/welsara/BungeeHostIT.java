@@ -17,8 +17,8 @@ class BungeeHostIT {
         assertEquals("welsara.WelsaRaPlugin", plugin.getClass().getName());
         assertEquals(true, call(plugin, "isReady"));
         Object[] components = (Object[]) call(plugin, "getAllCommands");
-        assertArrayEquals(new String[]{"Activator", "BungeeOnlinePlayers", "DataService", "Database", "DisconnectListener", "ListenerRegistrar", "PeriodicTask", "ProviderHolder", "Session"}, Hosts.simpleNames(components));
-        assertEquals("ListenerRegistrar", call(plugin, "getEventBus").getClass().getSimpleName());
+        assertArrayEquals(new String[]{"BungeeActivator", "BungeeCommandBus", "BungeeOnlinePlayers", "DataService", "Database", "DisconnectListener", "PeriodicTask", "ProviderHolder", "Session"}, Hosts.simpleNames(components));
+        assertEquals("BungeeCommandBus", call(plugin, "getEventBus").getClass().getSimpleName());
         assertEquals(0, call(plugin, "getPriority"));
 
         proxy.stop();

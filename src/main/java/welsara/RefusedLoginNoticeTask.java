@@ -3,14 +3,14 @@ package welsara;
 /**
  * After a refused login: tells the staff that the punished player tried to join.
  */
-final class DispatchTask3 extends AbstractCommand implements ObjectTransformer {
+final class RefusedLoginNoticeTask extends AbstractCommand implements ObjectTransformer {
     private final transient LoginListener listener;
     private final transient PunishmentRecord record;
     private final transient String name;
     private final transient String ip;
     private final transient String uuid;
 
-    DispatchTask3(LoginListener listener, PunishmentRecord record, String name, String ip, String uuid) {
+    RefusedLoginNoticeTask(LoginListener listener, PunishmentRecord record, String name, String ip, String uuid) {
         super(1);
         this.listener = listener;
         this.record = record;

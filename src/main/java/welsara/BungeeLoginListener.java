@@ -13,12 +13,12 @@ import net.md_5.bungee.event.EventPriority;
  * the player's active ban is looked up on the database's executor, refuses a banned player with
  * the ban's text, and records the login of the others.
  */
-public final class ContextListener implements EventListener2 {
+public final class BungeeLoginListener implements BungeeListener {
     private final transient Context context;
     private final transient DataService dataService;
     private final transient Database database;
 
-    ContextListener(Context context) {
+    BungeeLoginListener(Context context) {
         this.context = context;
         this.dataService = (DataService) context.findCommand(DataService.class);
         this.database = (Database) context.findCommand(Database.class);

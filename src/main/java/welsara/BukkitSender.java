@@ -5,11 +5,11 @@ import org.bukkit.entity.Player;
 /**
  * A Bukkit command sender (console or player) as the plugin's own CommandSender.
  */
-final class SenderSession implements CommandSender {
+final class BukkitSender implements CommandSender {
     private final transient Context owner;
     private final transient org.bukkit.command.CommandSender handle;
 
-    public SenderSession(Context owner, org.bukkit.command.CommandSender handle) {
+    public BukkitSender(Context owner, org.bukkit.command.CommandSender handle) {
         this.owner = owner;
         this.handle = handle;
     }

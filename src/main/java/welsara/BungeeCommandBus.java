@@ -12,7 +12,7 @@ import net.md_5.bungee.api.plugin.PluginManager;
  * Registers every handler from the reflected registry with the proxy plugin manager.
  */
 @Order(build = 1)
-class ListenerRegistrar extends NamedRegistry {
+class BungeeCommandBus extends NamedRegistry {
    private static transient boolean enabled;
    protected static transient String tag = "94503";
 
@@ -22,7 +22,7 @@ class ListenerRegistrar extends NamedRegistry {
       }
    }
 
-   public ListenerRegistrar(Context owner) {
+   public BungeeCommandBus(Context owner) {
       super(owner);
    }
 

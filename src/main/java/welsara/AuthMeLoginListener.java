@@ -6,15 +6,15 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 
-public final class LoginListener2 implements EventListener {
+public final class AuthMeLoginListener implements BukkitListener {
 
-    public LoginListener2(Context context) {
+    public AuthMeLoginListener(Context context) {
         this.context = context;
     }
 
     @EventHandler(priority = EventPriority.LOW, ignoreCancelled = true)
     public final void onLogin(LoginEvent event) {
-        String[] locked = LoginListener2.getDeniedArgs();
+        String[] locked = AuthMeLoginListener.getDeniedArgs();
         Database database = (Database) context.findCommand(Database.class);
         try {
             CommandSender sender;
@@ -40,15 +40,15 @@ public final class LoginListener2 implements EventListener {
             Throwable e3;
             e3 = e;
             ErrorReporter.report();
-            context.getLogger().severe(LoginListener2.failureMessage);
+            context.getLogger().severe(AuthMeLoginListener.failureMessage);
             Session session = (Session) context.findCommand(Session.class);
             database.logError(e3);
-            context.unregisterListeners2((Tracker) this);
+            context.unregisterListeners2((HostListener) this);
             session.getConfig().setVerbose(false);
         }
         try {
             if (locked != null) {
-                LoginListener2.setAllowedArgs(new String[4]);
+                AuthMeLoginListener.setAllowedArgs(new String[4]);
             }
         } catch (Throwable e) {
             ErrorReporter.report();
@@ -81,10 +81,10 @@ public final class LoginListener2 implements EventListener {
     private static final transient String failureMessage;
 
     static {
-        if (LoginListener2.getDeniedArgs() != null) {
-            LoginListener2.setDeniedArgs(new String[2]);
+        if (AuthMeLoginListener.getDeniedArgs() != null) {
+            AuthMeLoginListener.setDeniedArgs(new String[2]);
         }
-        LoginListener2.setAllowedArgs((String[]) null);
+        AuthMeLoginListener.setAllowedArgs((String[]) null);
         String message =
                 "";
         char[] text = message.toCharArray();

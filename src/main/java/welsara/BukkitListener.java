@@ -3,10 +3,10 @@ package welsara;
 import org.bukkit.event.Listener;
 
 @Order(build = 0)
-interface EventListener
-extends Tracker,
+interface BukkitListener
+extends HostListener,
 Listener {
-    public static final boolean started = EventListener.start();
+    public static final boolean started = BukkitListener.start();
 
     public static boolean start() {
         Object o = null;

@@ -5,11 +5,11 @@ import org.bukkit.entity.Player;
 /**
  * After a quit: forgets the player's sender wrapper.
  */
-final class Remained implements Runnable {
+final class QuitTask implements Runnable {
     private final transient PlayerCache cache;
     private final transient Player player;
 
-    Remained(PlayerCache cache, Player player) {
+    QuitTask(PlayerCache cache, Player player) {
         this.cache = cache;
         this.player = player;
     }

@@ -6,32 +6,32 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 @Order(build = 0)
-class CachedPlayerSource extends ConfigurableBase {
+class BukkitOnlinePlayers extends OnlinePlayerSource {
 
     private transient static boolean enabled;
 
     static {
-        if (CachedPlayerSource.isEnabled()) {
-            CachedPlayerSource.setEnabled(true);
+        if (BukkitOnlinePlayers.isEnabled()) {
+            BukkitOnlinePlayers.setEnabled(true);
         }
     }
 
-    public CachedPlayerSource(Context context) {
+    public BukkitOnlinePlayers(Context context) {
         super(context);
     }
 
     @Override
-    public int countItems() {
+    public int countPlayers() {
         return ((Plugin) owner).getServer().getOnlinePlayers().size();
     }
 
     @Override
-    public Object[] createObjects() {
+    public Object[] getPlayerHandles() {
         return ((Plugin) owner).getServer().getOnlinePlayers().toArray();
     }
 
     @Override
-    public CommandSender[] createItems() {
+    public CommandSender[] getPlayers() {
         Collection collection = ((Plugin) owner).getServer().getOnlinePlayers();
         if (collection.isEmpty()) {
             return CommandSender.EMPTY;
@@ -49,15 +49,15 @@ class CachedPlayerSource extends ConfigurableBase {
     }
 
     public static final void setEnabled(boolean value) {
-        CachedPlayerSource.enabled = value;
+        BukkitOnlinePlayers.enabled = value;
     }
 
     public static final boolean isEnabled() {
-        return CachedPlayerSource.enabled;
+        return BukkitOnlinePlayers.enabled;
     }
 
     public static final boolean isDisabled() {
-        return !CachedPlayerSource.isEnabled();
+        return !BukkitOnlinePlayers.isEnabled();
     }
 
     // PlayerCache's opaque state, kept here so that reading it (VaultPermissionHook, JoinTask) does not

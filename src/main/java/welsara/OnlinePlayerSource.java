@@ -1,6 +1,6 @@
 package welsara;
 
-abstract class ConfigurableBase extends PluginBase {
+abstract class OnlinePlayerSource extends PluginBase {
 
     private static transient int[] intBuffer;
     protected static transient String key1 = "80797";
@@ -14,17 +14,17 @@ abstract class ConfigurableBase extends PluginBase {
         Object o = null;
     }
 
-    public ConfigurableBase(Context context) {
+    public OnlinePlayerSource(Context context) {
         super(context);
     }
 
-    public Object[] createObjects() {
-        return this.createItems();
+    public Object[] getPlayerHandles() {
+        return this.getPlayers();
     }
 
-    public abstract CommandSender[] createItems();
+    public abstract CommandSender[] getPlayers();
 
-    public abstract int countItems();
+    public abstract int countPlayers();
 
     /**
      * The caller's array is stored as passed, so later writes to it show through getIntBuffer.

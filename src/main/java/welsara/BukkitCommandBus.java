@@ -5,10 +5,10 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 @Order(build = 0)
-class AbstractCommand2 extends NamedRegistry implements CommandExecutor {
+class BukkitCommandBus extends NamedRegistry implements CommandExecutor {
     protected static transient String commandText = "";
 
-    public AbstractCommand2(Context paramContext) {
+    public BukkitCommandBus(Context paramContext) {
         super(paramContext);
     }
 

@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 @Order(build = 1)
-final class Activator extends PluginBase {
+final class BungeeActivator extends PluginBase {
     protected static transient String key = "";
     private static final transient String label;
 
@@ -86,7 +86,7 @@ final class Activator extends PluginBase {
             int[] keys = KeyTable.getKeys();
             session.initialize();
             Context context = this.context;
-            Object[] args = ReflectionHelper.packArgs(new Tracker[] { new ContextListener(this.context) });
+            Object[] args = ReflectionHelper.packArgs(new HostListener[] { new BungeeLoginListener(this.context) });
             Method method = ReflectionHelper.getMethod(9823683211631338L);
             try {
                 method.invoke(context, args);
@@ -104,7 +104,7 @@ final class Activator extends PluginBase {
         }
     }
 
-    public Activator(Context paramContext) {
+    public BungeeActivator(Context paramContext) {
         super(paramContext);
     }
 
