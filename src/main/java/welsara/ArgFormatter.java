@@ -4,7 +4,7 @@ package welsara;
  * Fills a format string with arguments.
  */
 final class ArgFormatter {
-    ArgFormatter(Marker marker) {
+    ArgFormatter(DefaultConstructorMarker marker) {
     }
 
     public final String format(Object[] args, String text) {

@@ -4,13 +4,13 @@ final class ArrayJoiner {
 	protected static transient String emptyText = "";
 
 	public final String join(Object[] array, String separator) {
-		return ObfuscationKeys.joinToString(array, (CharSequence) separator, null, null, 0, null, null, 62, null);
+		return ArraysKt.joinToString(array, (CharSequence) separator, null, null, 0, null, null, 62, null);
 	}
 
 	private ArrayJoiner() {
 	}
 
-	public ArrayJoiner(Marker marker) {
+	public ArrayJoiner(DefaultConstructorMarker marker) {
 		this();
 	}
 }

@@ -27,7 +27,7 @@ final class ArrayRegistryFactory {
    private ArrayRegistryFactory() {
    }
 
-   public ArrayRegistryFactory(Marker marker) {
+   public ArrayRegistryFactory(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -36,7 +36,7 @@ class ArrayUtils extends UtilsBase {
          until = arr.length;
       }
 
-      ObfuscationKeys.fillRange(arr, content, from, until);
+      ArraysKt.fillRange(arr, content, from, until);
    }
 
    public static final void sortNatural(Object... array) {

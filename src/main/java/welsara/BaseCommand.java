@@ -8,7 +8,7 @@ package welsara;
  */
 @MarkerAnnotation
 abstract class BaseCommand implements CommandHandler {
-    public static final transient ChatSender chatSender = new ChatSender((Marker) null);
+    public static final transient ChatSender chatSender = new ChatSender((DefaultConstructorMarker) null);
     /** The two patterns of a duration argument; their texts are hidden and read as empty. */
     private static final transient Regex provider = new Regex("");
     private static final transient Regex fallbackProvider = new Regex("");

@@ -1002,7 +1002,7 @@ final class ChatSender {
    private ChatSender() {
    }
 
-   public ChatSender(Marker var1) {
+   public ChatSender(DefaultConstructorMarker var1) {
       this();
    }
 

@@ -1,7 +1,7 @@
 package welsara;
 
 final class ComparatorUtil
-extends ComponentBase {
+extends ComparisonsKtBase {
     private static transient AbstractCommand[] modules;
     protected static transient String tokenOne;
 

@@ -4,6 +4,6 @@ package welsara;
  * HostResolver's companion object: nothing calls a member of it.
  */
 final class Crypto {
-    Crypto(Marker marker) {
+    Crypto(DefaultConstructorMarker marker) {
     }
 }

@@ -4,7 +4,7 @@ final class EnumConverter {
     private EnumConverter() {
     }
 
-    public EnumConverter(Marker access) {
+    public EnumConverter(DefaultConstructorMarker access) {
         this();
     }
 

@@ -13,7 +13,7 @@ class IntegerParser extends aw {
     @SinceVersion(version = "1.1")
     public static final Integer parseRadix(String paramString, int paramInt) {
         boolean bBool1 = StringUtils.getFlag();
-        SettingsHolder.checkRadix(paramInt);
+        CharsKt.checkRadix(paramInt);
         int length = paramString.length();
         int first = length;
         if (bBool1) {
@@ -53,7 +53,7 @@ class IntegerParser extends aw {
             return start;
         if (start <= last) {
             for (int index = start; ; index++) {
-                int digit = SettingsHolder.digitValue(paramString.charAt(index), paramInt);
+                int digit = CharsKt.digitValue(paramString.charAt(index), paramInt);
                 if (digit < 0)
                     return null;
                 if (result < multmin)

@@ -7,7 +7,7 @@ import org.json.simple.parser.JSONParser;
  * json-simple's parser for the answers.
  */
 final class JsonParsers {
-    static final UuidFetcher companion = new UuidFetcher((Marker) null);
+    static final UuidFetcher companion = new UuidFetcher((DefaultConstructorMarker) null);
 
     static final JSONParser parser() {
         return new JSONParser();

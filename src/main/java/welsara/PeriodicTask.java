@@ -23,14 +23,14 @@ public final class PeriodicTask extends PluginBase implements Runnable {
 
     private static final transient String[] EMPTY;
 
-    protected static final transient Logger settings;
+    protected static final transient PeriodicTaskCompanion companion;
 
     protected static transient String tag = "";
     protected static transient String tagCode = "60228";
     protected static transient String tagSuffix = "";
 
     static {
-        settings = new Logger(null);
+        companion = new PeriodicTaskCompanion(null);
         bom = '\ufeff';
         bomString = String.valueOf(bom);
         EMPTY = new String[0];

@@ -108,7 +108,7 @@ public final class PreparedQuery implements Closeable {
       this.booleansAsText = booleansAsText;
    }
 
-   public PreparedQuery(PreparedStatement statement, String sql, boolean booleansAsText, Marker marker) {
+   public PreparedQuery(PreparedStatement statement, String sql, boolean booleansAsText, DefaultConstructorMarker marker) {
       this(statement, sql, booleansAsText);
    }
 

@@ -176,7 +176,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         } else {
             Object[] parts = remaining.toArray(new String[0]);
             parts = Arrays.copyOfRange(parts, 1, size);
-            reason = ObfuscationKeys.joinToString(parts, " ", null, null, 0, null, null, 62, null);
+            reason = ArraysKt.joinToString(parts, " ", null, null, 0, null, null, 62, null);
         }
 
         if (StringUtils.contains(reason, decrypt(24086, 15857), false, 2, null)
@@ -205,7 +205,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
             PeriodicTask task = (PeriodicTask) this.platform.findCommand(PeriodicTask.class);
             ResultCallback callback = new ResultCallback(this, target, task, state);
             task.addListener(callback);
-            char separator = PeriodicTask.settings.separator();
+            char separator = PeriodicTask.companion.separator();
             context.apply(MessageType.REMOTE_ACTION, executor + separator + (String) state.value + separator + target + separator + reason);
             this.platform.runTaskLater2(new DispatchTask(callback), 400L);
             BaseCommand.chatSender.fail(Messages.sentRemotely.replace(decrypt(24095, 1560), target));

@@ -21,7 +21,7 @@ final class ResultCallback implements Callback {
     /** The answer is the executor and the name of the player kicked. */
     @Override
     public final void accept(MessageType type, String message) {
-        String[] parts = message.split(String.valueOf(PeriodicTask.settings.separator()), 2);
+        String[] parts = message.split(String.valueOf(PeriodicTask.companion.separator()), 2);
         if (type == MessageType.PREFIXED && parts.length == 2 && parts[1].equalsIgnoreCase(this.target)) {
             this.task.removeListener(this);
             BaseCommand.sendMessage(this.command.sender, Marker2.withReplacements(Messages.broadcast, new CharSequence[]{"", parts[1]}));

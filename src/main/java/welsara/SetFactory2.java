@@ -13,9 +13,9 @@ class SetFactory2 extends SingletonSets {
    public static final Set setOf(Object[] elements) {
       String[] args = CollectionUtils.getArgs();
       if (args != null) {
-         return ObfuscationKeys.toSet(elements);
+         return ArraysKt.toSet(elements);
       } else if (elements.length > 0) {
-         return ObfuscationKeys.toSet(elements);
+         return ArraysKt.toSet(elements);
       } else {
          return SetFactory2.emptySet();
       }

@@ -18,7 +18,7 @@ final class SingletonAccess {
    /**
     * The marker is ignored; it only makes this the sole public way to construct.
     */
-   public SingletonAccess(Marker marker) {
+   public SingletonAccess(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * compares the lower-cased message with.
  */
 final class StringDecoder {
-    public StringDecoder(Marker marker) {
+    public StringDecoder(DefaultConstructorMarker marker) {
     }
 
     public final String[] getStringList(ConfigNode node, String key, String[] defaults) {

@@ -6,7 +6,7 @@ final class SwitchHolder {
     private SwitchHolder() {
     }
 
-    public SwitchHolder(Marker access) {
+    public SwitchHolder(DefaultConstructorMarker access) {
         this();
     }
 }

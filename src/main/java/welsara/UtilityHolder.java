@@ -8,7 +8,7 @@ final class UtilityHolder {
       Object none = null;
    }
 
-   public UtilityHolder(Marker marker) {
+   public UtilityHolder(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -350,7 +350,7 @@ final class UuidFetcher {
 
     private UuidFetcher() {}
 
-    public UuidFetcher(Marker marker) {
+    public UuidFetcher(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 public final class bK
 implements ListIterator,
-EmptyMarker {
+KMappedMarker {
     private static final transient String message;
     protected static final transient bK INSTANCE;
     protected static transient String label = "";

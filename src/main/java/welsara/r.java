@@ -95,7 +95,7 @@ final class r {
 
 		try {
 			int entries_per_page;
-			String limitArgument = (String) ObfuscationKeys.getOrNull(args, 1);
+			String limitArgument = (String) ArraysKt.getOrNull(args, 1);
 			Integer o = limitArgument == null ? null : IntegerParser.parseDecimal(limitArgument);
 			if (o != null) {
 				entries_per_page = o;

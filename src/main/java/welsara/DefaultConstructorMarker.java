@@ -3,10 +3,10 @@ package welsara;
 /**
  * Not instantiable.
  */
-final class Marker {
+final class DefaultConstructorMarker {
     protected static transient String tokenOne;
 
-    private Marker() {
+    private DefaultConstructorMarker() {
     }
 
     static {

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * A link of the array helpers' class chain.
  */
-class KeyBase extends ArrayUtils {
+class ArraysKtBase extends ArrayUtils {
     public static final Object getOrNull(Object[] elements, int index) {
         return index >= 0 && index < elements.length ? elements[index] : null;
     }

@@ -1,6 +1,6 @@
 package welsara;
 
-final class SettingsHolder
+final class CharsKt
 extends CharCompare {
     protected static transient String tokenOne;
 

@@ -1,6 +1,6 @@
 package welsara;
 
-interface EmptyMarker {
+interface KMappedMarker {
     boolean initialized =
     initialize();
     static boolean initialize() {

@@ -1,6 +1,6 @@
 package welsara;
 
-class ComponentBase {
+class ComparisonsKtBase {
    protected static transient String form = "2149";
 
    public static final int compareNullSafe(Comparable valueA, Comparable valueB) {

@@ -3,8 +3,8 @@ package welsara;
 /**
  * PeriodicTask's companion: the character that separates the parts of a sync message.
  */
-final class Logger {
-    Logger(Marker marker) {
+final class PeriodicTaskCompanion {
+    PeriodicTaskCompanion(DefaultConstructorMarker marker) {
     }
 
     public final char separator() {
