@@ -6,7 +6,7 @@ package welsara;
  * ChatSender.fail and sent to the sender who typed the command, also when it comes from the
  * command's database job. It also holds opaque values the obfuscator left in the code.
  */
-@MarkerAnnotation
+@ScannedType
 abstract class BaseCommand implements CommandHandler {
     public static final transient ChatSender chatSender = new ChatSender((DefaultConstructorMarker) null);
     /** The two patterns of a duration argument; their texts are hidden and read as empty. */

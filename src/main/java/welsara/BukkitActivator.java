@@ -5,7 +5,7 @@ package welsara;
  * listener when AuthMe is there; with the Vault hook on and Vault there, it keeps Vault's permission
  * provider from the server's services in DataService.
  */
-@Order(build = 0)
+@RunsOn(host = 0)
 final class BukkitActivator extends PluginBase {
     public BukkitActivator(Context owner) {
         super(owner);

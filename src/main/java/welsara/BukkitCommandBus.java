@@ -4,7 +4,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
-@Order(build = 0)
+@RunsOn(host = 0)
 class BukkitCommandBus extends NamedRegistry implements CommandExecutor {
     protected static transient String commandText = "";
 

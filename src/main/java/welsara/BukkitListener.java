@@ -2,7 +2,7 @@ package welsara;
 
 import org.bukkit.event.Listener;
 
-@Order(build = 0)
+@RunsOn(host = 0)
 interface BukkitListener
 extends HostListener,
 Listener {

@@ -5,7 +5,7 @@ import java.util.Collection;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
-@Order(build = 0)
+@RunsOn(host = 0)
 class BukkitOnlinePlayers extends OnlinePlayerSource {
 
     private transient static boolean enabled;

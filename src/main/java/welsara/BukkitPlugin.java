@@ -237,7 +237,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final int getBuildNumber() {
+    public final int getHostId() {
         return 0;
     }
 

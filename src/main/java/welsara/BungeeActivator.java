@@ -3,7 +3,7 @@ package welsara;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-@Order(build = 1)
+@RunsOn(host = 1)
 final class BungeeActivator extends PluginBase {
     protected static transient String key = "";
     private static final transient String label;
@@ -72,7 +72,7 @@ final class BungeeActivator extends PluginBase {
     @Override
     public final boolean isReady()   {
         int[] keys = KeyTable.getKeys();
-        int mode = this.context.getBuildNumber();
+        int mode = this.context.getHostId();
         if (keys != null) {
             mode = mode == 1 ? 1 : 0;
         }

@@ -2,7 +2,7 @@ package welsara;
 
 import net.md_5.bungee.api.plugin.Command;
 
-@Order(build = 1)
+@RunsOn(host = 1)
 @Excluded
 public class BungeeCommand extends Command implements CommandHandler {
 

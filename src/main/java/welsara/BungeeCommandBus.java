@@ -11,7 +11,7 @@ import net.md_5.bungee.api.plugin.PluginManager;
 /**
  * Registers every handler from the reflected registry with the proxy plugin manager.
  */
-@Order(build = 1)
+@RunsOn(host = 1)
 class BungeeCommandBus extends NamedRegistry {
    private static transient boolean enabled;
    protected static transient String tag = "94503";

@@ -5,6 +5,6 @@ import net.md_5.bungee.api.plugin.Listener;
 /**
  * A listener the BungeeCord host registers (the twin of BukkitListener on Bukkit).
  */
-@Order(build = 1)
+@RunsOn(host = 1)
 interface BungeeListener extends HostListener, Listener {
 }

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 
-@Order(build = 1)
+@RunsOn(host = 1)
 class BungeeOnlinePlayers extends OnlinePlayerSource {
     protected static transient String key = "";
     protected static transient String emptyText = "";

@@ -281,10 +281,10 @@ final class ClassScanner {
                 return instances;
             }
             if (subclass.getAnnotation(Excluded.class) != null) continue;
-            if (!altAnnotation && subclass.getAnnotation(MarkerAnnotation.class) == null) continue;
-            Order order = (Order) subclass.getAnnotation(Order.class);
-            // Skips classes whose annotated build does not match the running one.
-            if (order != null && context != null && order.build() != context.getBuildNumber()) continue;
+            if (!altAnnotation && subclass.getAnnotation(ScannedType.class) == null) continue;
+            RunsOn runsOn = (RunsOn) subclass.getAnnotation(RunsOn.class);
+            // Skips classes whose annotated host is not the running one.
+            if (runsOn != null && context != null && runsOn.host() != context.getHostId()) continue;
             try {
                 try {
                     constructor = subclass.getDeclaredConstructor(parameterTypes);

@@ -1,6 +1,6 @@
 package welsara;
 
-@MarkerAnnotation
+@ScannedType
 interface CommandHandler {
    boolean beginFlag = true;
 

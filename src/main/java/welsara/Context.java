@@ -75,7 +75,7 @@ interface Context {
 
     PluginBase[] getAllCommands();
 
-    int getBuildNumber();
+    int getHostId();
 
     boolean isReady();
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import net.md_5.bungee.api.event.PlayerDisconnectEvent;
 import net.md_5.bungee.event.EventHandler;
 
-@Order(build = 1)
+@RunsOn(host = 1)
 public final class DisconnectListener extends BungeeOnlinePlayers implements BungeeListener {
 
     private static final transient String errorMessage;
@@ -101,11 +101,11 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
     public final void initialize() {
         try {
             final int[] ids = bt.getIds();
-            int buildNumber;
+            int hostId;
             try {
-                buildNumber = this.context.getBuildNumber();
+                hostId = this.context.getHostId();
                 if (ids != null) {
-                    buildNumber = buildNumber == 1 ? 1 : 0;
+                    hostId = hostId == 1 ? 1 : 0;
                 }
             } catch (IllegalArgumentException e) {
                 ErrorReporter.report();
@@ -116,7 +116,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
                     throw unwrap(e1);
                 }
             }
-            int i = buildNumber;
+            int i = hostId;
             register: {
                 verify: {
                     try {

@@ -1,6 +1,6 @@
 package welsara;
 
-@MarkerAnnotation
+@ScannedType
 abstract class PluginBase {
    protected transient Context owner;
    protected transient Context context;

@@ -751,7 +751,7 @@ final class WelsaRaConfig {
         this.cacheEnabled = resourceLoader.getBoolean(decrypt(-11948, -31945), true);
         this.strict = resourceLoader.getBoolean(decrypt(-12011, -31264), false);
         this.ready = resourceLoader.getBoolean(decrypt(-11908, 1148), false);
-        if (bukkitPlugin.getBuildNumber() == 0) {
+        if (bukkitPlugin.getHostId() == 0) {
             if (PlayerResolver.Companion.isPresent(decrypt(-11987, -16210))) {
                 serviceHolder.log((Object) decrypt(-11943, 29184));
                 this.ready = true;

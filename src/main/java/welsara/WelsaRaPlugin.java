@@ -242,7 +242,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final int getBuildNumber() {
+    public final int getHostId() {
         return 1;
     }
 

@@ -16,7 +16,7 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
-@Order(build = 0)
+@RunsOn(host = 0)
 final class YamlConfig extends ResourceLoader
 {
     private transient FileConfiguration config;

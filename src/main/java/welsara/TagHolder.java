@@ -1,6 +1,6 @@
 package welsara;
 
-final class Marker3 {
+final class TagHolder {
 	/**
 	 * These three fields are static and non-final, so any class in the package can reassign them.
 	 */

@@ -1,8 +1,8 @@
 package welsara;
 
-final class StringConstants2 {
+final class EmptyStrings {
 
-    public StringConstants2() {
+    public EmptyStrings() {
     }
 
     protected static transient String EMPTY1 = "";

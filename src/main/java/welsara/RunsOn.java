@@ -5,9 +5,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Marks the types whose concrete subclasses the ClassScanner builds.
+ * The host a component belongs to, compared with Context.getHostId(): 0 Bukkit, 1 BungeeCord.
  */
 @Inherited
 @Retention(RetentionPolicy.RUNTIME)
-@interface MarkerAnnotation {
+@interface RunsOn {
+    int host();
 }

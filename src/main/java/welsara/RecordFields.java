@@ -1,6 +1,6 @@
 package welsara;
 
-interface SettingsAccessor {
+interface RecordFields {
     boolean initialized =
     initialize();
     static boolean initialize() {

@@ -5,10 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * The host a component belongs to, compared with Context.getBuildNumber(): 0 Bukkit, 1 BungeeCord.
+ * Marks the types whose concrete subclasses the ClassScanner builds.
  */
 @Inherited
 @Retention(RetentionPolicy.RUNTIME)
-@interface Order {
-    int build();
+@interface ScannedType {
 }

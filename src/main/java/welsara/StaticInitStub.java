@@ -1,4 +1,0 @@
-package welsara;
-
-class StaticInitStub extends StubBase {
-}
