@@ -36,7 +36,7 @@ final class AsyncCheckTask extends AbstractCommand implements ObjectTransformer 
         CommandContext context = (CommandContext) value;
         PunishmentRecord ban = this.dataService.findBan(context, this.uuid.toString(), this.ip);
         if (ban != null) {
-            LoginListener.dispatchLoginStatic(this.listener, this.event, this.ip, this.name, this.uuid.toString(), ban, context);
+            LoginListener.callRefuseLogin(this.listener, this.event, this.ip, this.name, this.uuid.toString(), ban, context);
         } else {
             String country = this.dataService.findRefusedCountry(this.ip);
             if (country != null) {

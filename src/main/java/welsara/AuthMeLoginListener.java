@@ -31,19 +31,17 @@ public final class AuthMeLoginListener implements BukkitListener {
                 ErrorReporter.report();
                 throw e;
             }
-            sender = context.wrapPlayer((Object) player);
+            sender = context.wrapPlayer(player);
             name = sender.getName();
             address = sender.getIp();
             uuid = sender.getUuid();
             database.submit((ObjectTransformer) new cl(name, address, uuid));
         } catch (Throwable e) {
-            Throwable e3;
-            e3 = e;
             ErrorReporter.report();
             context.getLogger().severe(AuthMeLoginListener.failureMessage);
             Session session = (Session) context.findCommand(Session.class);
-            database.logError(e3);
-            context.unregisterListeners2((HostListener) this);
+            database.logError(e);
+            context.unregisterListeners2(this);
             session.getConfig().setVerbose(false);
         }
         try {

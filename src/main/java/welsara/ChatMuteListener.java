@@ -9,9 +9,9 @@ import net.md_5.bungee.api.event.ChatEvent;
 import net.md_5.bungee.event.EventHandler;
 
 public final class ChatMuteListener implements BungeeListener {
-    private final transient Session config;
-    private final transient DataService muteStore;
-    private final transient Context services;
+    private final transient Session session;
+    private final transient DataService dataService;
+    private final transient Context context;
     private static final transient String[] encryptedStrings;
     private static final transient String[] decryptedCache;
     protected static transient String emptyText = "";
@@ -22,45 +22,44 @@ public final class ChatMuteListener implements BungeeListener {
             return;
         }
         final Connection sender = event.getSender();
-        final ProxiedPlayer target;
-        if ((target = sender instanceof ProxiedPlayer ? (ProxiedPlayer) sender : null) == null) {
+        final ProxiedPlayer player;
+        if ((player = sender instanceof ProxiedPlayer ? (ProxiedPlayer) sender : null) == null) {
             return;
         }
-        final DataService data = muteStore;
         final String message = event.getMessage();
-        final boolean silenced = data.active && !target.hasPermission(decode(29871, 18875)) && !target.hasPermission(decode(29869, -27770));
+        final boolean silenced = dataService.active && !player.hasPermission(decode(29871, 18875)) && !player.hasPermission(decode(29869, -27770));
         if (silenced) {
-            final Character first = StringUtils.charAtOrNull((CharSequence) message, 0);
+            final Character first = StringUtils.charAtOrNull(message, 0);
             if (first == null || first.charValue() != '/') {
-                this.cancelAndNotify(event, target, (PunishmentRecord) null);
+                this.cancelAndNotify(event, player, null);
                 return;
             }
-            final String command = (String) StringUtils.split((CharSequence) message, new String[]{" "}, false, 0, 6, (Object) null).get(0);
-            WelsaRaConfig config = this.config.getConfig();
-            if (config.isCheckEnabled() && StringUtils.contains((CharSequence) command, (CharSequence) "", false, 2, (Object) null)) {
-                this.cancelAndNotify(event, target, (PunishmentRecord) null);
+            final String command = (String) StringUtils.split(message, new String[]{" "}, false, 0, 6, null).get(0);
+            WelsaRaConfig config = this.session.getConfig();
+            if (config.isCheckEnabled() && StringUtils.contains(command, "", false, 2, null)) {
+                this.cancelAndNotify(event, player, null);
                 return;
             }
             String cmd = message.toLowerCase();
-            if (StringUtils.contains((CharSequence) cmd, (CharSequence) decode(29868, 8508), false, 2, (Object) null)) {
-                cmd = new Regex(decode(29870, -22991)).replaceAll2((CharSequence) cmd, "");
+            if (StringUtils.contains(cmd, decode(29868, 8508), false, 2, null)) {
+                cmd = new Regex(decode(29870, -22991)).replaceAll2(cmd, "");
             }
             for (final String table : config.getLogTableNames()) {
-                if (Preconditions.areEqual((Object) table, (Object) cmd)) {
-                    this.cancelAndNotify(event, target, (PunishmentRecord) null);
+                if (Preconditions.areEqual(table, cmd)) {
+                    this.cancelAndNotify(event, player, null);
                     return;
                 }
             }
             for (final String table : config.getLogTables()) {
-                if (StringUtils.startsWith(cmd, table, false, 2, (Object) null)) {
-                    this.cancelAndNotify(event, target, (PunishmentRecord) null);
+                if (StringUtils.startsWith(cmd, table, false, 2, null)) {
+                    this.cancelAndNotify(event, player, null);
                     return;
                 }
             }
             return;
         } else {
             String address = null;
-            final InetSocketAddress inetAddress = target.getAddress();
+            final InetSocketAddress inetAddress = player.getAddress();
             if (inetAddress != null) {
                 final InetAddress host = inetAddress.getAddress();
                 if (host != null) {
@@ -68,47 +67,47 @@ public final class ChatMuteListener implements BungeeListener {
                 }
             }
             final PunishmentRecord mute;
-            if ((mute = data.findMute(target.getUniqueId(), address)) == null) {
+            if ((mute = dataService.findMute(player.getUniqueId(), address)) == null) {
                 return;
             }
-            final Character first = StringUtils.charAtOrNull((CharSequence) message, 0);
+            final Character first = StringUtils.charAtOrNull(message, 0);
             if (first == null || first.charValue() != '/') {
-                this.cancelAndNotify(event, target, mute);
+                this.cancelAndNotify(event, player, mute);
                 return;
             }
-            final String command = (String) StringUtils.split((CharSequence) message, new String[]{" "}, false, 0, 6, (Object) null).get(0);
-            WelsaRaConfig config = this.config.getConfig();
-            if (config.isCheckEnabled() && StringUtils.contains((CharSequence) command, (CharSequence) "", false, 2, (Object) null)) {
-                this.cancelAndNotify(event, target, mute);
+            final String command = (String) StringUtils.split(message, new String[]{" "}, false, 0, 6, null).get(0);
+            WelsaRaConfig config = this.session.getConfig();
+            if (config.isCheckEnabled() && StringUtils.contains(command, "", false, 2, null)) {
+                this.cancelAndNotify(event, player, mute);
                 return;
             }
             final String cmd = message.toLowerCase();
             for (final String table : config.getAllowedTables()) {
-                if (StringUtils.startsWith(cmd, table, false, 2, (Object) null)) {
-                    this.cancelAndNotify(event, target, mute);
+                if (StringUtils.startsWith(cmd, table, false, 2, null)) {
+                    this.cancelAndNotify(event, player, mute);
                     return;
                 }
             }
             if (CommandFilter.matches(config.getIgnoredTables(), cmd)) {
-                this.cancelAndNotify(event, target, mute);
+                this.cancelAndNotify(event, player, mute);
             }
         }
     }
 
-    private final void cancelAndNotify(final ChatEvent event, final ProxiedPlayer target, final PunishmentRecord mute) {
+    private final void cancelAndNotify(final ChatEvent event, final ProxiedPlayer player, final PunishmentRecord mute) {
         event.setCancelled(true);
-        final CommandSender user = this.services.wrapPlayer(target);
+        final CommandSender user = this.context.wrapPlayer(player);
         if (mute != null) {
-            this.muteStore.store(user, (CharSequence) event.getMessage(), mute);
+            this.dataService.store(user, event.getMessage(), mute);
             return;
         }
         user.sendMessage(Messages.text);
     }
 
-    public ChatMuteListener(final Context services) {
-        this.services = services;
-        this.config = (Session) this.services.findCommand(Session.class);
-        this.muteStore = (DataService) this.services.findCommand(DataService.class);
+    public ChatMuteListener(final Context context) {
+        this.context = context;
+        this.session = (Session) this.context.findCommand(Session.class);
+        this.dataService = (DataService) this.context.findCommand(DataService.class);
     }
 
     private static final String decode(final int key, final int serviceKey) {

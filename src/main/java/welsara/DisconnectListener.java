@@ -84,7 +84,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
     public final void onReset() {
         try {
             Context context = this.context;
-            Object[] arguments = ReflectionHelper.packArgs(new HostListener[]{(HostListener) this});
+            Object[] arguments = ReflectionHelper.packArgs(new HostListener[]{this});
             Method method = ReflectionHelper.getMethod(12953609088383487L);
             try {
                 method.invoke(context, arguments);
@@ -116,14 +116,13 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
                     throw unwrap(e1);
                 }
             }
-            int i = hostId;
             register: {
                 verify: {
                     try {
                         if (ids == null) {
                             break register;
                         }
-                        if (i != 0) {
+                        if (hostId != 0) {
                             break verify;
                         }
                     } catch (IllegalArgumentException e) {
@@ -134,7 +133,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
                     throw new IllegalArgumentException(message.toString());
                 }
                 Context context = this.context;
-                Object[] arguments = ReflectionHelper.packArgs((OnlinePlayerSource) this);
+                Object[] arguments = ReflectionHelper.packArgs(this);
                 Method method = ReflectionHelper.getMethod(10240375627308550L);
                 try {
                     method.invoke(context, arguments);
@@ -143,7 +142,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
                     throw e.getTargetException();
                 }
                 Context context1 = this.context;
-                Object[] arguments1 = ReflectionHelper.packArgs(new HostListener[]{(HostListener) this});
+                Object[] arguments1 = ReflectionHelper.packArgs(new HostListener[]{this});
                 Method method1 = ReflectionHelper.getMethod(9823683211631338L);
                 try {
                     method1.invoke(context1, arguments1);
@@ -169,8 +168,8 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
     @EventHandler
     public final void onDisconnect(PlayerDisconnectEvent event) {
         this.context.toPlayer(event.getPlayer());
-        Session serviceDef = (Session) this.context.findCommand(Session.class);
-        serviceDef.setMaxCount(Math.max(serviceDef.getMaxCount(), this.countPlayers()));
+        Session session = (Session) this.context.findCommand(Session.class);
+        session.setMaxCount(Math.max(session.getMaxCount(), this.countPlayers()));
     }
 
     public DisconnectListener(Context context) {

@@ -7,72 +7,71 @@ import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
 
 public final class LoginListener implements BukkitListener
 {
-    private final transient DataService banManager;
-    private final transient Context services;
-    private final transient Session settings;
-    private final transient Database eventBus;
+    private final transient DataService dataService;
+    private final transient Context context;
+    private final transient Session session;
+    private final transient Database database;
 
-    public final DataService getBanManager() {
-        return banManager;
+    public final DataService getDataService() {
+        return dataService;
     }
 
-    public final Session getSettings() {
-        return settings;
+    public final Session getSession() {
+        return session;
     }
 
-    public final Database getEventBus() {
-        return eventBus;
+    public final Database getDatabase() {
+        return database;
     }
 
     @org.bukkit.event.EventHandler(priority = org.bukkit.event.EventPriority.LOW)
-    public final void onAsyncPreLogin(org.bukkit.event.player.AsyncPlayerPreLoginEvent options) {
+    public final void onAsyncPreLogin(org.bukkit.event.player.AsyncPlayerPreLoginEvent event) {
         long startTime = System.nanoTime();
 
-        checkPreLogin(options);
+        checkPreLogin(event);
 
-        if (this.settings.isDebugLevel(1)) {
+        if (this.session.isDebugLevel(1)) {
             double elapsedMs = (System.nanoTime() - startTime) / 1000.0 / 1000.0;
-            this.settings.log(decode(-21683, 20514) + TimeFormat.format(elapsedMs) + decode(-21696, -25345));
+            this.session.log(decode(-21683, 20514) + TimeFormat.format(elapsedMs) + decode(-21696, -25345));
         }
     }
 
     @org.bukkit.event.EventHandler(priority = org.bukkit.event.EventPriority.MONITOR)
-    public final void onPlayerLogin(org.bukkit.event.player.PlayerLoginEvent options) {
-        boolean validateCooldown = DebugFlags.isTracing();
+    public final void onPlayerLogin(org.bukkit.event.player.PlayerLoginEvent event) {
+        boolean tracing = DebugFlags.isTracing();
 
-        if (options.getResult() != org.bukkit.event.player.PlayerLoginEvent.Result.ALLOWED) {
+        if (event.getResult() != org.bukkit.event.player.PlayerLoginEvent.Result.ALLOWED) {
             return;
         }
 
-        CommandSender baseBan = this.services.wrapPlayer(options.getPlayer());
-        CommandSender row = baseBan;
-        String[] keys = {decode(-21691, 20757), decode(-21681, -10528)};
+        CommandSender sender = this.context.wrapPlayer(event.getPlayer());
+        String[] nodes = {decode(-21691, 20757), decode(-21681, -10528)};
 
         boolean matches;
         try {
-            matches = FeatureFlags.check(row, Arrays.copyOf(keys, keys.length), true);
+            matches = FeatureFlags.check(sender, Arrays.copyOf(nodes, nodes.length), true);
         }
         catch (WelsaRaException failure) {
             ErrorReporter.report();
             throw failure;
         }
 
-        if (matches != validateCooldown) {
+        if (matches != tracing) {
             return;
         }
 
-        java.net.InetAddress address = options.getAddress();
+        java.net.InetAddress address = event.getAddress();
 
-        String banId = baseBan.getName();
+        String name = sender.getName();
 
         try {
-            if (!validateCooldown) {
+            if (!tracing) {
                 if (address != null) {
-                    this.banManager.recordLogin(banId, baseBan.getUuid(), address.getHostAddress());
+                    this.dataService.recordLogin(name, sender.getUuid(), address.getHostAddress());
                     return;
                 }
 
-                if (this.settings.getConfig().isReadOnly()) {
+                if (this.session.getConfig().isReadOnly()) {
                     return;
                 }
             }
@@ -82,70 +81,70 @@ public final class LoginListener implements BukkitListener
             throw failure;
         }
 
-        this.services.getLogger().warning(options.getClass().getSimpleName() + decode(-21690, -26608) + banId + ')');
+        this.context.getLogger().warning(event.getClass().getSimpleName() + decode(-21690, -26608) + name + ')');
     }
 
-    private final void dispatchLogin(
-        Object now,
-        String filter,
-        String remove,
-        String type,
-        PunishmentRecord config,
-        CommandContext ref) {
-        long elapsed = ref.currentTime();
-        boolean suppressed = DebugFlags.isDebug();
+    private final void refuseLogin(
+        Object event,
+        String ip,
+        String name,
+        String uuid,
+        PunishmentRecord ban,
+        CommandContext commandContext) {
+        long time = commandContext.currentTime();
+        boolean debug = DebugFlags.isDebug();
 
         MessageSender.denyLogin(
             MessageSender.INSTANCE,
-            now,
-            this.banManager.createRecord(config, remove, filter, type, elapsed, ref),
+            event,
+            this.dataService.createRecord(ban, name, ip, uuid, time, commandContext),
             null,
             false,
             null,
             28,
             null);
 
-        if (!suppressed || this.settings.getConfig().isDropOnStart()) {
-            this.eventBus.submit((ObjectTransformer)new RefusedLoginNoticeTask(this, config, remove, filter, type));
+        if (!debug || this.session.getConfig().isDropOnStart()) {
+            this.database.submit(new RefusedLoginNoticeTask(this, ban, name, ip, uuid));
         }
     }
 
     private final void checkPreLogin(AsyncPlayerPreLoginEvent event) {
         try {
-            boolean shouldReset = DebugFlags.isDebug();
+            boolean debug = DebugFlags.isDebug();
 
             if (event.getLoginResult() != AsyncPlayerPreLoginEvent.Result.ALLOWED) {
                 return;
             }
 
-            if (shouldReset && !this.services.isReady() && !this.services.isConnected()) {
-                this.services.getLogger().severe(decode(-21684, 18512) + event.getClass().getSimpleName()
+            if (debug && !this.context.isReady() && !this.context.isConnected()) {
+                this.context.getLogger().severe(decode(-21684, 18512) + event.getClass().getSimpleName()
                         + decode(-21686, -7953));
 
                 if (!BungeeChatSupport.isBungeeChatAvailable()) {
                     return;
                 }
 
-                this.services.getLogger().severe(decode(-21694, 26710));
+                this.context.getLogger().severe(decode(-21694, 26710));
                 return;
             }
 
-            DataService banManager = this.banManager;
-            Session settings = this.settings;
-            WelsaRaConfig config = settings.getConfig();
+            DataService dataService = this.dataService;
+            Session session = this.session;
+            WelsaRaConfig config = session.getConfig();
             String playerName = event.getName();
 
-            if (!shouldReset) {
+            if (!debug) {
                 return;
             }
 
-            if (playerName.length() > 16) {
-                this.services.getLogger().warning(decode(-21693, 4928) + playerName + decode(-21692, -27165));
+            if (playerName.length() > ValueEscaper.MAX_LENGTH) {
+                this.context.getLogger().warning(decode(-21693, 4928) + playerName + decode(-21692, -27165));
 
                 MessageSender.denyLogin(
                     MessageSender.INSTANCE,
                     event,
-                    (CharSequence)Marker2.build(
+                    Marker2.build(
                         ValueEscaper.MAX_LENGTH,
                         decode(-21685, 21789) + ValueEscaper.LENGTH_PREFIX + decode(-21682, -19582) + ValueEscaper.MAX_LENGTH
                             + decode(-21695, -29455) + ValueEscaper.LENGTH_SEPARATOR + ValueEscaper.LENGTH_SUFFIX
@@ -165,15 +164,13 @@ public final class LoginListener implements BukkitListener
                 throw new NullPointerException(event.getClass().getSimpleName() + decode(-21687, -31872) + playerName + ')');
             }
 
-            UUID uuidFinal = uuid;
-
             java.net.InetAddress address = event.getAddress();
 
             String hostAddress;
 
-            if (shouldReset && address == null) {
+            if (debug && address == null) {
                 if (!config.isReadOnly()) {
-                    this.services.getLogger().warning(event.getClass().getSimpleName() + decode(-21690, -26608)
+                    this.context.getLogger().warning(event.getClass().getSimpleName() + decode(-21690, -26608)
                             + playerName + ')');
                 }
                 hostAddress = null;
@@ -181,42 +178,40 @@ public final class LoginListener implements BukkitListener
                 hostAddress = address.getHostAddress();
             }
 
-            String ipFinal = hostAddress;
-
-            this.eventBus.run(
-                (ObjectTransformer)new AsyncCheckTask(
+            this.database.run(
+                new AsyncCheckTask(
                     this,
-                    uuidFinal,
-                    settings,
-                    ipFinal,
+                    uuid,
+                    session,
+                    hostAddress,
                     playerName,
                     event,
                     config,
-                    banManager));
+                    dataService));
         }
         catch (WelsaRaException failure) {
             ErrorReporter.report();
-            this.settings.record(failure);
+            this.session.record(failure);
         }
     }
 
-    public LoginListener(Context services) {
+    public LoginListener(Context context) {
                 super();
-                this.services = services;
-                this.banManager = ((DataService) this.services.findCommand(DataService.class));
-                this.settings = ((Session) this.services.findCommand(Session.class));
-                this.eventBus = ((Database) this.services.findCommand(Database.class));
+                this.context = context;
+                this.dataService = ((DataService) this.context.findCommand(DataService.class));
+                this.session = ((Session) this.context.findCommand(Session.class));
+                this.database = ((Database) this.context.findCommand(Database.class));
     }
 
-    public static final void dispatchLoginStatic(
-        LoginListener receiver,
-        Object now,
-        String filter,
-        String remove,
-        String type,
-        PunishmentRecord config,
-        CommandContext ref) {
-        receiver.dispatchLogin(now, filter, remove, type, config, ref);
+    public static final void callRefuseLogin(
+        LoginListener listener,
+        Object event,
+        String ip,
+        String name,
+        String uuid,
+        PunishmentRecord ban,
+        CommandContext commandContext) {
+        listener.refuseLogin(event, ip, name, uuid, ban, commandContext);
     }
 
     protected static transient String sharedState = "";

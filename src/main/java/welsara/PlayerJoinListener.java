@@ -55,21 +55,21 @@ public final class PlayerJoinListener implements BukkitListener {
 	}
 
 	private final void handleJoin(CommandSender sender, String recipient,
-			String playerName, String detail, PunishmentRecord messagekey,
-			DataService dataservice, Session session,
-			CommandContext commandcontext) {
+			String playerName, String detail, PunishmentRecord mute,
+			DataService dataService, Session session,
+			CommandContext commandContext) {
 		Marker2[] markers = ArrayRegistryFactory.getProviders();
-		long timestamp = commandcontext.currentTime();
+		long timestamp = commandContext.currentTime();
 		try {
 			if (session.getConfig().isEnabled())
-				dataservice
+				dataService
 						.broadcast(recipient,
-								(CharSequence) Marker2
+								Marker2
 										.withReplacements(Marker2
 												.withSender(
 														Marker2
-																.withKey((CharSequence) Messages.joinNotification,
-																		messagekey),
+																.withKey(Messages.joinNotification,
+																		mute),
 														sender),
 												new CharSequence[] {
 														label,
@@ -79,30 +79,30 @@ public final class PlayerJoinListener implements BukkitListener {
 			// the entry is still recorded when sending fails
 			if (markers == null) {
 				try {
-					if (messagekey == null)
+					if (mute == null)
 						Preconditions.throwNpe();
 				} catch (TypeMismatchException exception) {
 					ErrorReporter.report();
 					throw rethrow(exception);
 				}
-				dataservice.record(
+				dataService.record(
 						sender,
-						(dataservice.createEntry(messagekey, playerName, recipient,
-								detail, timestamp, commandcontext)));
+						(dataService.createEntry(mute, playerName, recipient,
+								detail, timestamp, commandContext)));
 			}
 			throw throwable;
 		}
 		try {
-			if (messagekey == null)
+			if (mute == null)
 				Preconditions.throwNpe();
 		} catch (TypeMismatchException exception) {
 			ErrorReporter.report();
 			throw rethrow(exception);
 		}
 
-		dataservice.record(sender,
-				(dataservice.createEntry(messagekey, playerName, recipient, detail,
-						timestamp, commandcontext)));
+		dataService.record(sender,
+				(dataService.createEntry(mute, playerName, recipient, detail,
+						timestamp, commandContext)));
 	}
 
 	public PlayerJoinListener(Context context) {
@@ -113,12 +113,12 @@ public final class PlayerJoinListener implements BukkitListener {
 		return listener.manager;
 	}
 
-	public static final void callHandleJoin(PlayerJoinListener playerjoinlistener,
+	public static final void callHandleJoin(PlayerJoinListener listener,
 			CommandSender sender, String recipient, String playerName,
-			String detail, PunishmentRecord messagekey, DataService dataservice,
-			Session session, CommandContext commandcontext) {
-		playerjoinlistener.handleJoin(sender, recipient, playerName, detail, messagekey,
-				dataservice, session, commandcontext);
+			String detail, PunishmentRecord mute, DataService dataService,
+			Session session, CommandContext commandContext) {
+		listener.handleJoin(sender, recipient, playerName, detail, mute,
+				dataService, session, commandContext);
 	}
 
 	private static TypeMismatchException rethrow(TypeMismatchException exception) {

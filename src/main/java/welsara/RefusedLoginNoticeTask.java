@@ -22,7 +22,7 @@ final class RefusedLoginNoticeTask extends AbstractCommand implements ObjectTran
     @Override
     public final Object apply(Object value) {
         CommandContext context = (CommandContext) value;
-        DataService dataService = this.listener.getBanManager();
+        DataService dataService = this.listener.getDataService();
         dataService.broadcast("", dataService.createRecord(this.record, this.name, this.ip, this.uuid, context.currentTime(), context), true);
         return Closer.INSTANCE;
     }
