@@ -15,7 +15,7 @@ public final class AuthMeLoginListener implements BukkitListener {
     @EventHandler(priority = EventPriority.LOW, ignoreCancelled = true)
     public final void onLogin(LoginEvent event) {
         String[] locked = AuthMeLoginListener.getDeniedArgs();
-        Database database = (Database) context.findCommand(Database.class);
+        Database database = (Database) context.findComponent(Database.class);
         try {
             CommandSender sender;
             String name, address, uuid;
@@ -39,7 +39,7 @@ public final class AuthMeLoginListener implements BukkitListener {
         } catch (Throwable e) {
             ErrorReporter.report();
             context.getLogger().severe(AuthMeLoginListener.failureMessage);
-            Session session = (Session) context.findCommand(Session.class);
+            Session session = (Session) context.findComponent(Session.class);
             database.logError(e);
             context.unregisterListeners2(this);
             session.getConfig().setVerbose(false);

@@ -38,7 +38,7 @@ abstract class BaseCommand implements CommandHandler {
         if (player != null) {
             return new EntryRecord(player.getName(), player.getUuid(), player.getIp(), System.currentTimeMillis());
         }
-        EntryRecord stored = (EntryRecord) ((Database) this.context.findCommand(Database.class)).run(context -> ((CommandContext) context).resolve(name));
+        EntryRecord stored = (EntryRecord) ((Database) this.context.findComponent(Database.class)).run(context -> ((CommandContext) context).resolve(name));
         return stored != null ? stored : new EntryRecord(name, null, null, 0L);
     }
 

@@ -14,11 +14,11 @@ final class BukkitActivator extends PluginBase {
     @Override
     public final void initialize() {
         this.owner.registerListeners(new LoginListener(this.owner), new PlayerJoinListener(this.owner));
-        this.owner.dispatch("fr.xephi.authme.events.LoginEvent", new AuthMeLoginListener(this.owner));
-        Session session = (Session) this.owner.findCommand(Session.class);
+        this.owner.registerIfPresent("fr.xephi.authme.events.LoginEvent", new AuthMeLoginListener(this.owner));
+        Session session = (Session) this.owner.findComponent(Session.class);
         session.initialize();
         if (session.getConfig().isEnabled() && PlayerResolver.Companion.isPresent("net.milkbowl.vault.permission.Permission")) {
-            ((DataService) this.owner.findCommand(DataService.class)).permissionProvider = VaultPermissionHook.INSTANCE
+            ((DataService) this.owner.findComponent(DataService.class)).permissionProvider = VaultPermissionHook.INSTANCE
                     .getServiceProvider(this.owner, net.milkbowl.vault.permission.Permission.class);
         }
     }

@@ -26,17 +26,17 @@ import org.bukkit.scheduler.BukkitScheduler;
 
 public final class BukkitPlugin extends JavaPlugin implements Context
 {
-    private transient PluginBase[] components = Context.commands;
-    private transient ClassScanner listenerManager = new ClassScanner(this);
-    private transient ThreadLocal threadLocal;
-    private transient OnlinePlayerSource storage;
+    private transient PluginBase[] components = Context.NO_COMPONENTS;
+    private transient ClassScanner classScanner = new ClassScanner(this);
+    private transient ThreadLocal lastFound;
+    private transient OnlinePlayerSource onlinePlayers;
     private transient long startTime;
     private transient String logPrefix;
     private transient Map componentMap;
-    private transient ResourceLoader dataManager;
+    private transient ResourceLoader mainConfig;
     private transient welsara.CommandSender consoleSender;
-    private transient NamedRegistry commandHandler;
-    private transient Map senderSessions = new ConcurrentHashMap<>();
+    private transient NamedRegistry commandBus;
+    private transient Map senders = new ConcurrentHashMap<>();
     private transient ExecutorService executor;
     private transient boolean starting;
     private transient boolean enabled;
@@ -50,20 +50,20 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     protected static transient String defaultTextTertiary = "";
 
     @Override
-    public final void onLoad2()
+    public final void cancelTasks()
     {
-        this.getScheduler2().cancelTasks(this);
+        this.getScheduler().cancelTasks(this);
         return;
     }
 
     @Override
-    public final ResourceLoader getDatabase()
+    public final ResourceLoader getMainConfig()
     {
-        return this.dataManager;
+        return this.mainConfig;
     }
 
     @Override
-    public final PluginBase[] getCommands()
+    public final PluginBase[] collectComponents()
     {
         return ComponentFilter.collectAccessible(this);
     }
@@ -76,7 +76,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
         this.starting = false;
         final int[] activeKeys = getKeys();
         cleanup: {
-            for (final PluginBase component : this.getAllCommands()) {
+            for (final PluginBase component : this.getComponents()) {
                 try {
                     component.onReset();
                 }
@@ -91,14 +91,14 @@ public final class BukkitPlugin extends JavaPlugin implements Context
                 }
             }
             this.flush();
-            this.onLoad2();
+            this.cancelTasks();
             this.components = null;
             this.logPrefix = null;
-            this.dataManager = null;
+            this.mainConfig = null;
             this.componentMap = null;
-            this.threadLocal.remove();
-            this.threadLocal = null;
-            this.senderSessions.clear();
+            this.lastFound.remove();
+            this.lastFound = null;
+            this.senders.clear();
         }
         final ExecutorService executor = this.executor;
         if (activeKeys == null) {
@@ -119,36 +119,36 @@ public final class BukkitPlugin extends JavaPlugin implements Context
             }
         }
         this.executor = null;
-        this.logger.info(this.getVersionString());
+        this.logger.info(this.getStopMessage());
         this.logger = null;
         this.consoleSender = null;
         this.disabling = false;
     }
 
     @Override
-    public final boolean hasCommand(final PluginBase pluginBase) {
+    public final boolean acceptComponent(final PluginBase component) {
         final int[] activeKeys = getKeys();
-        final boolean ready = pluginBase.isReady();
+        final boolean ready = component.isReady();
         if (activeKeys == null) {
             return ready;
         }
         if (!ready) {
             return ready;
         }
-        if (pluginBase instanceof BukkitCommandBus) {
+        if (component instanceof BukkitCommandBus) {
             try {
-                this.registerBus((BukkitCommandBus)pluginBase);
+                this.registerBus((BukkitCommandBus)component);
             }
             catch (IllegalArgumentException ex) {
                 ErrorReporter.report();
                 throw ex;
             }
         }
-        if (!(pluginBase instanceof BukkitOnlinePlayers)) {
+        if (!(component instanceof BukkitOnlinePlayers)) {
             return ready;
         }
         try {
-            this.addListener((BukkitOnlinePlayers)pluginBase);
+            this.addListener((BukkitOnlinePlayers)component);
         }
         catch (IllegalArgumentException ex) {
             ErrorReporter.report();
@@ -158,10 +158,10 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final PluginBase findCommand(final Class clazz) {
+    public final PluginBase findComponent(final Class clazz) {
         final int[] activeKeys = getKeys();
-        final ThreadLocal threadLocal = this.threadLocal;
-        final PluginBase cached = (PluginBase)threadLocal.get();
+        final ThreadLocal lastFound = this.lastFound;
+        final PluginBase cached = (PluginBase)lastFound.get();
         Object found;
         lookup: {
             if (activeKeys == null) {
@@ -174,42 +174,42 @@ public final class BukkitPlugin extends JavaPlugin implements Context
             found = this.componentMap.get(clazz);
         }
         final PluginBase component = (PluginBase)found;
-        threadLocal.set(component);
+        lastFound.set(component);
         return component;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getOnlineCount() {
         final int[] activeKeys = getKeys();
-        final OnlinePlayerSource storage = this.storage;
-        if (activeKeys != null && storage == null) {
+        final OnlinePlayerSource playerSource = this.onlinePlayers;
+        if (activeKeys != null && playerSource == null) {
             return 0;
         }
-        return storage.countPlayers();
+        return playerSource.countPlayers();
     }
 
     @Override
     public final welsara.CommandSender[] getPlayers() {
         final int[] activeKeys = getKeys();
-        final OnlinePlayerSource storage = this.storage;
-        if (activeKeys != null && storage == null) {
+        final OnlinePlayerSource playerSource = this.onlinePlayers;
+        if (activeKeys != null && playerSource == null) {
             return welsara.CommandSender.EMPTY;
         }
-        return storage.getPlayers();
+        return playerSource.getPlayers();
     }
 
-    public final BukkitScheduler getScheduler2() {
+    public final BukkitScheduler getScheduler() {
         return this.getServer().getScheduler();
     }
 
     @Override
-    public final String getVersionString() {
-        return new StringBuilder().insert(0, 'v').append(this.getDescription2()).append(decodeString(3229, -2561)).toString();
+    public final String getStopMessage() {
+        return new StringBuilder().insert(0, 'v').append(this.getPluginVersion()).append(decodeString(3229, -2561)).toString();
     }
 
     @Override
-    public final String getDebugInfo() {
-        return new StringBuilder().insert(0, "").append(this.getDescription2()).append(decodeString(3217, -6019)).append(this.getUptime()).append(decodeString(3224, 2294)).toString();
+    public final String getStartMessage() {
+        return new StringBuilder().insert(0, "").append(this.getPluginVersion()).append(decodeString(3217, -6019)).append(this.getUptime()).append(decodeString(3224, 2294)).toString();
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final String getDescription2() {
+    public final String getPluginVersion() {
         return this.getDescription().getVersion();
     }
 
@@ -264,15 +264,15 @@ public final class BukkitPlugin extends JavaPlugin implements Context
             }
             this.starting = true;
             this.consoleSender = this.wrapPlayer(this.getServer().getConsoleSender());
-            this.logDebug(decodeString(3228, -23195));
-            (this.dataManager = new YamlConfig(this)).load(new File(this.getDataFolder(), decodeString(3228, -23195)));
+            this.saveDefaultResource(decodeString(3228, -23195));
+            (this.mainConfig = new YamlConfig(this)).load(new File(this.getDataFolder(), decodeString(3228, -23195)));
             this.startTime = System.currentTimeMillis();
             this.logPrefix = new StringBuilder().insert(0, '[').append(this.getName()).append(decodeString(3225, -471)).toString();
-            this.threadLocal = new ThreadLocal();
+            this.lastFound = new ThreadLocal();
             this.componentMap = new HashMap();
-            this.components = this.getCommands();
+            this.components = this.collectComponents();
         }
-        for (final PluginBase component : this.getAllCommands()) {
+        for (final PluginBase component : this.getComponents()) {
             try {
                 this.componentMap.put(component.getClass(), component);
             }
@@ -295,7 +295,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
             }
             break;
         }
-        for (final PluginBase component : this.getAllCommands()) {
+        for (final PluginBase component : this.getComponents()) {
             try {
                 component.initialize();
             }
@@ -307,8 +307,8 @@ public final class BukkitPlugin extends JavaPlugin implements Context
                 return;
             }
         }
-        this.logger.info(this.getDebugInfo());
-        this.listenerManager.setCacheEnabled(false);
+        this.logger.info(this.getStartMessage());
+        this.classScanner.setCacheEnabled(false);
         this.enabled = true;
     }
 
@@ -343,17 +343,17 @@ public final class BukkitPlugin extends JavaPlugin implements Context
 
     @Override
     public final void logMessage(final String str) {
-        this.getCurrentPlayer().sendMessage(new StringBuilder().insert(0, this.logPrefix).append(str).toString());
+        this.getConsole().sendMessage(new StringBuilder().insert(0, this.logPrefix).append(str).toString());
     }
 
     public final boolean onCommand(final CommandSender sender, final Command command, final String s, final String... array) {
         final int[] activeKeys = getKeys();
-        final NamedRegistry eventBus = this.getEventBus();
+        final NamedRegistry commandBus = this.getCommandBus();
         if (activeKeys == null) {
             return true;
         }
-        if (eventBus instanceof BukkitCommandBus) {
-            return ((BukkitCommandBus)eventBus).onCommand(sender, command, s, array);
+        if (commandBus instanceof BukkitCommandBus) {
+            return ((BukkitCommandBus)commandBus).onCommand(sender, command, s, array);
         }
         try {
             this.getLogger().severe(decodeString(3226, -8277));
@@ -407,7 +407,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final boolean dispatch(final String className, final HostListener... array) {
+    public final boolean registerIfPresent(final String className, final HostListener... array) {
         try {
             Class.forName(className);
             this.registerListeners(array);
@@ -419,23 +419,23 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void runTask2(final Runnable runnable) {
-        this.getScheduler2().runTask(this, runnable);
+    public final void runSync(final Runnable runnable) {
+        this.getScheduler().runTask(this, runnable);
     }
 
     @Override
-    public final void runTaskLater2(final Runnable runnable, final long n) {
-        this.getScheduler2().runTaskLater(this, runnable, n);
+    public final void runSyncLater(final Runnable runnable, final long n) {
+        this.getScheduler().runTaskLater(this, runnable, n);
     }
 
     @Override
     public final void runAsync(final Runnable runnable) {
-        this.getScheduler2().runTaskAsynchronously(this, runnable);
+        this.getScheduler().runTaskAsynchronously(this, runnable);
     }
 
     @Override
     public final void runAsyncLater(final Runnable runnable, final long n) {
-        this.getScheduler2().runTaskLaterAsynchronously(this, runnable, n);
+        this.getScheduler().runTaskLaterAsynchronously(this, runnable, n);
     }
 
     @Override
@@ -445,16 +445,16 @@ public final class BukkitPlugin extends JavaPlugin implements Context
 
     @Override
     public final void runAsyncRepeating(final Runnable runnable, final long n, final long n2) {
-        this.getScheduler2().runTaskTimerAsynchronously(this, runnable, n, n2);
+        this.getScheduler().runTaskTimerAsynchronously(this, runnable, n, n2);
     }
 
     @Override
     public final void runRepeating(final Runnable runnable, final long n, final long n2) {
-        this.getScheduler2().runTaskTimer(this, runnable, n, n2);
+        this.getScheduler().runTaskTimer(this, runnable, n, n2);
     }
 
     @Override
-    public final void logDebug(final String s) {
+    public final void saveDefaultResource(final String s) {
         ResourceLoader.extractResource(this.getDataFolder(), s, false);
     }
 
@@ -467,7 +467,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
         if (!(source instanceof BukkitOnlinePlayers)) {
             throw new IllegalArgumentException();
         }
-        this.storage = source;
+        this.onlinePlayers = source;
     }
 
     @Override
@@ -492,15 +492,15 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final welsara.CommandSender toPlayer(final Object o) {
+    public final welsara.CommandSender forgetSender(final Object o) {
         final int[] activeKeys = getKeys();
         if (activeKeys != null && !(o instanceof CommandSender)) {
             if (o instanceof welsara.CommandSender) {
-                return (welsara.CommandSender)this.senderSessions.remove(((welsara.CommandSender)o).getName());
+                return (welsara.CommandSender)this.senders.remove(((welsara.CommandSender)o).getName());
             }
             throw new IllegalArgumentException((o == null) ? decodeString(3216, 1968) : o.getClass().getName());
         }
-        return (welsara.CommandSender)this.senderSessions.remove(((CommandSender)o).getName());
+        return (welsara.CommandSender)this.senders.remove(((CommandSender)o).getName());
     }
 
     @Override
@@ -513,49 +513,49 @@ public final class BukkitPlugin extends JavaPlugin implements Context
             throw new IllegalArgumentException((o == null) ? decodeString(3216, 1968) : o.getClass().getName());
         }
         final CommandSender sender = (CommandSender)o;
-        final Map senderSessions = this.senderSessions;
-        welsara.CommandSender senderSession = (welsara.CommandSender)senderSessions.get(sender.getName());
+        final Map senders = this.senders;
+        welsara.CommandSender wrapper = (welsara.CommandSender)senders.get(sender.getName());
         if (activeKeys == null) {
-            if ((Object)senderSession == sender) {
-                return senderSession;
+            if ((Object)wrapper == sender) {
+                return wrapper;
             }
         }
-        else if (senderSession != null && senderSession.getHandle() == sender) {
-            return senderSession;
+        else if (wrapper != null && wrapper.getHandle() == sender) {
+            return wrapper;
         }
-        senderSession = new BukkitSender(this, sender);
-        senderSessions.put(sender.getName(), senderSession);
-        return senderSession;
+        wrapper = new BukkitSender(this, sender);
+        senders.put(sender.getName(), wrapper);
+        return wrapper;
     }
 
     @Override
-    public final PluginBase[] getAllCommands() {
+    public final PluginBase[] getComponents() {
         return this.components;
     }
 
     @Override
-    public final NamedRegistry getEventBus() {
-        return this.commandHandler;
+    public final NamedRegistry getCommandBus() {
+        return this.commandBus;
     }
 
     @Override
-    public final void registerBus(final NamedRegistry commandHandler) {
-        this.commandHandler = commandHandler;
+    public final void registerBus(final NamedRegistry commandBus) {
+        this.commandBus = commandBus;
     }
 
     @Override
-    public final ClassScanner getConfigStore() {
-        return this.listenerManager;
+    public final ClassScanner getClassScanner() {
+        return this.classScanner;
     }
 
     @Override
-    public final welsara.CommandSender getCurrentPlayer() {
+    public final welsara.CommandSender getConsole() {
         return this.consoleSender;
     }
 
     @Override
-    public final Map getSettings() {
-        return this.senderSessions;
+    public final Map getSenderWrappers() {
+        return this.senders;
     }
 
     @Override
@@ -564,7 +564,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean isDisabling() {
         return this.disabling;
     }
 

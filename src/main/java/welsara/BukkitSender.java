@@ -47,6 +47,6 @@ final class BukkitSender implements CommandSender {
     /** Kicks on the server's main thread. */
     @Override
     public final void kick(String reason) {
-        this.owner.runTask2(new KickPlayerTask(this, (Player) this.handle, reason));
+        this.owner.runSync(new KickPlayerTask(this, (Player) this.handle, reason));
     }
 }

@@ -54,7 +54,7 @@ final class BungeeActivator extends PluginBase {
     @Override
     public final void onReset()   {
         try {
-            Context context = this.context;
+            Context context = this.owner;
             Object[] args = ReflectionHelper.getArguments();
             Method method = ReflectionHelper.getMethod(11911665259646251L);
             try {
@@ -72,7 +72,7 @@ final class BungeeActivator extends PluginBase {
     @Override
     public final boolean isReady()   {
         int[] keys = KeyTable.getKeys();
-        int mode = this.context.getHostId();
+        int mode = this.owner.getHostId();
         if (keys != null) {
             mode = mode == 1 ? 1 : 0;
         }
@@ -82,11 +82,11 @@ final class BungeeActivator extends PluginBase {
     @Override
     public final void initialize()   {
         try {
-            Session session = (Session)this.context.findCommand(Session.class);
+            Session session = (Session)this.owner.findComponent(Session.class);
             int[] keys = KeyTable.getKeys();
             session.initialize();
-            Context context = this.context;
-            Object[] args = ReflectionHelper.packArgs(new HostListener[] { new BungeeLoginListener(this.context) });
+            Context context = this.owner;
+            Object[] args = ReflectionHelper.packArgs(new HostListener[] { new BungeeLoginListener(this.owner) });
             Method method = ReflectionHelper.getMethod(9823683211631338L);
             try {
                 method.invoke(context, args);
@@ -94,7 +94,7 @@ final class BungeeActivator extends PluginBase {
             catch (InvocationTargetException exception) {
                 throw exception.getTargetException();
             }
-            ContextSetup.run(this.context);
+            ContextSetup.run(this.owner);
             if (keys == null) {
                 Config.report(label);
             }

@@ -8,7 +8,7 @@ public class BungeeCommand extends Command implements CommandHandler {
 
     public BungeeCommand(CommandHandler cmd, Context context) {
         super(cmd.getName());
-        this.target = cmd;
+        this.handler = cmd;
         this.context = context;
     }
 
@@ -20,13 +20,13 @@ public class BungeeCommand extends Command implements CommandHandler {
     @Override
     public final void execute(CommandSender sender, String... args) {
         try {
-            context.getEventBus().dispatch(target, sender, args);
+            context.getCommandBus().dispatch(handler, sender, args);
         } catch (Throwable e) {
             e.printStackTrace();
         }
     }
 
-    private final transient CommandHandler target;
+    private final transient CommandHandler handler;
     private final transient Context context;
 
     protected static transient String EMPTY0 = "";

@@ -20,8 +20,8 @@ public final class BungeeLoginListener implements BungeeListener {
 
     BungeeLoginListener(Context context) {
         this.context = context;
-        this.dataService = (DataService) context.findCommand(DataService.class);
-        this.database = (Database) context.findCommand(Database.class);
+        this.dataService = (DataService) context.findComponent(DataService.class);
+        this.database = (Database) context.findComponent(Database.class);
     }
 
     @EventHandler(priority = EventPriority.LOW)

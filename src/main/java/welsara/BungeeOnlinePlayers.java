@@ -15,12 +15,12 @@ class BungeeOnlinePlayers extends OnlinePlayerSource {
 
     @Override
     public final int countPlayers()   {
-        return ((WelsaRaPlugin)this.context).getProxy().getPlayers().size();
+        return ((WelsaRaPlugin)this.owner).getProxy().getPlayers().size();
     }
 
     @Override
     public final CommandSender[] getPlayers()   {
-        Context context = this.context;
+        Context context = this.owner;
         boolean bl = BungeeCommandBus.isDisabled();
         Collection collection = ((WelsaRaPlugin)context).getProxy().getPlayers();
         int size = collection.isEmpty() ? 1 : 0;

@@ -106,8 +106,8 @@ public final class ChatMuteListener implements BungeeListener {
 
     public ChatMuteListener(final Context context) {
         this.context = context;
-        this.session = (Session) this.context.findCommand(Session.class);
-        this.dataService = (DataService) this.context.findCommand(DataService.class);
+        this.session = (Session) this.context.findComponent(Session.class);
+        this.dataService = (DataService) this.context.findComponent(DataService.class);
     }
 
     private static final String decode(final int key, final int serviceKey) {

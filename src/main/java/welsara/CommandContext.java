@@ -346,12 +346,12 @@ class CommandContext {
 
     /** The name of this server, which scopes its punishments. */
     public String getSenderName() {
-        return ((Session) this.context.findCommand(Session.class)).getConfig().getServerName();
+        return ((Session) this.context.findComponent(Session.class)).getConfig().getServerName();
     }
 
     /** The id of this server's run, which marks the messages it publishes. */
     public String getServerId() {
-        return ((Session) this.context.findCommand(Session.class)).getConfig().getServerUuid();
+        return ((Session) this.context.findComponent(Session.class)).getConfig().getServerUuid();
     }
 
     public void close() {

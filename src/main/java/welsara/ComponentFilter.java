@@ -25,7 +25,7 @@ abstract class ComponentFilter implements Context {
     */
    public static final PluginBase[] collectAccessible(Context context) {
       String[] lookup = getLookupStrings();
-      List components = context.getConfigStore().instantiateAll(PluginBase.class, new Class[]{Context.class}, context);
+      List components = context.getClassScanner().instantiateAll(PluginBase.class, new Class[]{Context.class}, context);
       String[] lookupCopy = lookup;
       Iterator iterator = components.iterator();
 
@@ -33,7 +33,7 @@ abstract class ComponentFilter implements Context {
          PluginBase component = (PluginBase)iterator.next();
 
          try {
-            if(!context.hasCommand(component)) {
+            if(!context.acceptComponent(component)) {
                iterator.remove();
             }
          } catch (RuntimeException e) {

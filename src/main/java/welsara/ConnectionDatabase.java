@@ -18,7 +18,7 @@ public final class ConnectionDatabase extends CommandContext {
    public ConnectionDatabase(Connection connection) {
       // The DataService handed to the super constructor comes from the same Platform.lock registry
       // that is passed as the first argument.
-      super(Platform.lock.getContext(), (DataService) Platform.lock.getContext().findCommand(DataService.class), connection);
+      super(Platform.lock.getContext(), (DataService) Platform.lock.getContext().findComponent(DataService.class), connection);
    }
 
    @Override

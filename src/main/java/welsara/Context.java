@@ -7,19 +7,19 @@ import java.util.logging.Logger;
 
 interface Context {
 
-    int getPriority();
+    int getOnlineCount();
 
-    String getDescription2();
+    String getPluginVersion();
 
     String getName();
 
     File getDataFolder();
 
-    Map getSettings();
+    Map getSenderWrappers();
 
-    void addListener(OnlinePlayerSource listener);
+    void addListener(OnlinePlayerSource source);
 
-    void onLoad2();
+    void cancelTasks();
 
     void runAsync(Runnable task);
 
@@ -27,9 +27,9 @@ interface Context {
 
     void runAsyncLater(Runnable task, long delay);
 
-    void runTask2(Runnable task);
+    void runSync(Runnable task);
 
-    void runTaskLater2(Runnable task, long delay);
+    void runSyncLater(Runnable task, long delay);
 
     void runAsyncRepeating(Runnable task, long delay, long interval);
 
@@ -37,49 +37,49 @@ interface Context {
 
     void registerBus(NamedRegistry bus);
 
-    void registerListeners(HostListener... trackers);
+    void registerListeners(HostListener... listeners);
 
-    void unregisterListeners2(HostListener... trackers);
+    void unregisterListeners2(HostListener... listeners);
 
     void onShutdown();
 
-    NamedRegistry getEventBus();
+    NamedRegistry getCommandBus();
 
     Logger getLogger();
 
     void logMessage(String message);
 
-    void logDebug(String message);
+    void saveDefaultResource(String name);
 
-    CommandSender toPlayer(Object player);
+    CommandSender forgetSender(Object player);
 
     CommandSender wrapPlayer(Object player);
 
-    CommandSender getCurrentPlayer();
+    CommandSender getConsole();
 
     CommandSender[] getPlayers();
 
-    ResourceLoader loadConfig(File e);
+    ResourceLoader loadConfig(File file);
 
-    ResourceLoader getDatabase();
+    ResourceLoader getMainConfig();
 
     ExecutorService getExecutor();
 
-    ClassScanner getConfigStore();
+    ClassScanner getClassScanner();
 
-    PluginBase findCommand(Class clazz);
+    PluginBase findComponent(Class clazz);
 
-    boolean hasCommand(PluginBase val);
+    boolean acceptComponent(PluginBase component);
 
-    PluginBase[] getCommands();
+    PluginBase[] collectComponents();
 
-    PluginBase[] getAllCommands();
+    PluginBase[] getComponents();
 
     int getHostId();
 
     boolean isReady();
 
-    boolean isConnected();
+    boolean isDisabling();
 
     boolean isEnabled();
 
@@ -87,15 +87,15 @@ interface Context {
 
     long getUptime();
 
-    boolean dispatch(String msg, HostListener... trackers);
+    boolean registerIfPresent(String className, HostListener... listeners);
 
     void flush();
 
-    String getVersionString();
+    String getStopMessage();
 
-    String getDebugInfo();
+    String getStartMessage();
 
-    static PluginBase[] initCommands() {
+    static PluginBase[] initNoComponents() {
         return new PluginBase[0];
     }
 
@@ -104,7 +104,7 @@ interface Context {
         return true;
     }
 
-    static PluginBase[] commands = initCommands();
+    static PluginBase[] NO_COMPONENTS = initNoComponents();
 
     static boolean initialized = initialize();
 }

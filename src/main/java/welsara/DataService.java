@@ -31,7 +31,7 @@ final class DataService extends PluginBase {
 
     @Override
     public final void initialize() {
-        Session session = (Session) this.owner.findCommand(Session.class);
+        Session session = (Session) this.owner.findComponent(Session.class);
         session.initialize();
         this.dateFormat = new DateFormatHolder(session);
         this.cacheTicks = session.getConfig().getCacheTtl() / 50L;
@@ -77,13 +77,13 @@ final class DataService extends PluginBase {
             }
         }
         if (console) {
-            this.owner.getCurrentPlayer().sendMessage(message.toString());
+            this.owner.getConsole().sendMessage(message.toString());
         }
     }
 
     /** Whether the player may not be given a punishment of that kind: named in the settings' exempt list. */
     public final boolean isEntryExempt(String name, String uuid, ListKind kind) {
-        for (String exempt : ((Session) this.owner.findCommand(Session.class)).getConfig().getWhitelist()) {
+        for (String exempt : ((Session) this.owner.findComponent(Session.class)).getConfig().getWhitelist()) {
             if (exempt.equalsIgnoreCase(name) || exempt.equalsIgnoreCase(uuid)) {
                 return true;
             }
@@ -112,7 +112,7 @@ final class DataService extends PluginBase {
 
     /** Records a login, on the database's executor. */
     public final void recordLogin(String name, String uuid, String ip) {
-        ((Database) this.owner.findCommand(Database.class)).submit(new cl(name, ip, uuid));
+        ((Database) this.owner.findComponent(Database.class)).submit(new cl(name, ip, uuid));
     }
 
     /**
@@ -121,7 +121,7 @@ final class DataService extends PluginBase {
      * folder.
      */
     public final String findRefusedCountry(String ip) {
-        Session session = (Session) this.owner.findCommand(Session.class);
+        Session session = (Session) this.owner.findComponent(Session.class);
         synchronized (this) {
             if (this.hostResolver == null && session.getConfig().isStrict()) {
                 this.hostResolver = new HostResolver(this.owner, new File(this.owner.getDataFolder(), ""),
@@ -139,7 +139,7 @@ final class DataService extends PluginBase {
         synchronized (this.mutes) {
             if (this.entries.add(uuid) || this.cacheTicks <= 0L) {
                 this.mutes.remove(uuid);
-                Database database = (Database) this.owner.findCommand(Database.class);
+                Database database = (Database) this.owner.findComponent(Database.class);
                 database.run(new cE(new ExecutionState(), uuid, database, this.mutes));
             }
             PunishmentRecord mute = (PunishmentRecord) this.mutes.get(uuid);

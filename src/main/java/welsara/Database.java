@@ -30,7 +30,7 @@ final class Database extends PluginBase {
     @Override
     public final void initialize() {
         try {
-            Session session = (Session) this.owner.findCommand(Session.class);
+            Session session = (Session) this.owner.findComponent(Session.class);
             session.initialize();
             WelsaRaConfig config = session.getConfig();
             HikariConfig pool = new HikariConfig();
@@ -95,7 +95,7 @@ final class Database extends PluginBase {
      */
     public final CommandContext openContext() {
         try {
-            return new CommandContext(this.owner, (DataService) this.owner.findCommand(DataService.class), this.dataSource.getConnection());
+            return new CommandContext(this.owner, (DataService) this.owner.findComponent(DataService.class), this.dataSource.getConnection());
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -143,7 +143,7 @@ final class Database extends PluginBase {
      * The scope of the stored entries: this server's name.
      */
     public final String getSettings() {
-        return ((Session) this.owner.findCommand(Session.class)).getConfig().getServerName();
+        return ((Session) this.owner.findComponent(Session.class)).getConfig().getServerName();
     }
 
     public final ResultSet query(PreparedQuery query) {

@@ -83,7 +83,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
     @Override
     public final void onReset() {
         try {
-            Context context = this.context;
+            Context context = this.owner;
             Object[] arguments = ReflectionHelper.packArgs(new HostListener[]{this});
             Method method = ReflectionHelper.getMethod(12953609088383487L);
             try {
@@ -103,7 +103,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
             final int[] ids = bt.getIds();
             int hostId;
             try {
-                hostId = this.context.getHostId();
+                hostId = this.owner.getHostId();
                 if (ids != null) {
                     hostId = hostId == 1 ? 1 : 0;
                 }
@@ -132,7 +132,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
                     String message = DisconnectListener.errorMessage;
                     throw new IllegalArgumentException(message.toString());
                 }
-                Context context = this.context;
+                Context context = this.owner;
                 Object[] arguments = ReflectionHelper.packArgs(this);
                 Method method = ReflectionHelper.getMethod(10240375627308550L);
                 try {
@@ -141,7 +141,7 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
                     ErrorReporter.report();
                     throw e.getTargetException();
                 }
-                Context context1 = this.context;
+                Context context1 = this.owner;
                 Object[] arguments1 = ReflectionHelper.packArgs(new HostListener[]{this});
                 Method method1 = ReflectionHelper.getMethod(9823683211631338L);
                 try {
@@ -167,8 +167,8 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Bun
 
     @EventHandler
     public final void onDisconnect(PlayerDisconnectEvent event) {
-        this.context.toPlayer(event.getPlayer());
-        Session session = (Session) this.context.findCommand(Session.class);
+        this.owner.forgetSender(event.getPlayer());
+        Session session = (Session) this.owner.findComponent(Session.class);
         session.setMaxCount(Math.max(session.getMaxCount(), this.countPlayers()));
     }
 

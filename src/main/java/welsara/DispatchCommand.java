@@ -8,10 +8,10 @@ public final class DispatchCommand extends BaseCommand {
     @Override
     public final void execute(CommandSender sender, String... args) {
         checkArgs(this, args, null, 2, null);
-        Session session = (Session) getContext().findCommand(Session.class);
+        Session session = (Session) getContext().findComponent(Session.class);
         String target = args[0];
         String message = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
-        ((Database) getContext().findCommand(Database.class)).submit(new EntryResolver2(this, target, message));
+        ((Database) getContext().findComponent(Database.class)).submit(new EntryResolver2(this, target, message));
     }
 
     public DispatchCommand(Context context) {

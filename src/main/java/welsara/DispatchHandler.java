@@ -23,7 +23,7 @@ final class DispatchHandler extends BaseCommand {
 	@Override
 	public final void execute(CommandSender sender, String... args) {
 		Context context = getContext();
-		Database store = (Database) context.findCommand(Database.class);
+		Database store = (Database) context.findComponent(Database.class);
 		store.submit(new PunishmentCommand(this, context, sender, args, store));
 	}
 }

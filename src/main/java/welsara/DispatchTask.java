@@ -5,7 +5,7 @@ final class DispatchTask implements Runnable {
 
    @Override
    public final void run() {
-      ((PeriodicTask) Platform.instance.findCommand(PeriodicTask.class)).removeListener(this.callback);
+      ((PeriodicTask) Platform.instance.findComponent(PeriodicTask.class)).removeListener(this.callback);
    }
 
    DispatchTask(Callback callback) {

@@ -10,8 +10,8 @@ final class EntryResolver extends BaseCommand
     public final void execute(CommandSender sender, String... input)
     {
         BaseCommand.checkArgs(this, input, null, 2, null);
-        Session serviceDef = (Session) getContext().findCommand(Session.class);
-        Database sessions = (Database) getContext().findCommand(Database.class);
+        Session serviceDef = (Session) getContext().findComponent(Session.class);
+        Database sessions = (Database) getContext().findComponent(Database.class);
         sessions.submit(new DataCollectTask(this, input, sender, serviceDef));
     }
 

@@ -24,6 +24,6 @@ final class ExecuteHandler extends BaseCommand {
 	public final void execute(CommandSender sender, String... args) {
 		BaseCommand.checkArgs(this, args, null, 2, null);
 		String action = args[0];
-		((Database) getContext().findCommand(Database.class)).submit(new DurationTask(this, action, args));
+		((Database) getContext().findComponent(Database.class)).submit(new DurationTask(this, action, args));
 	}
 }

@@ -12,7 +12,7 @@ final class HistoryCommand extends BaseCommand {
     @Override
     public final void execute(CommandSender sender, String... args) {
         BaseCommand.checkArgs(this, args, null, 2, null);
-        Session session = (Session) this.getContext().findCommand(Session.class);
-        ((Database) this.getContext().findCommand(Database.class)).submit(new HistoryTask(this, args, sender, session));
+        Session session = (Session) this.getContext().findComponent(Session.class);
+        ((Database) this.getContext().findComponent(Database.class)).submit(new HistoryTask(this, args, sender, session));
     }
 }

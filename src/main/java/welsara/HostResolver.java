@@ -61,7 +61,7 @@ final class HostResolver {
       if (host == null) {
          return null;
       } else {
-         WelsaRaConfig config = ((Session)Platform.instance.findCommand(Session.class)).getConfig();
+         WelsaRaConfig config = ((Session)Platform.instance.findComponent(Session.class)).getConfig();
          if (!config.isStrict()) {
             return null;
          } else {

@@ -25,7 +25,7 @@ final class JoinAction extends AbstractCommand implements ObjectTransformer {
         PunishmentRecord mute = context.findWithFlag(sender.getUuid(), sender.getIp(), ListKind.MUTE, context.getSenderName(), false);
         if (mute != null) {
             PlayerJoinListener.callHandleJoin(this.listener, sender, "", sender.getName(), "", mute,
-                    (DataService) manager.findCommand(DataService.class), (Session) manager.findCommand(Session.class), context);
+                    (DataService) manager.findComponent(DataService.class), (Session) manager.findComponent(Session.class), context);
         }
         return Closer.INSTANCE;
     }

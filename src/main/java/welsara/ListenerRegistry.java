@@ -37,8 +37,8 @@ extends Events {
     /** Publishes the message in the sync table, as a job on the running plugin's database executor. */
     @Override
     public final void send(String channel, String payload) {
-        DataService service = (DataService) Platform.instance.findCommand(DataService.class);
-        ((Database) Platform.instance.findCommand(Database.class)).submit(new QueryRunnable(service, channel, payload));
+        DataService service = (DataService) Platform.instance.findComponent(DataService.class);
+        ((Database) Platform.instance.findComponent(Database.class)).submit(new QueryRunnable(service, channel, payload));
     }
 
     public static final void setEnabled(boolean value) {

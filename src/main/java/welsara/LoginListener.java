@@ -117,7 +117,7 @@ public final class LoginListener implements BukkitListener
                 return;
             }
 
-            if (debug && !this.context.isReady() && !this.context.isConnected()) {
+            if (debug && !this.context.isReady() && !this.context.isDisabling()) {
                 this.context.getLogger().severe(decode(-21684, 18512) + event.getClass().getSimpleName()
                         + decode(-21686, -7953));
 
@@ -198,9 +198,9 @@ public final class LoginListener implements BukkitListener
     public LoginListener(Context context) {
                 super();
                 this.context = context;
-                this.dataService = ((DataService) this.context.findCommand(DataService.class));
-                this.session = ((Session) this.context.findCommand(Session.class));
-                this.database = ((Database) this.context.findCommand(Database.class));
+                this.dataService = ((DataService) this.context.findComponent(DataService.class));
+                this.session = ((Session) this.context.findComponent(Session.class));
+                this.database = ((Database) this.context.findComponent(Database.class));
     }
 
     public static final void callRefuseLogin(

@@ -7,10 +7,10 @@ final class LookupCommand extends BaseCommand
     @Override
     public final void execute(final CommandSender commandSender, final String... array) {
         BaseCommand.checkArgs(this, array, null, 2, null);
-        final Session session = (Session)this.getContext().findCommand(Session.class);
+        final Session session = (Session)this.getContext().findComponent(Session.class);
         final String punishmentId = array[0];
         final String a = MessageFormatter.resolveScope(commandSender, array, session.getConfig().getServerName());
-        ((Database)this.getContext().findCommand(Database.class)).submit((ObjectTransformer)new PunishmentLookup(this, punishmentId, a));
+        ((Database)this.getContext().findComponent(Database.class)).submit((ObjectTransformer)new PunishmentLookup(this, punishmentId, a));
     }
     
     public LookupCommand(final Context context) {

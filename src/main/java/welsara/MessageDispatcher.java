@@ -5,8 +5,8 @@ final class MessageDispatcher extends WelsaRaCommand {
 
    @Override
    public final void execute(CommandSender sender, String... args) {
-      Session session = (Session)this.getContext().findCommand(Session.class);
-      Database db = (Database)this.getContext().findCommand(Database.class);
+      Session session = (Session)this.getContext().findComponent(Session.class);
+      Database db = (Database)this.getContext().findComponent(Database.class);
       db.submit(new DatabaseTask(this, db, args, sender));
    }
 

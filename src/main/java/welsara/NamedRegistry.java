@@ -32,7 +32,7 @@ abstract class NamedRegistry extends PluginBase {
       getFlags();
 
       try {
-         List handlers = this.owner.getConfigStore().instantiateAll(CommandHandler.class, new Class[]{Context.class}, this.owner);
+         List handlers = this.owner.getClassScanner().instantiateAll(CommandHandler.class, new Class[]{Context.class}, this.owner);
          // When PluginBase names are unset, flags become non-null and handle stops dispatching
          // from then on.
          if(PluginBase.getNames() == null) {

@@ -20,14 +20,14 @@ final class Notifier {
                 name = player.getName();
             }
         }
-        context.runTask2(new EntryDispatchTask(this.registry.getListeners(), new bM(String.valueOf(record.id), record.kind.name(), name,
+        context.runSync(new EntryDispatchTask(this.registry.getListeners(), new bM(String.valueOf(record.id), record.kind.name(), name,
                 record.uuid, record.ip, record.reason, record.executor, record.executorUuid, record.time, record.until, record.scope,
                 record.origin, record.silent, record.ipBan, record.active)));
     }
 
     /** Fires the message on the main thread. */
     final void message(Context context, String channel, String payload) {
-        context.runTask2(new ListenerDispatchTask(this.registry.getListeners(), context, channel, payload));
+        context.runSync(new ListenerDispatchTask(this.registry.getListeners(), context, channel, payload));
     }
 
     final void dispatchEntry(Events.Listener listener, Entry entry) {

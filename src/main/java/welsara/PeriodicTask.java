@@ -17,9 +17,9 @@ public final class PeriodicTask extends PluginBase implements Runnable {
 
     private final transient CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
 
-    private static final transient char bom;
+    private static final transient char separator;
 
-    private static final transient String bomString;
+    private static final transient String separatorString;
 
     private static final transient String[] EMPTY;
 
@@ -31,8 +31,8 @@ public final class PeriodicTask extends PluginBase implements Runnable {
 
     static {
         companion = new PeriodicTaskCompanion(null);
-        bom = '\ufeff';
-        bomString = String.valueOf(bom);
+        separator = '\ufeff';
+        separatorString = String.valueOf(separator);
         EMPTY = new String[0];
     }
 
@@ -64,8 +64,8 @@ public final class PeriodicTask extends PluginBase implements Runnable {
     @Override
     public final void initialize() {
         try {
-            this.database = (Database) this.owner.findCommand(Database.class);
-            Session session = (Session) this.owner.findCommand(Session.class);
+            this.database = (Database) this.owner.findComponent(Database.class);
+            Session session = (Session) this.owner.findComponent(Session.class);
             session.initialize();
             WelsaRaConfig welsaRaConfig = session.getConfig();
             // Methods are looked up by numeric id and invoked reflectively
@@ -152,12 +152,12 @@ public final class PeriodicTask extends PluginBase implements Runnable {
         return task.listeners;
     }
 
-    public static final char getBom() {
-        return bom;
+    public static final char getSyncSeparator() {
+        return separator;
     }
 
-    public static final String getBomString() {
-        return bomString;
+    public static final String getSyncSeparatorString() {
+        return separatorString;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -8,6 +8,6 @@ final class PeriodicTaskCompanion {
     }
 
     public final char separator() {
-        return PeriodicTask.getBom();
+        return PeriodicTask.getSyncSeparator();
     }
 }

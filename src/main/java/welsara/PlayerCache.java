@@ -85,7 +85,7 @@ public final class PlayerCache extends BukkitOnlinePlayers implements BukkitList
         super(context);
     }
 
-    public static final Player[] getOnlinePlayers2() {
+    public static final Player[] getOnlinePlayers() {
         try {
             if (hasArrayMethod) {
                 return (Player[]) onlinePlayersMethod.invoke(null);
@@ -186,8 +186,8 @@ public final class PlayerCache extends BukkitOnlinePlayers implements BukkitList
     }
 
     public final void refreshPlayers() {
-        this.players = PlayerCache.getOnlinePlayers2();
-        this.owner.runTaskLater2(this.updateTask, 1L);
+        this.players = PlayerCache.getOnlinePlayers();
+        this.owner.runSyncLater(this.updateTask, 1L);
     }
 
     static final Context getOwner(PlayerCache cache) {

@@ -50,7 +50,7 @@ public final class PlayerJoinListener implements BukkitListener {
 	@EventHandler
 	public final void onPlayerJoin(PlayerJoinEvent event) {
 		Player player = event.getPlayer();
-		Database database = (Database) manager.findCommand(Database.class);
+		Database database = (Database) manager.findComponent(Database.class);
 		database.submit(new JoinAction(this, player, database));
 	}
 

@@ -3,7 +3,6 @@ package welsara;
 @ScannedType
 abstract class PluginBase {
    protected transient Context owner;
-   protected transient Context context;
    private static transient String[] names;
    protected static transient String tag = "34366";
    protected static transient String tag0 = "114973";
@@ -20,7 +19,6 @@ abstract class PluginBase {
       // instance.
       int[] loaded = ClassLoadHelper.getAllLoaded();
       this.owner = owner;
-      this.context = owner;
       if (loaded == null) {
          setNames(new String[1]);
       }

@@ -62,7 +62,7 @@ public final class ProtectedString implements CharSequence {
          throw e;
       }
 
-      String mode = ((Session) Platform.instance.findCommand(Session.class)).getConfig().getServerType();
+      String mode = ((Session) Platform.instance.findComponent(Session.class)).getConfig().getServerType();
       String prefix = "";
       String suffix = "";
       boolean firstMode;

@@ -98,8 +98,8 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
     }
 
     public final void executeCommand(CommandContext context) {
-        DataService dataService = (DataService) this.platform.findCommand(DataService.class);
-        Session session = (Session) this.platform.findCommand(Session.class);
+        DataService dataService = (DataService) this.platform.findComponent(DataService.class);
+        Session session = (Session) this.platform.findComponent(Session.class);
 
         try {
             if (WelsaRaCommand.class.getDeclaredField("").get(null) == null) {
@@ -188,7 +188,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         String target = remaining.get(0);
         CommandSender player = this.storage.getPlayer(target);
         if (player == null) {
-            WelsaRaCommand command = (WelsaRaCommand) this.platform.getEventBus().findByName(decrypt(24091, -26244));
+            WelsaRaCommand command = (WelsaRaCommand) this.platform.getCommandBus().findByName(decrypt(24091, -26244));
             boolean enabled = command.isEnabled();
             EntryRecord entry = this.storage.lookupPlayer(target);
             if (entry != null && dataService.isEntryExempt(entry.getName(), entry.getUuid(), ListKind.KICK)
@@ -202,12 +202,12 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
                 return;
             }
 
-            PeriodicTask task = (PeriodicTask) this.platform.findCommand(PeriodicTask.class);
+            PeriodicTask task = (PeriodicTask) this.platform.findComponent(PeriodicTask.class);
             ResultCallback callback = new ResultCallback(this, target, task, state);
             task.addListener(callback);
             char separator = PeriodicTask.companion.separator();
             context.apply(MessageType.REMOTE_ACTION, executor + separator + (String) state.value + separator + target + separator + reason);
-            this.platform.runTaskLater2(new DispatchTask(callback), 400L);
+            this.platform.runSyncLater(new DispatchTask(callback), 400L);
             BaseCommand.chatSender.fail(Messages.sentRemotely.replace(decrypt(24095, 1560), target));
             return;
         }
@@ -227,7 +227,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         String notice = dataService.createRecord(record, player.getName(), player.getIp(), player.getUuid(), time, context).toString();
         String playerName = FeatureFlags.nameOf(player);
         CharSequence targetMessage = Marker2.withSender(Marker2.withKey(Messages.targetMessage, record), player);
-        this.platform.runTask2(new NotifyTask(this, player, dataService, notice, targetMessage));
+        this.platform.runSync(new NotifyTask(this, player, dataService, notice, targetMessage));
 
         CharSequence broadcast;
         if (reason.length() == 0) {
@@ -238,7 +238,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
         if (hidden) {
             if (session.getConfig().isLogMessages()) {
-                CommandSender console = this.platform.getCurrentPlayer();
+                CommandSender console = this.platform.getConsole();
                 BaseCommand.chatSender.write(console, broadcast);
             }
         } else {

@@ -11,7 +11,7 @@ final class PunishmentFactory {
 
     /** This server's name. */
     public final String resolve(CommandSender sender, Context context) {
-        return ((Session) context.findCommand(Session.class)).getConfig().getServerName();
+        return ((Session) context.findComponent(Session.class)).getConfig().getServerName();
     }
 
     /**

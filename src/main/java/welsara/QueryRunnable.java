@@ -13,9 +13,9 @@ final class QueryRunnable implements Runnable {
     }
 
     public final void run() {
-        final CommandContext statementWrapper = ((Database) this.database.owner.findCommand(Database.class)).openContext();
+        final CommandContext statementWrapper = ((Database) this.database.owner.findComponent(Database.class)).openContext();
         try {
-            statementWrapper.apply(MessageType.ENTRY, this.sql + PeriodicTask.getBomString() + this.params);
+            statementWrapper.apply(MessageType.ENTRY, this.sql + PeriodicTask.getSyncSeparatorString() + this.params);
         } finally {
             // the context is closed whether or not the submit succeeded
             if (statementWrapper != null) {

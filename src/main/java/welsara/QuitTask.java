@@ -16,6 +16,6 @@ final class QuitTask implements Runnable {
 
     @Override
     public final void run() {
-        PlayerCache.getOwner(this.cache).toPlayer(this.player);
+        PlayerCache.getOwner(this.cache).forgetSender(this.player);
     }
 }

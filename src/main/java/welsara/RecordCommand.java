@@ -12,9 +12,9 @@ final class RecordCommand extends BaseCommand {
     @Override
     public final void execute(CommandSender sender, String... args) {
         BaseCommand.checkArgs(this, args, null, 2, null);
-        Session session = (Session) this.getContext().findCommand(Session.class);
+        Session session = (Session) this.getContext().findComponent(Session.class);
         String scope = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
-        ((Database) this.getContext().findCommand(Database.class)).submit(new EntryDispatcher(this, args[0], scope));
+        ((Database) this.getContext().findComponent(Database.class)).submit(new EntryDispatcher(this, args[0], scope));
     }
 
     /** Sends a line to the sender of the command, which goes on. */

@@ -101,7 +101,7 @@ final class Session extends PluginBase {
     }
 
     private static Session running() {
-        return (Session) Platform.instance.findCommand(Session.class);
+        return (Session) Platform.instance.findComponent(Session.class);
     }
 
     interface Setting {

@@ -11,7 +11,7 @@ final class SetToggleCommand extends BaseCommand {
    @Override
    public final void execute(final CommandSender sender, final String... args) {
       int[] state = getState();
-      final ProviderHolder context = (ProviderHolder)this.getContext().findCommand(ProviderHolder.class);
+      final ProviderHolder context = (ProviderHolder)this.getContext().findComponent(ProviderHolder.class);
       boolean isMember;
 
       try {

@@ -81,7 +81,7 @@ implements Runnable {
         int flag = FlowState.current();
         CommandContext iHelper = this.connection.openContext();
         try {
-            char separator = PeriodicTask.getBom();
+            char separator = PeriodicTask.getSyncSeparator();
             try {
                 if (flag == 0 && this.prefix.equals(expectedValue)) {
                     iHelper.apply(MessageType.PLAIN, this.value);

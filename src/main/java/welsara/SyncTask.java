@@ -44,7 +44,7 @@ final class SyncTask implements ObjectTransformer {
      * on a channel goes to the API's listeners.
      */
     private void act(CommandContext context, MessageType type, String message) {
-        char separator = PeriodicTask.getBom();
+        char separator = PeriodicTask.getSyncSeparator();
         Context owner = this.task.owner;
         if (type == MessageType.REMOTE_ACTION) {
             String[] parts = message.split(String.valueOf(separator), 4);
@@ -55,7 +55,7 @@ final class SyncTask implements ObjectTransformer {
                 }
             }
         } else if (type == MessageType.BROADCAST || type == MessageType.SILENT_BROADCAST) {
-            ((DataService) owner.findCommand(DataService.class)).broadcast("", message, true);
+            ((DataService) owner.findComponent(DataService.class)).broadcast("", message, true);
         } else if (type == MessageType.ENTRY) {
             int split = message.indexOf(separator);
             Notifier.instance.message(owner, message.substring(0, split), message.substring(split + 1));

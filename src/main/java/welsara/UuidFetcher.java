@@ -156,7 +156,7 @@ final class UuidFetcher {
             }
         } catch (Exception error) {
             Hooks.onException();
-            ((Session) Platform.instance.findCommand(Session.class)).logError(1, error);
+            ((Session) Platform.instance.findComponent(Session.class)).logError(1, error);
             return null;
         }
     }
@@ -261,7 +261,7 @@ final class UuidFetcher {
             }
         } catch (Exception error) {
             Hooks.onException();
-            ((Session) Platform.instance.findCommand(Session.class)).logError(1, error);
+            ((Session) Platform.instance.findComponent(Session.class)).logError(1, error);
         }
         return NilConstants.getNilValue();
     }

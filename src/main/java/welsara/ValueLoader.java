@@ -10,7 +10,7 @@ final class ValueLoader implements Runnable {
 
    @Override
    public final void run() {
-      this.owner.players = PlayerCache.getOnlinePlayers2();
+      this.owner.players = PlayerCache.getOnlinePlayers();
    }
 
    static {

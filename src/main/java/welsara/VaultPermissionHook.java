@@ -275,7 +275,7 @@ final class VaultPermissionHook {
 
    public final boolean checkPlayerPermission(Object player, String permission, String world) {
       int state = PlayerCache.getState();
-      Object provider = ((DataService) Platform.instance.findCommand(DataService.class)).permissionProvider;
+      Object provider = ((DataService) Platform.instance.findComponent(DataService.class)).permissionProvider;
       Object candidate;
       if (state == 0) {
          candidate = provider;
@@ -305,7 +305,7 @@ final class VaultPermissionHook {
 
    public final String getPermissionName() {
       int state = PlayerCache.checkState();
-      DataService service = (DataService) Platform.instance.findCommand(DataService.class);
+      DataService service = (DataService) Platform.instance.findComponent(DataService.class);
       Object provider = service.permissionProvider;
       Object candidate;
       if (state != 0) {

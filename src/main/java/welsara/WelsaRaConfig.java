@@ -580,10 +580,10 @@ final class WelsaRaConfig {
     }
 
     public WelsaRaConfig(Context bukkitPlugin) {
-        Session serviceHolder = (Session) bukkitPlugin.findCommand(Session.class);
+        Session serviceHolder = (Session) bukkitPlugin.findComponent(Session.class);
         Messages.check();
         serviceHolder.setConfig(this);
-        ResourceLoader resourceLoader = bukkitPlugin.getDatabase();
+        ResourceLoader resourceLoader = bukkitPlugin.getMainConfig();
         this.port = resourceLoader.getInt(decrypt(-12015, 13203), 0);
         this.debugEnabled = resourceLoader.getBoolean(decrypt(-11962, -31435), false);
         String configuredType = resourceLoader.getString(decrypt(-11977, 3014), decrypt(-11946, -11065));
@@ -593,7 +593,7 @@ final class WelsaRaConfig {
         }
         this.serverType = type;
         String driverValue = resourceLoader.getString(decrypt(-11890, 21585), decrypt(-12019, 6668));
-        ((DataService) bukkitPlugin.findCommand(DataService.class)).setServerType(type);
+        ((DataService) bukkitPlugin.findComponent(DataService.class)).setServerType(type);
         String username = resourceLoader.getString(decrypt(-11873, -23801), "");
         String password = resourceLoader.getString(decrypt(-11891, -23406), "");
         if (Preconditions.areEqual((Object) type, (Object) decrypt(-11946, -11065))) {

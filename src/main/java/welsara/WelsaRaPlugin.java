@@ -20,16 +20,16 @@ import net.md_5.bungee.api.scheduler.GroupedThreadFactory;
 
 public final class WelsaRaPlugin extends Plugin implements Context {
     protected transient Logger logger;
-    private transient PluginBase[] modules = Context.commands;
-    private transient ThreadLocal moduleCache;
-    private transient Map moduleMap;
+    private transient PluginBase[] components = Context.NO_COMPONENTS;
+    private transient ThreadLocal lastFound;
+    private transient Map componentMap;
     private transient long startTime;
-    private transient ClassScanner eventManager = new ClassScanner(this);
+    private transient ClassScanner classScanner = new ClassScanner(this);
     private transient welsara.CommandSender console;
-    private transient ResourceLoader database;
-    private transient NamedRegistry settings;
-    private transient OnlinePlayerSource storage;
-    private transient Map senderMap = new ConcurrentHashMap<>();
+    private transient ResourceLoader mainConfig;
+    private transient NamedRegistry commandBus;
+    private transient OnlinePlayerSource onlinePlayers;
+    private transient Map senders = new ConcurrentHashMap<>();
     private transient ExecutorService executor;
     private transient boolean loaded;
     private transient boolean disabling;
@@ -40,17 +40,17 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     protected static transient String emptyText = "";
 
     @Override
-    public final void onLoad2() {
+    public final void cancelTasks() {
         getProxy().getScheduler().cancel(this);
     }
 
     @Override
-    public final ResourceLoader getDatabase() {
-        return database;
+    public final ResourceLoader getMainConfig() {
+        return mainConfig;
     }
 
     @Override
-    public final PluginBase[] getCommands() {
+    public final PluginBase[] collectComponents() {
         return ComponentFilter.collectAccessible(this);
     }
 
@@ -63,20 +63,20 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             boolean disabledFlag = disabled;
             cleanup:
             {
-                for (PluginBase pluginBase : getAllCommands()) {
-                    pluginBase.onReset();
+                for (PluginBase component : getComponents()) {
+                    component.onReset();
                     if (!disabledFlag) {
                         break cleanup;
                     }
                 }
-                onLoad2();
-                modules = null;
-                logger.info(getVersionString());
+                cancelTasks();
+                components = null;
+                logger.info(getStopMessage());
                 logger = null;
                 console = null;
-                moduleMap = null;
-                moduleCache.remove();
-                moduleCache = null;
+                componentMap = null;
+                lastFound.remove();
+                lastFound = null;
             }
             ExecutorService executorService = this.executor;
             try {
@@ -102,20 +102,20 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final boolean hasCommand(PluginBase command) {
+    public final boolean acceptComponent(PluginBase component) {
         try {
             boolean enabled = BungeeCommandBus.isEnabled();
-            boolean ready = command.isReady();
+            boolean ready = component.isReady();
             boolean enabledFlag = enabled;
             try {
                 if (enabledFlag || !ready) {
                     return ready;
                 }
-                if (command instanceof BungeeOnlinePlayers) {
-                    addListener((OnlinePlayerSource) command);
+                if (component instanceof BungeeOnlinePlayers) {
+                    addListener((OnlinePlayerSource) component);
                 }
-                if (command instanceof BungeeCommandBus) {
-                    registerBus((NamedRegistry) command);
+                if (component instanceof BungeeCommandBus) {
+                    registerBus((NamedRegistry) component);
                 }
             } catch (IllegalArgumentException illegalArgumentException) {
                 ErrorReporter.report();
@@ -128,31 +128,31 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final NamedRegistry getEventBus() {
-        return settings;
+    public final NamedRegistry getCommandBus() {
+        return commandBus;
     }
 
     @Override
-    public final PluginBase findCommand(Class type) {
+    public final PluginBase findComponent(Class type) {
         try {
-            ThreadLocal threadLocal = moduleCache;
+            ThreadLocal threadLocal = lastFound;
             boolean enabled = BungeeCommandBus.isEnabled();
-            PluginBase pluginBase = (PluginBase) threadLocal.get();
+            PluginBase component = (PluginBase) threadLocal.get();
             boolean enabledFlag = enabled;
             try {
                 if (!enabledFlag) {
-                    // The last module looked up on this thread is reused when the type matches.
-                    if (pluginBase != null && pluginBase.getClass() == type) {
-                        return pluginBase;
+                    // The last component looked up on this thread is reused when the type matches.
+                    if (component != null && component.getClass() == type) {
+                        return component;
                     }
-                    pluginBase = (PluginBase) moduleMap.get(type);
+                    component = (PluginBase) componentMap.get(type);
                 }
             } catch (IllegalArgumentException illegalArgumentException) {
                 ErrorReporter.report();
                 throw wrapException(illegalArgumentException);
             }
-            threadLocal.set(pluginBase);
-            return pluginBase;
+            threadLocal.set(component);
+            return component;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -164,10 +164,10 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getOnlineCount() {
         try {
             boolean enabled = BungeeCommandBus.isEnabled();
-            OnlinePlayerSource playerSource = storage;
+            OnlinePlayerSource playerSource = onlinePlayers;
             boolean enabledFlag = enabled;
             try {
                 if (enabledFlag) return playerSource.countPlayers();
@@ -186,7 +186,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final welsara.CommandSender[] getPlayers() {
         try {
-            OnlinePlayerSource playerSource = storage;
+            OnlinePlayerSource playerSource = onlinePlayers;
             boolean enabled = BungeeCommandBus.isEnabled();
             try {
                 if (enabled || playerSource != null) return playerSource.getPlayers();
@@ -200,13 +200,13 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final String getVersionString() {
-        return "" + getDescription2() + decodeString(-2246, 26884);
+    public final String getStopMessage() {
+        return "" + getPluginVersion() + decodeString(-2246, 26884);
     }
 
     @Override
-    public final String getDebugInfo() {
-        return "" + getDescription2() + decodeString(-2251, 18366) + getUptime() + decodeString(-2253, -16673);
+    public final String getStartMessage() {
+        return "" + getPluginVersion() + decodeString(-2251, 18366) + getUptime() + decodeString(-2253, -16673);
     }
 
     @Override
@@ -247,7 +247,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final String getDescription2() {
+    public final String getPluginVersion() {
         return getDescription().getVersion();
     }
 
@@ -261,18 +261,18 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             logger = getLogger();
             console = wrapPlayer(getProxy().getConsole());
             try {
-                logDebug(decodeString(-2252, -13898));
+                saveDefaultResource(decodeString(-2252, -13898));
             } catch (Exception exception) {
                 ErrorReporter.report();
                 exception.printStackTrace();
             }
-            database = loadConfig(new File(getDataFolder(), decodeString(-2252, -13898)));
-            moduleCache = new ThreadLocal();
-            moduleMap = new HashMap();
-            modules = getCommands();
-            for (PluginBase pluginBase : getAllCommands()) {
+            mainConfig = loadConfig(new File(getDataFolder(), decodeString(-2252, -13898)));
+            lastFound = new ThreadLocal();
+            componentMap = new HashMap();
+            components = collectComponents();
+            for (PluginBase component : getComponents()) {
                 try {
-                    moduleMap.put(pluginBase.getClass(), pluginBase);
+                    componentMap.put(component.getClass(), component);
                     if (enabledFlag) {
                         break;
                     }
@@ -281,9 +281,9 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                     throw wrapException(exception);
                 }
             }
-            for (PluginBase pluginBase : getAllCommands()) {
+            for (PluginBase component : getComponents()) {
                 try {
-                    pluginBase.initialize();
+                    component.initialize();
                     if (enabledFlag) {
                         return;
                     }
@@ -292,8 +292,8 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                     throw wrapException(exception);
                 }
             }
-            logger.info(getDebugInfo());
-            eventManager.setCacheEnabled(false);
+            logger.info(getStartMessage());
+            classScanner.setCacheEnabled(false);
             loaded = true;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -327,7 +327,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
 
     @Override
     public final void logMessage(String message) {
-        getCurrentPlayer().sendMessage(message);
+        getConsole().sendMessage(message);
     }
 
     public final void onDisable() {
@@ -365,7 +365,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final boolean dispatch(String className, HostListener ... tracker) {
+    public final boolean registerIfPresent(String className, HostListener ... tracker) {
         try {
             Class.forName(className);
             registerListeners(tracker);
@@ -376,12 +376,12 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void runTask2(Runnable runnable) {
+    public final void runSync(Runnable runnable) {
         runAsync(runnable);
     }
 
     @Override
-    public final void runTaskLater2(Runnable runnable, long delay) {
+    public final void runSyncLater(Runnable runnable, long delay) {
         runAsyncLater(runnable, delay);
     }
 
@@ -424,7 +424,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void logDebug(String resource) {
+    public final void saveDefaultResource(String resource) {
         ResourceLoader.extractResource(getDataFolder(), resource, false);
     }
 
@@ -455,13 +455,13 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final welsara.CommandSender toPlayer(Object object) {
+    public final welsara.CommandSender forgetSender(Object object) {
         try {
             boolean disabled = BungeeCommandBus.isDisabled();
             try {
-                if (!disabled) return (welsara.CommandSender) senderMap.remove(((CommandSender) object).getName());
-                if (object instanceof CommandSender) return (welsara.CommandSender) senderMap.remove(((CommandSender) object).getName());
-                if (object instanceof welsara.CommandSender) return (welsara.CommandSender) senderMap.remove(((welsara.CommandSender) object).getName());
+                if (!disabled) return (welsara.CommandSender) senders.remove(((CommandSender) object).getName());
+                if (object instanceof CommandSender) return (welsara.CommandSender) senders.remove(((CommandSender) object).getName());
+                if (object instanceof welsara.CommandSender) return (welsara.CommandSender) senders.remove(((welsara.CommandSender) object).getName());
             } catch (IllegalArgumentException illegalArgumentException) {
                 ErrorReporter.report();
                 throw wrapException(illegalArgumentException);
@@ -484,7 +484,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                 throw new IllegalArgumentException();
             }
             commandSender = (CommandSender) object;
-            Map map = senderMap;
+            Map map = senders;
             welsara.CommandSender sender = (welsara.CommandSender) map.get(commandSender.getName());
             Object current;
             try {
@@ -506,37 +506,37 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final PluginBase[] getAllCommands() {
-        return modules;
+    public final PluginBase[] getComponents() {
+        return components;
     }
 
     @Override
-    public final ClassScanner getConfigStore() {
-        return eventManager;
+    public final ClassScanner getClassScanner() {
+        return classScanner;
     }
 
     @Override
-    public final welsara.CommandSender getCurrentPlayer() {
+    public final welsara.CommandSender getConsole() {
         return console;
     }
 
     @Override
     public final void registerBus(NamedRegistry bus) {
-        settings = bus;
+        commandBus = bus;
     }
 
-    public final OnlinePlayerSource getStorage() {
-        return storage;
-    }
-
-    @Override
-    public final void addListener(OnlinePlayerSource storage) {
-        this.storage = storage;
+    public final OnlinePlayerSource getOnlinePlayers() {
+        return onlinePlayers;
     }
 
     @Override
-    public final Map getSettings() {
-        return senderMap;
+    public final void addListener(OnlinePlayerSource onlinePlayers) {
+        this.onlinePlayers = onlinePlayers;
+    }
+
+    @Override
+    public final Map getSenderWrappers() {
+        return senders;
     }
 
     @Override
@@ -545,7 +545,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean isDisabling() {
         return disabling;
     }
 

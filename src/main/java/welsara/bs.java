@@ -52,6 +52,6 @@ final class bs implements Runnable {
     @Override
     public final void run() {
         Context ctx = Platform.instance;
-        ctx.getEventBus().findByName(this.label).execute(ctx.getCurrentPlayer(), this.channel.payload);
+        ctx.getCommandBus().findByName(this.label).execute(ctx.getConsole(), this.channel.payload);
     }
 }

@@ -11,9 +11,9 @@ final class d1 extends BaseCommand {
         BaseCommand.checkArgs(this, args, null, 2, null);
         String target = args[0];
         int state = Flags.state();
-        Session session = (Session) this.getContext().findCommand(Session.class);
-        Database database = (Database) this.getContext().findCommand(Database.class);
-        DataService dataService = (DataService) this.getContext().findCommand(DataService.class);
+        Session session = (Session) this.getContext().findComponent(Session.class);
+        Database database = (Database) this.getContext().findComponent(Database.class);
+        DataService dataService = (DataService) this.getContext().findComponent(DataService.class);
         ChatSender builder = BaseCommand.chatSender;
         boolean denied;
         try {

@@ -14,7 +14,7 @@ final class hS {
     public static final ResultSet query(PreparedQuery query) {
         String sql = query.getSql();
         int mode = ProtectedString.getState();
-        Database database = (Database) Platform.instance.findCommand(Database.class);
+        Database database = (Database) Platform.instance.findComponent(Database.class);
         ProtectedString parsed;
         try {
             parsed = mode != 0 && sql != null ? ProtectedString.of(sql) : null;
@@ -55,13 +55,13 @@ final class hS {
     }
 
     public static final ResultSet queryFallback(PreparedQuery query) {
-        Database database = (Database) Platform.instance.findCommand(Database.class);
+        Database database = (Database) Platform.instance.findComponent(Database.class);
         return database.queryDirect(query);
     }
 
     public static final int executeUpdate(PreparedQuery query) {
         try {
-            Database database = (Database) Platform.instance.findCommand(Database.class);
+            Database database = (Database) Platform.instance.findComponent(Database.class);
             // Closes the query afterwards, like Kotlin's use {}.
             Closeable closeable = (Closeable) query;
             Throwable cause = (Throwable) null;

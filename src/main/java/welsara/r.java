@@ -90,8 +90,8 @@ final class r {
 	}
 
 	public final void sendPunishmentList(CommandSender sender, EntryRecord record, String[] args, CharSequence header, CommandContext context, List entries) {
-		final Session session = (Session) services.findCommand(Session.class);
-		final DataService ds = (DataService) services.findCommand(DataService.class);
+		final Session session = (Session) services.findComponent(Session.class);
+		final DataService ds = (DataService) services.findComponent(DataService.class);
 
 		try {
 			int entries_per_page;

@@ -21,17 +21,17 @@ class BukkitHostIT {
         Object plugin = server.getPlugin("WelsaRa");
         assertEquals("welsara.BukkitPlugin", plugin.getClass().getName());
         assertEquals(true, call(plugin, "isReady"));
-        Object[] components = (Object[]) call(plugin, "getAllCommands");
+        Object[] components = (Object[]) call(plugin, "getComponents");
         assertArrayEquals(new String[]{"BukkitActivator", "BukkitCommandBus", "BukkitOnlinePlayers", "DataService", "Database", "PeriodicTask", "ProviderHolder", "Session"}, Hosts.simpleNames(components));
-        Object bus = call(plugin, "getEventBus");
+        Object bus = call(plugin, "getCommandBus");
         assertEquals("BukkitCommandBus", bus.getClass().getSimpleName());
-        assertSame(bus, call(plugin, "findCommand", bus.getClass()));
-        assertEquals(0, call(plugin, "getPriority"));
+        assertSame(bus, call(plugin, "findComponent", bus.getClass()));
+        assertEquals(0, call(plugin, "getOnlineCount"));
 
         server.stop();
         assertEquals(false, call(plugin, "isReady"));
-        assertEquals(false, call(plugin, "isConnected"));
-        assertNull(call(plugin, "getAllCommands"));
+        assertEquals(false, call(plugin, "isDisabling"));
+        assertNull(call(plugin, "getComponents"));
     }
 
     @Test

@@ -63,10 +63,10 @@ class BukkitListenersIT {
     void theOnlineListAndCountFollowJoinsAndQuits() throws Exception {
         server.console("login Bob " + UUID.randomUUID() + " 127.0.0.6");
         server.console("login Carol " + UUID.randomUUID() + " 127.0.0.7");
-        assertEquals(2, call(plugin, "getPriority"));
+        assertEquals(2, call(plugin, "getOnlineCount"));
         assertArrayEquals(new String[]{"Bob", "Carol"}, names((Object[]) call(plugin, "getPlayers")));
         server.console("quit Bob");
-        assertEquals(1, call(plugin, "getPriority"));
+        assertEquals(1, call(plugin, "getOnlineCount"));
         assertArrayEquals(new String[]{"Carol"}, names((Object[]) call(plugin, "getPlayers")));
         server.console("quit Carol");
     }

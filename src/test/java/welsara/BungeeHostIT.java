@@ -16,14 +16,14 @@ class BungeeHostIT {
         Object plugin = proxy.getPluginManager().getPlugin("WelsaRa");
         assertEquals("welsara.WelsaRaPlugin", plugin.getClass().getName());
         assertEquals(true, call(plugin, "isReady"));
-        Object[] components = (Object[]) call(plugin, "getAllCommands");
+        Object[] components = (Object[]) call(plugin, "getComponents");
         assertArrayEquals(new String[]{"BungeeActivator", "BungeeCommandBus", "BungeeOnlinePlayers", "DataService", "Database", "DisconnectListener", "PeriodicTask", "ProviderHolder", "Session"}, Hosts.simpleNames(components));
-        assertEquals("BungeeCommandBus", call(plugin, "getEventBus").getClass().getSimpleName());
-        assertEquals(0, call(plugin, "getPriority"));
+        assertEquals("BungeeCommandBus", call(plugin, "getCommandBus").getClass().getSimpleName());
+        assertEquals(0, call(plugin, "getOnlineCount"));
 
         proxy.stop();
         assertEquals(false, call(plugin, "isReady"));
-        assertNull(call(plugin, "getAllCommands"));
+        assertNull(call(plugin, "getComponents"));
     }
 
     @Test
@@ -32,7 +32,7 @@ class BungeeHostIT {
         proxy.start();
         try {
             Object plugin = proxy.getPluginManager().getPlugin("WelsaRa");
-            Object session = call(plugin, "findCommand", Class.forName("welsara.Session", false, plugin.getClass().getClassLoader()));
+            Object session = call(plugin, "findComponent", Class.forName("welsara.Session", false, plugin.getClass().getClassLoader()));
             Object config = call(session, "getConfig");
             assertEquals(1, call(config, "getPoolMinSize"));
             assertEquals(10, call(config, "getPoolMaxSize"));

@@ -66,10 +66,10 @@ class BungeeListenersIT extends ProxyTest {
     void theOnlineListAndThePeakCountFollowLoginsAndDisconnects() throws Exception {
         proxy.console("login Bob " + UUID.randomUUID() + " 127.0.0.8");
         proxy.console("login Carol " + UUID.randomUUID() + " 127.0.0.9");
-        assertEquals(2, call(plugin, "getPriority"));
+        assertEquals(2, call(plugin, "getOnlineCount"));
         assertArrayEquals(new String[]{"Bob", "Carol"}, BukkitListenersIT.names((Object[]) call(plugin, "getPlayers")));
         proxy.console("quit Bob");
-        assertEquals(1, call(plugin, "getPriority"));
+        assertEquals(1, call(plugin, "getOnlineCount"));
         assertArrayEquals(new String[]{"Carol"}, BukkitListenersIT.names((Object[]) call(plugin, "getPlayers")));
         assertEquals(2, call(Hosts.component(plugin, "Session"), "getMaxCount"));
         proxy.console("quit Carol");

@@ -70,7 +70,7 @@ class CommandsIT {
                     case "sendMessage" -> told.add((String) a[0]);
                     default -> null;
                 });
-        Object bus = call(plugin, "getEventBus");
+        Object bus = call(plugin, "getCommandBus");
         for (Object handler : (Iterable) call(bus, "getComponents")) {
             if (handler.getClass().getSimpleName().equals(command)) {
                 call(bus, "dispatch", handler, sender, args);
@@ -91,7 +91,7 @@ class CommandsIT {
 
     @Test
     void everyCommandIsInTheBusOfTheServer() throws Exception {
-        assertArrayEquals(COMMANDS, Hosts.simpleNames(((java.util.Collection) call(call(plugin, "getEventBus"), "getComponents")).toArray()));
+        assertArrayEquals(COMMANDS, Hosts.simpleNames(((java.util.Collection) call(call(plugin, "getCommandBus"), "getComponents")).toArray()));
     }
 
     @Test
@@ -101,11 +101,11 @@ class CommandsIT {
         proxy.start();
         try {
             Object proxied = proxy.getPluginManager().getPlugin("WelsaRa");
-            Object bus = call(proxied, "getEventBus");
+            Object bus = call(proxied, "getCommandBus");
             assertArrayEquals(COMMANDS, Hosts.simpleNames(((java.util.Collection) call(bus, "getComponents")).toArray()));
             Map.Entry<String, Command> registered = proxy.getPluginManager().getCommands().iterator().next();
             assertEquals("", registered.getKey());
-            assertEquals(call(bus, "findByName", ""), Hosts.field(registered.getValue(), "target"));
+            assertEquals(call(bus, "findByName", ""), Hosts.field(registered.getValue(), "handler"));
             // the login record, run on the proxy
             plugin = proxied;
             String uuid = UUID.randomUUID().toString();

@@ -25,7 +25,7 @@ class DatabaseIT {
         Object database;
         try {
             ClassLoader loader = server.getPlugin("WelsaRa").getClass().getClassLoader();
-            database = call(server.getPlugin("WelsaRa"), "findCommand", Class.forName("welsara.Database", false, loader));
+            database = call(server.getPlugin("WelsaRa"), "findComponent", Class.forName("welsara.Database", false, loader));
             assertEquals(true, call(database, "isAvailable"));
             assertTrue(new File(path + ".mv.db").isFile());
             // a job of the plugin's own kind: a lambda over the CommandContext that run hands it

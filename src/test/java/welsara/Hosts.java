@@ -39,7 +39,7 @@ final class Hosts {
     }
 
     static Object component(Object plugin, String name) throws Exception {
-        return call(plugin, "findCommand", type(plugin, name));
+        return call(plugin, "findComponent", type(plugin, name));
     }
 
     /** A punishment of that kind, active, given now, stored under the next id. */
