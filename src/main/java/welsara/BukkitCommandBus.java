@@ -8,17 +8,17 @@ import org.bukkit.command.CommandSender;
 class BukkitCommandBus extends NamedRegistry implements CommandExecutor {
     protected static transient String commandText = "";
 
-    public BukkitCommandBus(Context paramContext) {
-        super(paramContext);
+    public BukkitCommandBus(Context context) {
+        super(context);
     }
 
     @Override
     public void initialize()   {
     }
 
-    public boolean onCommand(CommandSender paramCommandSender, Command paramCommand, String paramString, String... paramVarArgs)
+    public boolean onCommand(CommandSender sender, Command command, String label, String... args)
     {
-        handle(this.owner.wrapPlayer(paramCommandSender), paramCommand.getName(), paramVarArgs);
+        handle(this.owner.wrapPlayer(sender), command.getName(), args);
         return true;
     }
 }

@@ -36,12 +36,12 @@ class BukkitOnlinePlayers extends OnlinePlayerSource {
         if (collection.isEmpty()) {
             return CommandSender.EMPTY;
         }
-        CommandSender[] commandSenderArray = new CommandSender[collection.size()];
+        CommandSender[] senders = new CommandSender[collection.size()];
         int n = 0;
         for (Player player : (Collection<Player>) collection) {
-            commandSenderArray[n++] = owner.wrapPlayer(player);
+            senders[n++] = owner.wrapPlayer(player);
         }
-        return commandSenderArray;
+        return senders;
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     private transient long startTime;
     private transient String logPrefix;
     private transient Map componentMap;
-    private transient ResourceLoader mainConfig;
+    private transient ConfigFile mainConfig;
     private transient welsara.CommandSender consoleSender;
     private transient NamedRegistry commandBus;
     private transient Map senders = new ConcurrentHashMap<>();
@@ -57,7 +57,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final ResourceLoader getMainConfig()
+    public final ConfigFile getMainConfig()
     {
         return this.mainConfig;
     }
@@ -313,7 +313,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final ResourceLoader loadConfig(final File file) {
+    public final ConfigFile loadConfig(final File file) {
         final int[] activeKeys = getKeys();
         try {
             final File parentFile = file.getParentFile();
@@ -455,7 +455,7 @@ public final class BukkitPlugin extends JavaPlugin implements Context
 
     @Override
     public final void saveDefaultResource(final String s) {
-        ResourceLoader.extractResource(this.getDataFolder(), s, false);
+        ConfigFile.extractResource(this.getDataFolder(), s, false);
     }
 
     @Override

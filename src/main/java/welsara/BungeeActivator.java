@@ -104,8 +104,8 @@ final class BungeeActivator extends PluginBase {
         }
     }
 
-    public BungeeActivator(Context paramContext) {
-        super(paramContext);
+    public BungeeActivator(Context context) {
+        super(context);
     }
 
     // rethrows any throwable without declaring it

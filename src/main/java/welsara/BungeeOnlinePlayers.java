@@ -9,8 +9,8 @@ class BungeeOnlinePlayers extends OnlinePlayerSource {
     protected static transient String key = "";
     protected static transient String emptyText = "";
 
-    public BungeeOnlinePlayers(Context paramContext) {
-        super(paramContext);
+    public BungeeOnlinePlayers(Context context) {
+        super(context);
     }
 
     @Override
@@ -21,28 +21,28 @@ class BungeeOnlinePlayers extends OnlinePlayerSource {
     @Override
     public final CommandSender[] getPlayers()   {
         Context context = this.owner;
-        boolean bl = BungeeCommandBus.isDisabled();
+        boolean disabled = BungeeCommandBus.isDisabled();
         Collection collection = ((WelsaRaPlugin)context).getProxy().getPlayers();
         int size = collection.isEmpty() ? 1 : 0;
-        if (bl) {
+        if (disabled) {
             if (size != 0) {
                 return CommandSender.EMPTY;
             }
             size = collection.size();
         }
-        CommandSender[] arrcommandSender = new CommandSender[size];
+        CommandSender[] senders = new CommandSender[size];
         int i = 0;
         for (ProxiedPlayer proxiedPlayer : (Collection<ProxiedPlayer>) collection) {
-            if (!bl) return arrcommandSender;
+            if (!disabled) return senders;
             try {
-                arrcommandSender[i++] = context.wrapPlayer(proxiedPlayer);
+                senders[i++] = context.wrapPlayer(proxiedPlayer);
             }
             catch (ClassCastException exception) {
                 ErrorHook.onError();
                 throw exception;
             }
         }
-        return arrcommandSender;
+        return senders;
     }
 
     @Override

@@ -24,7 +24,7 @@ final class ClassScanner {
     private transient String cachedPackage;
     private transient String cachedPath;
     private transient List<String> cachedClasses;
-    private final transient Context provider;
+    private final transient Context context;
     private static final transient String[] encryptedStrings;
     private static final transient String[] decryptedStrings;
     protected static transient String emptyString = "";
@@ -68,8 +68,8 @@ final class ClassScanner {
         Arrays.fill(decryptedStrings, "");
     }
 
-    public ClassScanner(Context provider) {
-        this.provider = provider;
+    public ClassScanner(Context context) {
+        this.context = context;
     }
 
     public static final String getClassPath(Class clazz) {
@@ -269,7 +269,7 @@ final class ClassScanner {
     }
 
     public final List instantiateMatching(String location, String packageName, Class baseClass, Class[] parameterTypes, Object ... arguments) {
-        Context context = this.provider;
+        Context context = this.context;
         boolean altAnnotation = this.useAltAnnotation;
         boolean keyMissing = ValueEscaper.getKey() == null;
         long start = System.nanoTime();

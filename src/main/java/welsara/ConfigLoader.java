@@ -13,7 +13,7 @@ import net.md_5.bungee.config.YamlConfiguration;
 /**
  * The BungeeCord twin of YamlConfig, on the proxy's own configuration classes.
  */
-final class ConfigLoader extends ResourceLoader {
+final class ConfigLoader extends ConfigFile {
     private transient Configuration config;
 
     public ConfigLoader(Context context) {
@@ -30,7 +30,7 @@ final class ConfigLoader extends ResourceLoader {
     }
 
     @Override
-    public final ResourceLoader load(File file) {
+    public final ConfigFile load(File file) {
         this.setError(null);
         this.setFile(file);
         try {
@@ -43,7 +43,7 @@ final class ConfigLoader extends ResourceLoader {
     }
 
     @Override
-    public final ResourceLoader load(InputStream input) {
+    public final ConfigFile load(InputStream input) {
         this.setError(null);
         try {
             this.config = provider().load(input);
@@ -54,17 +54,17 @@ final class ConfigLoader extends ResourceLoader {
     }
 
     @Override
-    public final ResourceLoader copy() {
+    public final ConfigFile reload() {
         return this.load(this.getFile());
     }
 
     @Override
-    public final ResourceLoader create() {
-        return this.open(this.getFile());
+    public final ConfigFile save() {
+        return this.save(this.getFile());
     }
 
     @Override
-    public final ResourceLoader open(File file) {
+    public final ConfigFile save(File file) {
         this.setError(null);
         try {
             StringWriter text = new StringWriter();
@@ -77,7 +77,7 @@ final class ConfigLoader extends ResourceLoader {
     }
 
     @Override
-    public final ResourceLoader setValue(String path, Object value) {
+    public final ConfigFile set(String path, Object value) {
         this.config.set(path, value);
         return this;
     }

@@ -59,9 +59,9 @@ interface Context {
 
     CommandSender[] getPlayers();
 
-    ResourceLoader loadConfig(File file);
+    ConfigFile loadConfig(File file);
 
-    ResourceLoader getMainConfig();
+    ConfigFile getMainConfig();
 
     ExecutorService getExecutor();
 

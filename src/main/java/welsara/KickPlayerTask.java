@@ -6,7 +6,7 @@ final class KickPlayerTask
 implements Runnable {
     protected final transient Player player;
     protected final transient String reason;
-    protected final transient BukkitSender owner;
+    protected final transient BukkitSender sender;
     protected static transient String padding = "";
 
     @Override
@@ -14,8 +14,8 @@ implements Runnable {
         this.player.kickPlayer(this.reason);
     }
 
-    KickPlayerTask(BukkitSender senderSession, Player player, String reason) {
-        this.owner = senderSession;
+    KickPlayerTask(BukkitSender sender, Player player, String reason) {
+        this.sender = sender;
         this.player = player;
         this.reason = reason;
     }

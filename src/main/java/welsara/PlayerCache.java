@@ -133,12 +133,12 @@ public final class PlayerCache extends BukkitOnlinePlayers implements BukkitList
         if (players.length == 0) {
             return CommandSender.EMPTY;
         }
-        CommandSender[] commandSenderArray = new CommandSender[players.length];
+        CommandSender[] senders = new CommandSender[players.length];
         int n = 0;
         for (Player player : players) {
-            commandSenderArray[n++] = this.owner.wrapPlayer(player);
+            senders[n++] = this.owner.wrapPlayer(player);
         }
-        return commandSenderArray;
+        return senders;
     }
 
     @Override

@@ -583,7 +583,7 @@ final class WelsaRaConfig {
         Session serviceHolder = (Session) bukkitPlugin.findComponent(Session.class);
         Messages.check();
         serviceHolder.setConfig(this);
-        ResourceLoader resourceLoader = bukkitPlugin.getMainConfig();
+        ConfigFile resourceLoader = bukkitPlugin.getMainConfig();
         this.port = resourceLoader.getInt(decrypt(-12015, 13203), 0);
         this.debugEnabled = resourceLoader.getBoolean(decrypt(-11962, -31435), false);
         String configuredType = resourceLoader.getString(decrypt(-11977, 3014), decrypt(-11946, -11065));
@@ -601,7 +601,7 @@ final class WelsaRaConfig {
             try {
                 File file = new File(bukkitPlugin.getDataFolder(), decrypt(-11900, -27854));
                 if (file.exists()) {
-                    ResourceLoader credentials = bukkitPlugin.loadConfig(file);
+                    ConfigFile credentials = bukkitPlugin.loadConfig(file);
                     username = credentials.getString(decrypt(-12008, -14132), username);
                     password = credentials.getString(decrypt(-11923, -15286), password);
                 }
@@ -778,7 +778,7 @@ final class WelsaRaConfig {
         // reuse the stored server id when it is valid, otherwise persist the new one
         try {
             boolean write = !file.exists();
-            ResourceLoader stored = bukkitPlugin.loadConfig(file);
+            ConfigFile stored = bukkitPlugin.loadConfig(file);
             String storedUuid = stored.getString(decrypt(-12020, -14939), null);
             if (storedUuid != null && storedUuid.length() == 32) {
                 uuid = storedUuid;
@@ -787,8 +787,8 @@ final class WelsaRaConfig {
                 write = true;
             }
             if (write) {
-                stored.setValue(decrypt(-12020, -14939), (Object) uuid);
-                stored.create();
+                stored.set(decrypt(-12020, -14939), (Object) uuid);
+                stored.save();
             } else {
                 serviceHolder.setFresh(false);
             }

@@ -26,7 +26,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     private transient long startTime;
     private transient ClassScanner classScanner = new ClassScanner(this);
     private transient welsara.CommandSender console;
-    private transient ResourceLoader mainConfig;
+    private transient ConfigFile mainConfig;
     private transient NamedRegistry commandBus;
     private transient OnlinePlayerSource onlinePlayers;
     private transient Map senders = new ConcurrentHashMap<>();
@@ -45,7 +45,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final ResourceLoader getMainConfig() {
+    public final ConfigFile getMainConfig() {
         return mainConfig;
     }
 
@@ -306,7 +306,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final ResourceLoader loadConfig(File file) {
+    public final ConfigFile loadConfig(File file) {
         try {
             boolean disabled = BungeeCommandBus.isDisabled();
             try {
@@ -425,7 +425,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
 
     @Override
     public final void saveDefaultResource(String resource) {
-        ResourceLoader.extractResource(getDataFolder(), resource, false);
+        ConfigFile.extractResource(getDataFolder(), resource, false);
     }
 
     @Override

@@ -17,23 +17,23 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 @RunsOn(host = 0)
-final class YamlConfig extends ResourceLoader
+final class YamlConfig extends ConfigFile
 {
     private transient FileConfiguration config;
     protected static transient String key = "72900";
     protected static transient String emptyText = "";
 
-    public YamlConfig(Context paramContext) {
-        super(paramContext);
+    public YamlConfig(Context context) {
+        super(context);
     }
 
     @Override
-    public final ResourceLoader load(File paramFile)   {
+    public final ConfigFile load(File file)   {
         this.setError(null);
-        this.setFile(paramFile);
+        this.setFile(file);
         this.config = new YamlConfiguration();
         try {
-            FileInputStream fileInputStream = new FileInputStream(paramFile);
+            FileInputStream fileInputStream = new FileInputStream(file);
             this.load(fileInputStream);
             return this;
         }
@@ -47,11 +47,11 @@ final class YamlConfig extends ResourceLoader
     }
 
     @Override
-    public final ResourceLoader load(InputStream paramInputStream)   {
+    public final ConfigFile load(InputStream input)   {
         this.setError(null);
         try {
             this.config = new YamlConfiguration();
-            this.loadFromReader(new InputStreamReader(paramInputStream, Charsets.UTF_8));
+            this.loadFromReader(new InputStreamReader(input, Charsets.UTF_8));
         }
         catch (Exception exception) {
             this.setError(exception);
@@ -60,20 +60,20 @@ final class YamlConfig extends ResourceLoader
     }
 
     @Override
-    public final ResourceLoader copy()   {
+    public final ConfigFile reload()   {
         return this.load(this.getFile());
     }
 
     @Override
-    public final ResourceLoader create()   {
-        return this.open(this.getFile());
+    public final ConfigFile save()   {
+        return this.save(this.getFile());
     }
 
     @Override
-    public final ResourceLoader open(File paramFile)   {
+    public final ConfigFile save(File file)   {
         this.setError(null);
         try {
-            this.writeFile(paramFile, this.config.saveToString());
+            this.writeFile(file, this.config.saveToString());
         }
         catch (Exception exception) {
             this.setError(exception);
@@ -82,42 +82,42 @@ final class YamlConfig extends ResourceLoader
     }
 
     @Override
-    public final ConfigNode withName(String paramString)   {
-        ConfigurationSection configurationSection = this.config.getConfigurationSection(paramString);
+    public final ConfigNode withName(String path)   {
+        ConfigurationSection configurationSection = this.config.getConfigurationSection(path);
         if (configurationSection == null) return null;
         return new SectionNode(this, configurationSection);
     }
 
     @Override
-    public final ResourceLoader setValue(String paramString, Object paramObject)   {
-        this.config.set(paramString, paramObject);
+    public final ConfigFile set(String path, Object value)   {
+        this.config.set(path, value);
         return this;
     }
 
-    private final void loadFromReader(Reader paramBufferedReader)   {
+    private final void loadFromReader(Reader source)   {
         try {
-            int[] arrn = BukkitPlugin.getKeys();
+            int[] keys = BukkitPlugin.getKeys();
             StringBuilder stringBuilder = new StringBuilder();
-            BufferedReader reader = arrn == null || paramBufferedReader instanceof BufferedReader ? (BufferedReader)paramBufferedReader : new BufferedReader(paramBufferedReader);
+            BufferedReader reader = keys == null || source instanceof BufferedReader ? (BufferedReader)source : new BufferedReader(source);
             try {
                 String string;
                 while ((string = reader.readLine()) != null) {
                     stringBuilder.append(string);
                     stringBuilder.append('\n');
                     // without keys only the first line is read and nothing is loaded
-                    if (arrn == null) return;
+                    if (keys == null) return;
                 }
             }
-            catch (Throwable throwable2) {
+            catch (Throwable thrown) {
                 ErrorHook.onError();
                 try {
                     reader.close();
                 }
-                catch (Throwable throwable3) {
+                catch (Throwable closeFailure) {
                     ErrorHook.onError();
-                    throwable2.addSuppressed(throwable3);
+                    thrown.addSuppressed(closeFailure);
                 }
-                throw throwable2;
+                throw thrown;
             }
             reader.close();
             this.config.loadFromString(stringBuilder.toString());
@@ -129,48 +129,48 @@ final class YamlConfig extends ResourceLoader
     }
 
     @Override
-    public final Object getValue(String paramString)   {
-        return this.config.get(paramString);
+    public final Object getValue(String path)   {
+        return this.config.get(path);
     }
 
     @Override
-    public final boolean isEnabled(String paramString)   {
-        return this.config.getBoolean(paramString);
+    public final boolean isEnabled(String path)   {
+        return this.config.getBoolean(path);
     }
 
     @Override
-    public final boolean getBoolean(String paramString, boolean paramBoolean)   {
-        return this.config.getBoolean(paramString, paramBoolean);
+    public final boolean getBoolean(String path, boolean def)   {
+        return this.config.getBoolean(path, def);
     }
 
     @Override
-    public final int getInt(String paramString, int paramInt)   {
-        return this.config.getInt(paramString, paramInt);
+    public final int getInt(String path, int def)   {
+        return this.config.getInt(path, def);
     }
 
     @Override
-    public final Collection getKeys(boolean paramBoolean)   {
-        return this.config.getKeys(paramBoolean);
+    public final Collection getKeys(boolean deep)   {
+        return this.config.getKeys(deep);
     }
 
     @Override
-    public final long getLong(String paramString, long paramLong)   {
-        return this.config.getLong(paramString, paramLong);
+    public final long getLong(String path, long def)   {
+        return this.config.getLong(path, def);
     }
 
     @Override
-    public final String getString(String paramString1, String paramString2)   {
-        return this.config.getString(paramString1, paramString2);
+    public final String getString(String path, String def)   {
+        return this.config.getString(path, def);
     }
 
     @Override
-    public final List getStringList(String paramString)   {
-        return this.config.getStringList(paramString);
+    public final List getStringList(String path)   {
+        return this.config.getStringList(path);
     }
 
     @Override
-    public final boolean isPresent(String paramString)   {
-        return this.config.isSet(paramString);
+    public final boolean isPresent(String path)   {
+        return this.config.isSet(path);
     }
 
     // rethrows any throwable without declaring it

@@ -10,26 +10,26 @@ import java.nio.file.Files;
  * A configuration file of the plugin, read and written by the host's own configuration classes
  * (YamlConfig on Bukkit, ConfigLoader on BungeeCord).
  */
-abstract class ResourceLoader implements ConfigNode {
+abstract class ConfigFile implements ConfigNode {
     protected final transient Context context;
     private transient Exception error;
     private transient File file;
 
-    public ResourceLoader(Context context) {
+    public ConfigFile(Context context) {
         this.context = context;
     }
 
-    public abstract ResourceLoader load(File file);
+    public abstract ConfigFile load(File file);
 
-    public abstract ResourceLoader load(InputStream input);
+    public abstract ConfigFile load(InputStream input);
 
-    public abstract ResourceLoader copy();
+    public abstract ConfigFile reload();
 
-    public abstract ResourceLoader create();
+    public abstract ConfigFile save();
 
-    public abstract ResourceLoader open(File file);
+    public abstract ConfigFile save(File file);
 
-    public abstract ResourceLoader setValue(String path, Object value);
+    public abstract ConfigFile set(String path, Object value);
 
     public final void setError(Exception error) {
         this.error = error;
@@ -61,7 +61,7 @@ abstract class ResourceLoader implements ConfigNode {
         if (target.exists() && !replace) {
             return;
         }
-        try (InputStream input = ResourceLoader.class.getClassLoader().getResourceAsStream(name)) {
+        try (InputStream input = ConfigFile.class.getClassLoader().getResourceAsStream(name)) {
             if (input == null) {
                 return;
             }
