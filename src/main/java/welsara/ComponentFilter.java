@@ -26,7 +26,6 @@ abstract class ComponentFilter implements Context {
    public static final PluginBase[] collectAccessible(Context context) {
       String[] lookup = getLookupStrings();
       List components = context.getClassScanner().instantiateAll(PluginBase.class, new Class[]{Context.class}, context);
-      String[] lookupCopy = lookup;
       Iterator iterator = components.iterator();
 
       while(iterator.hasNext()) {
@@ -42,7 +41,7 @@ abstract class ComponentFilter implements Context {
 
          // Only reached after setLookupStrings(null). Filtering then stops at the first component,
          // and later ones are returned unchecked.
-         if(lookupCopy == null) {
+         if(lookup == null) {
             PluginBase.setNames(new String[1]);
             break;
          }

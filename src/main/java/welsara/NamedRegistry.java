@@ -53,10 +53,9 @@ abstract class NamedRegistry extends PluginBase {
    public void handle(CommandSender sender, String name, String... args) {
       int[] currentFlags = getFlags();
       CommandHandler handler = this.findByName(name);
-      int[] flagsCopy = currentFlags;
       // Any non-null flags array makes every command a silent no-op. Unknown names are also
       // ignored without error.
-      if(flagsCopy != null) {
+      if(currentFlags != null) {
          return;
       }
 

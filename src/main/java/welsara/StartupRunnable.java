@@ -5,14 +5,12 @@ final class StartupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ClassScanner mainClass = new ClassScanner(plugin);
-        ClassScanner sender = mainClass;
+        ClassScanner scanner = new ClassScanner(plugin);
         String classSource = ClassScanner.getClassPath(BukkitPlugin.class);
-        ClassScanner sender1 = sender;
-        sender1.loadClasses(classSource);
+        scanner.loadClasses(classSource);
     }
 
-    StartupRunnable(BukkitPlugin plugin2) {
-        plugin = plugin2;
+    StartupRunnable(BukkitPlugin owner) {
+        plugin = owner;
     }
 }

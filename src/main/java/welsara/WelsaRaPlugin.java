@@ -60,12 +60,11 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             disabling = true;
             boolean disabled = BungeeCommandBus.isDisabled();
             loaded = false;
-            boolean disabledFlag = disabled;
             cleanup:
             {
                 for (PluginBase component : getComponents()) {
                     component.onReset();
-                    if (!disabledFlag) {
+                    if (!disabled) {
                         break cleanup;
                     }
                 }
@@ -80,7 +79,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             }
             ExecutorService executorService = this.executor;
             try {
-                if (!disabledFlag) return;
+                if (!disabled) return;
                 if (executorService != null) {
                     try {
                         executorService.shutdown();
@@ -106,9 +105,8 @@ public final class WelsaRaPlugin extends Plugin implements Context {
         try {
             boolean enabled = BungeeCommandBus.isEnabled();
             boolean ready = component.isReady();
-            boolean enabledFlag = enabled;
             try {
-                if (enabledFlag || !ready) {
+                if (enabled || !ready) {
                     return ready;
                 }
                 if (component instanceof BungeeOnlinePlayers) {
@@ -138,9 +136,8 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             ThreadLocal threadLocal = lastFound;
             boolean enabled = BungeeCommandBus.isEnabled();
             PluginBase component = (PluginBase) threadLocal.get();
-            boolean enabledFlag = enabled;
             try {
-                if (!enabledFlag) {
+                if (!enabled) {
                     // The last component looked up on this thread is reused when the type matches.
                     if (component != null && component.getClass() == type) {
                         return component;
@@ -168,9 +165,8 @@ public final class WelsaRaPlugin extends Plugin implements Context {
         try {
             boolean enabled = BungeeCommandBus.isEnabled();
             OnlinePlayerSource playerSource = onlinePlayers;
-            boolean enabledFlag = enabled;
             try {
-                if (enabledFlag) return playerSource.countPlayers();
+                if (enabled) return playerSource.countPlayers();
                 if (playerSource == null) {
                     return 0;
                 }
@@ -257,7 +253,6 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             boolean enabled = BungeeCommandBus.isEnabled();
             Platform.setInstance(this);
             startTime = System.currentTimeMillis();
-            boolean enabledFlag = enabled;
             logger = getLogger();
             console = wrapPlayer(getProxy().getConsole());
             try {
@@ -273,7 +268,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             for (PluginBase component : getComponents()) {
                 try {
                     componentMap.put(component.getClass(), component);
-                    if (enabledFlag) {
+                    if (enabled) {
                         break;
                     }
                 } catch (Exception exception) {
@@ -284,7 +279,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
             for (PluginBase component : getComponents()) {
                 try {
                     component.initialize();
-                    if (enabledFlag) {
+                    if (enabled) {
                         return;
                     }
                 } catch (Exception exception) {
