@@ -72,7 +72,7 @@ class BungeeCommandBus extends NamedRegistry {
             }
 
             PluginManager pm = server.getPluginManager();
-            // Each handler is wrapped with the owner so the registered listener can reach the
+            // Each handler is wrapped with the owner so the registered command can reach the
             // plugin that owns it.
             Object[] registerArgs = ReflectionHelper.packArgs(plugin, new BungeeCommand(handler, this.owner));
             Method registerMethod = ReflectionHelper.getMethod(21201427829110344L);
@@ -89,7 +89,7 @@ class BungeeCommandBus extends NamedRegistry {
             }
          }
       } catch (Throwable thrown) {
-         // Checked exceptions pass through unchanged although run declares none.
+         // Checked exceptions pass through unchanged although initialize declares none.
          throw sneakyThrow(thrown);
       }
    }

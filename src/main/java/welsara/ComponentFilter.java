@@ -20,7 +20,7 @@ abstract class ComponentFilter implements Context {
    private static transient String[] lookupStrings;
 
    /**
-    * Keeps only the config-store components the context has a command for, in list order. Removal
+    * Keeps only the class scanner's components that the context accepts, in list order. Removal
     * uses iterator.remove, so the returned list must support it.
     */
    public static final PluginBase[] collectAccessible(Context context) {
