@@ -16,9 +16,9 @@ public final class ConnectionDatabase extends CommandContext {
    protected static transient String key = "195615";
 
    public ConnectionDatabase(Connection connection) {
-      // The DataService handed to the super constructor comes from the same Platform.lock registry
+      // The DataService handed to the super constructor comes from the same Platform.companion registry
       // that is passed as the first argument.
-      super(Platform.lock.getContext(), (DataService) Platform.lock.getContext().findComponent(DataService.class), connection);
+      super(Platform.companion.getContext(), (DataService) Platform.companion.getContext().findComponent(DataService.class), connection);
    }
 
    @Override

@@ -2,14 +2,14 @@ package welsara;
 
 final class DeferredSendTask implements Runnable {
 
-    protected final transient SendRequest owner;
+    protected final transient SendRequest request;
 
     @Override
     public final void run() {
-        PunishmentFactory.instance.process(owner.payload);
+        PunishmentFactory.instance.process(request.payload);
     }
 
-    DeferredSendTask(SendRequest owner) {
-        this.owner = owner;
+    DeferredSendTask(SendRequest request) {
+        this.request = request;
     }
 }

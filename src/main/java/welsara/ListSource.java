@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.function.Supplier;
 
 final class ListSource implements Supplier {
-    protected final transient ConcurrentBag support;
+    protected final transient ConcurrentBag bag;
 
-    ListSource(ConcurrentBag support) {
-        this.support = support;
+    ListSource(ConcurrentBag bag) {
+        this.bag = bag;
     }
 
     @Override

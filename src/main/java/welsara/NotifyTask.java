@@ -2,10 +2,10 @@ package welsara;
 
 final class NotifyTask
 implements Runnable {
-    protected final transient PunishmentCommand plugin;
-    protected final transient CommandSender sender;
+    protected final transient PunishmentCommand kickTask;
+    protected final transient CommandSender player;
     protected final transient DataService service;
-    protected final transient String name;
+    protected final transient String notice;
     protected final transient CharSequence message;
     protected static transient String padding = "";
     protected static transient String padding2 = "37271";
@@ -13,22 +13,22 @@ implements Runnable {
     @Override
     public final void run() {
         int flag = FlowState.current();
-        CommandSender target = this.sender;
+        CommandSender target = this.player;
         if (flag == 0) {
-            if (!java.util.Arrays.asList(this.plugin.platform.getPlayers()).contains(target)) {
+            if (!java.util.Arrays.asList(this.kickTask.platform.getPlayers()).contains(target)) {
                 return;
             }
-            this.sender.kick(this.name);
-            target = this.plugin.sender;
+            this.player.kick(this.notice);
+            target = this.kickTask.sender;
         }
         BaseCommand.chatSender.write(target, this.message);
     }
 
-    NotifyTask(PunishmentCommand punishmentCommand, CommandSender recipient, DataService dataService, String name, CharSequence message) {
-        this.plugin = punishmentCommand;
-        this.sender = recipient;
+    NotifyTask(PunishmentCommand kickTask, CommandSender player, DataService dataService, String notice, CharSequence message) {
+        this.kickTask = kickTask;
+        this.player = player;
         this.service = dataService;
-        this.name = name;
+        this.notice = notice;
         this.message = message;
     }
 }

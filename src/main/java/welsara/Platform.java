@@ -8,12 +8,12 @@ final class Platform {
          setNames(new String[4]);
       }
 
-      lock = new ArrayRegistryFactory(null);
+      companion = new ArrayRegistryFactory(null);
       Object o = null;
    }
 
    protected static transient String tokenA = "5304716776358574181";
-   protected static final transient ArrayRegistryFactory lock;
+   protected static final transient ArrayRegistryFactory companion;
    private static transient boolean initialized;
    protected static transient Context instance;
    private static transient String[] names;
