@@ -342,18 +342,18 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void logMessage(final String str) {
-        this.getConsole().sendMessage(new StringBuilder().insert(0, this.logPrefix).append(str).toString());
+    public final void logMessage(final String message) {
+        this.getConsole().sendMessage(new StringBuilder().insert(0, this.logPrefix).append(message).toString());
     }
 
-    public final boolean onCommand(final CommandSender sender, final Command command, final String s, final String... array) {
+    public final boolean onCommand(final CommandSender sender, final Command command, final String label, final String... args) {
         final int[] activeKeys = getKeys();
         final NamedRegistry commandBus = this.getCommandBus();
         if (activeKeys == null) {
             return true;
         }
         if (commandBus instanceof BukkitCommandBus) {
-            return ((BukkitCommandBus)commandBus).onCommand(sender, command, s, array);
+            return ((BukkitCommandBus)commandBus).onCommand(sender, command, label, args);
         }
         try {
             this.getLogger().severe(decodeString(3226, -8277));
@@ -391,14 +391,14 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void registerListeners(final HostListener... array) {
+    public final void registerListeners(final HostListener... listeners) {
         final int[] activeKeys = getKeys();
-        if (activeKeys != null && array == null) {
+        if (activeKeys != null && listeners == null) {
             return;
         }
-        for (final HostListener tracker : array) {
-            if (tracker instanceof BukkitListener) {
-                this.getServer().getPluginManager().registerEvents((BukkitListener)tracker, this);
+        for (final HostListener listener : listeners) {
+            if (listener instanceof BukkitListener) {
+                this.getServer().getPluginManager().registerEvents((BukkitListener)listener, this);
             }
             if (activeKeys == null) {
                 break;
@@ -407,10 +407,10 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final boolean registerIfPresent(final String className, final HostListener... array) {
+    public final boolean registerIfPresent(final String className, final HostListener... listeners) {
         try {
             Class.forName(className);
-            this.registerListeners(array);
+            this.registerListeners(listeners);
             return true;
         }
         catch (ClassNotFoundException ex) {
@@ -424,8 +424,8 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void runSyncLater(final Runnable runnable, final long n) {
-        this.getScheduler().runTaskLater(this, runnable, n);
+    public final void runSyncLater(final Runnable runnable, final long delay) {
+        this.getScheduler().runTaskLater(this, runnable, delay);
     }
 
     @Override
@@ -434,8 +434,8 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void runAsyncLater(final Runnable runnable, final long n) {
-        this.getScheduler().runTaskLaterAsynchronously(this, runnable, n);
+    public final void runAsyncLater(final Runnable runnable, final long delay) {
+        this.getScheduler().runTaskLaterAsynchronously(this, runnable, delay);
     }
 
     @Override
@@ -444,18 +444,18 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void runAsyncRepeating(final Runnable runnable, final long n, final long n2) {
-        this.getScheduler().runTaskTimerAsynchronously(this, runnable, n, n2);
+    public final void runAsyncRepeating(final Runnable runnable, final long delay, final long period) {
+        this.getScheduler().runTaskTimerAsynchronously(this, runnable, delay, period);
     }
 
     @Override
-    public final void runRepeating(final Runnable runnable, final long n, final long n2) {
-        this.getScheduler().runTaskTimer(this, runnable, n, n2);
+    public final void runRepeating(final Runnable runnable, final long delay, final long period) {
+        this.getScheduler().runTaskTimer(this, runnable, delay, period);
     }
 
     @Override
-    public final void saveDefaultResource(final String s) {
-        ConfigFile.extractResource(this.getDataFolder(), s, false);
+    public final void saveDefaultResource(final String name) {
+        ConfigFile.extractResource(this.getDataFolder(), name, false);
     }
 
     @Override
@@ -476,14 +476,14 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final void unregisterListeners2(final HostListener... array) {
+    public final void unregisterListeners2(final HostListener... listeners) {
         final int[] activeKeys = getKeys();
-        if (activeKeys != null && array == null) {
+        if (activeKeys != null && listeners == null) {
             return;
         }
-        for (final HostListener tracker : array) {
-            if (activeKeys == null || tracker instanceof BukkitListener) {
-                HandlerList.unregisterAll((BukkitListener)tracker);
+        for (final HostListener listener : listeners) {
+            if (activeKeys == null || listener instanceof BukkitListener) {
+                HandlerList.unregisterAll((BukkitListener)listener);
             }
             if (activeKeys == null) {
                 break;
@@ -492,27 +492,27 @@ public final class BukkitPlugin extends JavaPlugin implements Context
     }
 
     @Override
-    public final welsara.CommandSender forgetSender(final Object o) {
+    public final welsara.CommandSender forgetSender(final Object player) {
         final int[] activeKeys = getKeys();
-        if (activeKeys != null && !(o instanceof CommandSender)) {
-            if (o instanceof welsara.CommandSender) {
-                return (welsara.CommandSender)this.senders.remove(((welsara.CommandSender)o).getName());
+        if (activeKeys != null && !(player instanceof CommandSender)) {
+            if (player instanceof welsara.CommandSender) {
+                return (welsara.CommandSender)this.senders.remove(((welsara.CommandSender)player).getName());
             }
-            throw new IllegalArgumentException((o == null) ? decodeString(3216, 1968) : o.getClass().getName());
+            throw new IllegalArgumentException((player == null) ? decodeString(3216, 1968) : player.getClass().getName());
         }
-        return (welsara.CommandSender)this.senders.remove(((CommandSender)o).getName());
+        return (welsara.CommandSender)this.senders.remove(((CommandSender)player).getName());
     }
 
     @Override
-    public final welsara.CommandSender wrapPlayer(final Object o) {
+    public final welsara.CommandSender wrapPlayer(final Object player) {
         final int[] activeKeys = getKeys();
-        if (activeKeys != null && !(o instanceof CommandSender)) {
-            if (o instanceof welsara.CommandSender) {
-                return (welsara.CommandSender)o;
+        if (activeKeys != null && !(player instanceof CommandSender)) {
+            if (player instanceof welsara.CommandSender) {
+                return (welsara.CommandSender)player;
             }
-            throw new IllegalArgumentException((o == null) ? decodeString(3216, 1968) : o.getClass().getName());
+            throw new IllegalArgumentException((player == null) ? decodeString(3216, 1968) : player.getClass().getName());
         }
-        final CommandSender sender = (CommandSender)o;
+        final CommandSender sender = (CommandSender)player;
         final Map senders = this.senders;
         welsara.CommandSender wrapper = (welsara.CommandSender)senders.get(sender.getName());
         if (activeKeys == null) {

@@ -339,12 +339,12 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void registerListeners(HostListener ... tracker) {
+    public final void registerListeners(HostListener ... listeners) {
         try {
             boolean enabled = BungeeCommandBus.isEnabled();
             try {
-                if (enabled || tracker != null) {
-                    for (HostListener listener : tracker) {
+                if (enabled || listeners != null) {
+                    for (HostListener listener : listeners) {
                         if (listener instanceof BungeeListener) {
                             getProxy().getPluginManager().registerListener(this, (BungeeListener) listener);
                         }
@@ -360,10 +360,10 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final boolean registerIfPresent(String className, HostListener ... tracker) {
+    public final boolean registerIfPresent(String className, HostListener ... listeners) {
         try {
             Class.forName(className);
-            registerListeners(tracker);
+            registerListeners(listeners);
             return true;
         } catch (ClassNotFoundException classNotFoundException) {
             return false;
@@ -429,12 +429,12 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void unregisterListeners2(HostListener ... tracker) {
+    public final void unregisterListeners2(HostListener ... listeners) {
         try {
             boolean disabled = BungeeCommandBus.isDisabled();
             try {
-                if (!disabled || tracker != null) {
-                    for (HostListener listener : tracker) {
+                if (!disabled || listeners != null) {
+                    for (HostListener listener : listeners) {
                         if (listener instanceof BungeeListener) {
                             getProxy().getPluginManager().unregisterListener((BungeeListener) listener);
                         }
