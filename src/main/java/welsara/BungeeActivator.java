@@ -94,7 +94,7 @@ final class BungeeActivator extends PluginBase {
             catch (InvocationTargetException exception) {
                 throw exception.getTargetException();
             }
-            ContextSetup.run(this.owner);
+            BungeeChatSetup.run(this.owner);
             if (keys == null) {
                 Config.report(label);
             }

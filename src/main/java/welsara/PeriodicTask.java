@@ -131,7 +131,7 @@ public final class PeriodicTask extends PluginBase implements Runnable {
                 if (db == null) {
                     Preconditions.throwUninitialized("");
                 }
-                db.submit((ObjectTransformer) new SyncTask(this));
+                db.submit(new SyncTask(this));
             } finally {
                 this.running.set(false);
             }
