@@ -6,9 +6,9 @@ package welsara;
  * ChatSender.fail and sent to the sender who typed the command, also when it comes from the
  * command's database job. It also holds opaque values the obfuscator left in the code.
  */
-@MarkerAnnotation
+@ScannedType
 abstract class BaseCommand implements CommandHandler {
-    public static final transient ChatSender chatSender = new ChatSender((Marker) null);
+    public static final transient ChatSender chatSender = new ChatSender((DefaultConstructorMarker) null);
     /** The two patterns of a duration argument; their texts are hidden and read as empty. */
     private static final transient Regex provider = new Regex("");
     private static final transient Regex fallbackProvider = new Regex("");
@@ -38,7 +38,7 @@ abstract class BaseCommand implements CommandHandler {
         if (player != null) {
             return new EntryRecord(player.getName(), player.getUuid(), player.getIp(), System.currentTimeMillis());
         }
-        EntryRecord stored = (EntryRecord) ((Database) this.context.findCommand(Database.class)).run(context -> ((CommandContext) context).resolve(name));
+        EntryRecord stored = (EntryRecord) ((Database) this.context.findComponent(Database.class)).run(context -> ((CommandContext) context).resolve(name));
         return stored != null ? stored : new EntryRecord(name, null, null, 0L);
     }
 

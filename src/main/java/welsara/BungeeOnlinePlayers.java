@@ -4,45 +4,45 @@ import java.util.Collection;
 
 import net.md_5.bungee.api.connection.ProxiedPlayer;
 
-@Order(build = 1)
-class BungeeOnlinePlayers extends ConfigurableBase {
+@RunsOn(host = 1)
+class BungeeOnlinePlayers extends OnlinePlayerSource {
     protected static transient String key = "";
     protected static transient String emptyText = "";
 
-    public BungeeOnlinePlayers(Context paramContext) {
-        super(paramContext);
+    public BungeeOnlinePlayers(Context context) {
+        super(context);
     }
 
     @Override
-    public final int countItems()   {
-        return ((WelsaRaPlugin)this.context).getProxy().getPlayers().size();
+    public final int countPlayers()   {
+        return ((WelsaRaPlugin)this.owner).getProxy().getPlayers().size();
     }
 
     @Override
-    public final CommandSender[] createItems()   {
-        Context context = this.context;
-        boolean bl = ListenerRegistrar.isDisabled();
+    public final CommandSender[] getPlayers()   {
+        Context context = this.owner;
+        boolean disabled = BungeeCommandBus.isDisabled();
         Collection collection = ((WelsaRaPlugin)context).getProxy().getPlayers();
         int size = collection.isEmpty() ? 1 : 0;
-        if (bl) {
+        if (disabled) {
             if (size != 0) {
                 return CommandSender.EMPTY;
             }
             size = collection.size();
         }
-        CommandSender[] arrcommandSender = new CommandSender[size];
+        CommandSender[] senders = new CommandSender[size];
         int i = 0;
         for (ProxiedPlayer proxiedPlayer : (Collection<ProxiedPlayer>) collection) {
-            if (!bl) return arrcommandSender;
+            if (!disabled) return senders;
             try {
-                arrcommandSender[i++] = context.wrapPlayer(proxiedPlayer);
+                senders[i++] = context.wrapPlayer(proxiedPlayer);
             }
             catch (ClassCastException exception) {
                 ErrorHook.onError();
                 throw exception;
             }
         }
-        return arrcommandSender;
+        return senders;
     }
 
     @Override

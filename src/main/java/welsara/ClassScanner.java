@@ -24,7 +24,7 @@ final class ClassScanner {
     private transient String cachedPackage;
     private transient String cachedPath;
     private transient List<String> cachedClasses;
-    private final transient Context provider;
+    private final transient Context context;
     private static final transient String[] encryptedStrings;
     private static final transient String[] decryptedStrings;
     protected static transient String emptyString = "";
@@ -68,8 +68,8 @@ final class ClassScanner {
         Arrays.fill(decryptedStrings, "");
     }
 
-    public ClassScanner(Context provider) {
-        this.provider = provider;
+    public ClassScanner(Context context) {
+        this.context = context;
     }
 
     public static final String getClassPath(Class clazz) {
@@ -269,7 +269,7 @@ final class ClassScanner {
     }
 
     public final List instantiateMatching(String location, String packageName, Class baseClass, Class[] parameterTypes, Object ... arguments) {
-        Context context = this.provider;
+        Context context = this.context;
         boolean altAnnotation = this.useAltAnnotation;
         boolean keyMissing = ValueEscaper.getKey() == null;
         long start = System.nanoTime();
@@ -281,10 +281,10 @@ final class ClassScanner {
                 return instances;
             }
             if (subclass.getAnnotation(Excluded.class) != null) continue;
-            if (!altAnnotation && subclass.getAnnotation(MarkerAnnotation.class) == null) continue;
-            Order order = (Order) subclass.getAnnotation(Order.class);
-            // Skips classes whose annotated build does not match the running one.
-            if (order != null && context != null && order.build() != context.getBuildNumber()) continue;
+            if (!altAnnotation && subclass.getAnnotation(ScannedType.class) == null) continue;
+            RunsOn runsOn = (RunsOn) subclass.getAnnotation(RunsOn.class);
+            // Skips classes whose annotated host is not the running one.
+            if (runsOn != null && context != null && runsOn.host() != context.getHostId()) continue;
             try {
                 try {
                     constructor = subclass.getDeclaredConstructor(parameterTypes);

@@ -20,20 +20,19 @@ abstract class ComponentFilter implements Context {
    private static transient String[] lookupStrings;
 
    /**
-    * Keeps only the config-store components the context has a command for, in list order. Removal
+    * Keeps only the class scanner's components that the context accepts, in list order. Removal
     * uses iterator.remove, so the returned list must support it.
     */
    public static final PluginBase[] collectAccessible(Context context) {
       String[] lookup = getLookupStrings();
-      List components = context.getConfigStore().instantiateAll(PluginBase.class, new Class[]{Context.class}, context);
-      String[] lookupCopy = lookup;
+      List components = context.getClassScanner().instantiateAll(PluginBase.class, new Class[]{Context.class}, context);
       Iterator iterator = components.iterator();
 
       while(iterator.hasNext()) {
          PluginBase component = (PluginBase)iterator.next();
 
          try {
-            if(!context.hasCommand(component)) {
+            if(!context.acceptComponent(component)) {
                iterator.remove();
             }
          } catch (RuntimeException e) {
@@ -42,7 +41,7 @@ abstract class ComponentFilter implements Context {
 
          // Only reached after setLookupStrings(null). Filtering then stops at the first component,
          // and later ones are returned unchecked.
-         if(lookupCopy == null) {
+         if(lookup == null) {
             PluginBase.setNames(new String[1]);
             break;
          }

@@ -6,8 +6,8 @@ import java.lang.reflect.Method;
 import net.md_5.bungee.api.event.PlayerDisconnectEvent;
 import net.md_5.bungee.event.EventHandler;
 
-@Order(build = 1)
-public final class DisconnectListener extends BungeeOnlinePlayers implements EventListener2 {
+@RunsOn(host = 1)
+public final class DisconnectListener extends BungeeOnlinePlayers implements BungeeListener {
 
     private static final transient String errorMessage;
 
@@ -83,8 +83,8 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
     @Override
     public final void onReset() {
         try {
-            Context context = this.context;
-            Object[] arguments = ReflectionHelper.packArgs(new Tracker[]{(Tracker) this});
+            Context context = this.owner;
+            Object[] arguments = ReflectionHelper.packArgs(new HostListener[]{this});
             Method method = ReflectionHelper.getMethod(12953609088383487L);
             try {
                 method.invoke(context, arguments);
@@ -101,11 +101,11 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
     public final void initialize() {
         try {
             final int[] ids = BungeeAsyncEvents.getIds();
-            int buildNumber;
+            int hostId;
             try {
-                buildNumber = this.context.getBuildNumber();
+                hostId = this.owner.getHostId();
                 if (ids != null) {
-                    buildNumber = buildNumber == 1 ? 1 : 0;
+                    hostId = hostId == 1 ? 1 : 0;
                 }
             } catch (IllegalArgumentException e) {
                 ErrorReporter.report();
@@ -116,14 +116,13 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
                     throw unwrap(e1);
                 }
             }
-            int i = buildNumber;
             register: {
                 verify: {
                     try {
                         if (ids == null) {
                             break register;
                         }
-                        if (i != 0) {
+                        if (hostId != 0) {
                             break verify;
                         }
                     } catch (IllegalArgumentException e) {
@@ -133,8 +132,8 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
                     String message = DisconnectListener.errorMessage;
                     throw new IllegalArgumentException(message.toString());
                 }
-                Context context = this.context;
-                Object[] arguments = ReflectionHelper.packArgs((ConfigurableBase) this);
+                Context context = this.owner;
+                Object[] arguments = ReflectionHelper.packArgs(this);
                 Method method = ReflectionHelper.getMethod(10240375627308550L);
                 try {
                     method.invoke(context, arguments);
@@ -142,8 +141,8 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
                     ErrorReporter.report();
                     throw e.getTargetException();
                 }
-                Context context1 = this.context;
-                Object[] arguments1 = ReflectionHelper.packArgs(new Tracker[]{(Tracker) this});
+                Context context1 = this.owner;
+                Object[] arguments1 = ReflectionHelper.packArgs(new HostListener[]{this});
                 Method method1 = ReflectionHelper.getMethod(9823683211631338L);
                 try {
                     method1.invoke(context1, arguments1);
@@ -168,9 +167,9 @@ public final class DisconnectListener extends BungeeOnlinePlayers implements Eve
 
     @EventHandler
     public final void onDisconnect(PlayerDisconnectEvent event) {
-        this.context.toPlayer(event.getPlayer());
-        Session serviceDef = (Session) this.context.findCommand(Session.class);
-        serviceDef.setMaxCount(Math.max(serviceDef.getMaxCount(), this.countItems()));
+        this.owner.forgetSender(event.getPlayer());
+        Session session = (Session) this.owner.findComponent(Session.class);
+        session.setMaxCount(Math.max(session.getMaxCount(), this.countPlayers()));
     }
 
     public DisconnectListener(Context context) {

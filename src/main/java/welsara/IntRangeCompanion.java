@@ -18,7 +18,7 @@ final class IntRangeCompanion {
    /**
     * The marker is ignored; it only makes this the sole public way to construct.
     */
-   public IntRangeCompanion(Marker marker) {
+   public IntRangeCompanion(DefaultConstructorMarker marker) {
       this();
    }
 }

@@ -32,7 +32,7 @@ abstract class NamedRegistry extends PluginBase {
       getFlags();
 
       try {
-         List handlers = this.owner.getConfigStore().instantiateAll(CommandHandler.class, new Class[]{Context.class}, this.owner);
+         List handlers = this.owner.getClassScanner().instantiateAll(CommandHandler.class, new Class[]{Context.class}, this.owner);
          // When PluginBase names are unset, flags become non-null and handle stops dispatching
          // from then on.
          if(PluginBase.getNames() == null) {
@@ -53,10 +53,9 @@ abstract class NamedRegistry extends PluginBase {
    public void handle(CommandSender sender, String name, String... args) {
       int[] currentFlags = getFlags();
       CommandHandler handler = this.findByName(name);
-      int[] flagsCopy = currentFlags;
       // Any non-null flags array makes every command a silent no-op. Unknown names are also
       // ignored without error.
-      if(flagsCopy != null) {
+      if(currentFlags != null) {
          return;
       }
 

@@ -27,7 +27,7 @@ final class PlatformCompanion {
    private PlatformCompanion() {
    }
 
-   public PlatformCompanion(Marker marker) {
+   public PlatformCompanion(DefaultConstructorMarker marker) {
       this();
    }
 

@@ -4,7 +4,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.player.PlayerJoinEvent;
 
-public final class PlayerJoinListener implements EventListener {
+public final class PlayerJoinListener implements BukkitListener {
 	private final transient Context manager;
 	private static final transient String label;
 	protected static transient String buildTag = "";
@@ -50,26 +50,26 @@ public final class PlayerJoinListener implements EventListener {
 	@EventHandler
 	public final void onPlayerJoin(PlayerJoinEvent event) {
 		Player player = event.getPlayer();
-		Database database = (Database) manager.findCommand(Database.class);
+		Database database = (Database) manager.findComponent(Database.class);
 		database.submit(new JoinAction(this, player, database));
 	}
 
 	private final void handleJoin(CommandSender sender, String recipient,
-			String playerName, String detail, PunishmentRecord messagekey,
-			DataService dataservice, Session session,
-			CommandContext commandcontext) {
+			String playerName, String detail, PunishmentRecord mute,
+			DataService dataService, Session session,
+			CommandContext commandContext) {
 		Marker2[] markers = PlatformCompanion.getProviders();
-		long timestamp = commandcontext.currentTime();
+		long timestamp = commandContext.currentTime();
 		try {
 			if (session.getConfig().isEnabled())
-				dataservice
+				dataService
 						.broadcast(recipient,
-								(CharSequence) Marker2
+								Marker2
 										.withReplacements(Marker2
 												.withSender(
 														Marker2
-																.withKey((CharSequence) Messages.joinNotification,
-																		messagekey),
+																.withKey(Messages.joinNotification,
+																		mute),
 														sender),
 												new CharSequence[] {
 														label,
@@ -79,30 +79,30 @@ public final class PlayerJoinListener implements EventListener {
 			// the entry is still recorded when sending fails
 			if (markers == null) {
 				try {
-					if (messagekey == null)
+					if (mute == null)
 						Preconditions.throwNpe();
 				} catch (TypeMismatchException exception) {
 					ErrorReporter.report();
 					throw rethrow(exception);
 				}
-				dataservice.record(
+				dataService.record(
 						sender,
-						(dataservice.createEntry(messagekey, playerName, recipient,
-								detail, timestamp, commandcontext)));
+						(dataService.createEntry(mute, playerName, recipient,
+								detail, timestamp, commandContext)));
 			}
 			throw throwable;
 		}
 		try {
-			if (messagekey == null)
+			if (mute == null)
 				Preconditions.throwNpe();
 		} catch (TypeMismatchException exception) {
 			ErrorReporter.report();
 			throw rethrow(exception);
 		}
 
-		dataservice.record(sender,
-				(dataservice.createEntry(messagekey, playerName, recipient, detail,
-						timestamp, commandcontext)));
+		dataService.record(sender,
+				(dataService.createEntry(mute, playerName, recipient, detail,
+						timestamp, commandContext)));
 	}
 
 	public PlayerJoinListener(Context context) {
@@ -113,12 +113,12 @@ public final class PlayerJoinListener implements EventListener {
 		return listener.manager;
 	}
 
-	public static final void callHandleJoin(PlayerJoinListener playerjoinlistener,
+	public static final void callHandleJoin(PlayerJoinListener listener,
 			CommandSender sender, String recipient, String playerName,
-			String detail, PunishmentRecord messagekey, DataService dataservice,
-			Session session, CommandContext commandcontext) {
-		playerjoinlistener.handleJoin(sender, recipient, playerName, detail, messagekey,
-				dataservice, session, commandcontext);
+			String detail, PunishmentRecord mute, DataService dataService,
+			Session session, CommandContext commandContext) {
+		listener.handleJoin(sender, recipient, playerName, detail, mute,
+				dataService, session, commandContext);
 	}
 
 	private static TypeMismatchException rethrow(TypeMismatchException exception) {

@@ -13,9 +13,9 @@ class SetsKt extends SingletonSets {
    public static final Set setOf(Object[] elements) {
       String[] args = CollectionsKt.getArgs();
       if (args != null) {
-         return ObfuscationKeys.toSet(elements);
+         return ArraysKt.toSet(elements);
       } else if (elements.length > 0) {
-         return ObfuscationKeys.toSet(elements);
+         return ArraysKt.toSet(elements);
       } else {
          return SetsKt.emptySet();
       }

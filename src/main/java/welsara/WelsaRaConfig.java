@@ -580,10 +580,10 @@ final class WelsaRaConfig {
     }
 
     public WelsaRaConfig(Context bukkitPlugin) {
-        Session serviceHolder = (Session) bukkitPlugin.findCommand(Session.class);
+        Session serviceHolder = (Session) bukkitPlugin.findComponent(Session.class);
         Messages.check();
         serviceHolder.setConfig(this);
-        ResourceLoader resourceLoader = bukkitPlugin.getDatabase();
+        ConfigFile resourceLoader = bukkitPlugin.getMainConfig();
         this.port = resourceLoader.getInt(decrypt(-12015, 13203), 0);
         this.debugEnabled = resourceLoader.getBoolean(decrypt(-11962, -31435), false);
         String configuredType = resourceLoader.getString(decrypt(-11977, 3014), decrypt(-11946, -11065));
@@ -593,7 +593,7 @@ final class WelsaRaConfig {
         }
         this.serverType = type;
         String driverValue = resourceLoader.getString(decrypt(-11890, 21585), decrypt(-12019, 6668));
-        ((DataService) bukkitPlugin.findCommand(DataService.class)).setServerType(type);
+        ((DataService) bukkitPlugin.findComponent(DataService.class)).setServerType(type);
         String username = resourceLoader.getString(decrypt(-11873, -23801), "");
         String password = resourceLoader.getString(decrypt(-11891, -23406), "");
         if (Preconditions.areEqual((Object) type, (Object) decrypt(-11946, -11065))) {
@@ -601,7 +601,7 @@ final class WelsaRaConfig {
             try {
                 File file = new File(bukkitPlugin.getDataFolder(), decrypt(-11900, -27854));
                 if (file.exists()) {
-                    ResourceLoader credentials = bukkitPlugin.loadConfig(file);
+                    ConfigFile credentials = bukkitPlugin.loadConfig(file);
                     username = credentials.getString(decrypt(-12008, -14132), username);
                     password = credentials.getString(decrypt(-11923, -15286), password);
                 }
@@ -751,7 +751,7 @@ final class WelsaRaConfig {
         this.cacheEnabled = resourceLoader.getBoolean(decrypt(-11948, -31945), true);
         this.strict = resourceLoader.getBoolean(decrypt(-12011, -31264), false);
         this.ready = resourceLoader.getBoolean(decrypt(-11908, 1148), false);
-        if (bukkitPlugin.getBuildNumber() == 0) {
+        if (bukkitPlugin.getHostId() == 0) {
             if (PlayerResolver.Companion.isPresent(decrypt(-11987, -16210))) {
                 serviceHolder.log((Object) decrypt(-11943, 29184));
                 this.ready = true;
@@ -778,7 +778,7 @@ final class WelsaRaConfig {
         // reuse the stored server id when it is valid, otherwise persist the new one
         try {
             boolean write = !file.exists();
-            ResourceLoader stored = bukkitPlugin.loadConfig(file);
+            ConfigFile stored = bukkitPlugin.loadConfig(file);
             String storedUuid = stored.getString(decrypt(-12020, -14939), null);
             if (storedUuid != null && storedUuid.length() == 32) {
                 uuid = storedUuid;
@@ -787,8 +787,8 @@ final class WelsaRaConfig {
                 write = true;
             }
             if (write) {
-                stored.setValue(decrypt(-12020, -14939), (Object) uuid);
-                stored.create();
+                stored.set(decrypt(-12020, -14939), (Object) uuid);
+                stored.save();
             } else {
                 serviceHolder.setFresh(false);
             }

@@ -20,16 +20,16 @@ import net.md_5.bungee.api.scheduler.GroupedThreadFactory;
 
 public final class WelsaRaPlugin extends Plugin implements Context {
     protected transient Logger logger;
-    private transient PluginBase[] modules = Context.commands;
-    private transient ThreadLocal moduleCache;
-    private transient Map moduleMap;
+    private transient PluginBase[] components = Context.NO_COMPONENTS;
+    private transient ThreadLocal lastFound;
+    private transient Map componentMap;
     private transient long startTime;
-    private transient ClassScanner eventManager = new ClassScanner(this);
+    private transient ClassScanner classScanner = new ClassScanner(this);
     private transient welsara.CommandSender console;
-    private transient ResourceLoader database;
-    private transient NamedRegistry settings;
-    private transient ConfigurableBase storage;
-    private transient Map senderMap = new ConcurrentHashMap<>();
+    private transient ConfigFile mainConfig;
+    private transient NamedRegistry commandBus;
+    private transient OnlinePlayerSource onlinePlayers;
+    private transient Map senders = new ConcurrentHashMap<>();
     private transient ExecutorService executor;
     private transient boolean loaded;
     private transient boolean disabling;
@@ -40,17 +40,17 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     protected static transient String emptyText = "";
 
     @Override
-    public final void onLoad2() {
+    public final void cancelTasks() {
         getProxy().getScheduler().cancel(this);
     }
 
     @Override
-    public final ResourceLoader getDatabase() {
-        return database;
+    public final ConfigFile getMainConfig() {
+        return mainConfig;
     }
 
     @Override
-    public final PluginBase[] getCommands() {
+    public final PluginBase[] collectComponents() {
         return ComponentFilter.collectAccessible(this);
     }
 
@@ -58,29 +58,28 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     public final void onShutdown() {
         try {
             disabling = true;
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             loaded = false;
-            boolean disabledFlag = disabled;
             cleanup:
             {
-                for (PluginBase pluginBase : getAllCommands()) {
-                    pluginBase.onReset();
-                    if (!disabledFlag) {
+                for (PluginBase component : getComponents()) {
+                    component.onReset();
+                    if (!disabled) {
                         break cleanup;
                     }
                 }
-                onLoad2();
-                modules = null;
-                logger.info(getVersionString());
+                cancelTasks();
+                components = null;
+                logger.info(getStopMessage());
                 logger = null;
                 console = null;
-                moduleMap = null;
-                moduleCache.remove();
-                moduleCache = null;
+                componentMap = null;
+                lastFound.remove();
+                lastFound = null;
             }
             ExecutorService executorService = this.executor;
             try {
-                if (!disabledFlag) return;
+                if (!disabled) return;
                 if (executorService != null) {
                     try {
                         executorService.shutdown();
@@ -102,20 +101,19 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final boolean hasCommand(PluginBase command) {
+    public final boolean acceptComponent(PluginBase component) {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
-            boolean ready = command.isReady();
-            boolean enabledFlag = enabled;
+            boolean enabled = BungeeCommandBus.isEnabled();
+            boolean ready = component.isReady();
             try {
-                if (enabledFlag || !ready) {
+                if (enabled || !ready) {
                     return ready;
                 }
-                if (command instanceof BungeeOnlinePlayers) {
-                    addListener((ConfigurableBase) command);
+                if (component instanceof BungeeOnlinePlayers) {
+                    addListener((OnlinePlayerSource) component);
                 }
-                if (command instanceof ListenerRegistrar) {
-                    registerBus((NamedRegistry) command);
+                if (component instanceof BungeeCommandBus) {
+                    registerBus((NamedRegistry) component);
                 }
             } catch (IllegalArgumentException illegalArgumentException) {
                 ErrorReporter.report();
@@ -128,31 +126,30 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final NamedRegistry getEventBus() {
-        return settings;
+    public final NamedRegistry getCommandBus() {
+        return commandBus;
     }
 
     @Override
-    public final PluginBase findCommand(Class type) {
+    public final PluginBase findComponent(Class type) {
         try {
-            ThreadLocal threadLocal = moduleCache;
-            boolean enabled = ListenerRegistrar.isEnabled();
-            PluginBase pluginBase = (PluginBase) threadLocal.get();
-            boolean enabledFlag = enabled;
+            ThreadLocal threadLocal = lastFound;
+            boolean enabled = BungeeCommandBus.isEnabled();
+            PluginBase component = (PluginBase) threadLocal.get();
             try {
-                if (!enabledFlag) {
-                    // The last module looked up on this thread is reused when the type matches.
-                    if (pluginBase != null && pluginBase.getClass() == type) {
-                        return pluginBase;
+                if (!enabled) {
+                    // The last component looked up on this thread is reused when the type matches.
+                    if (component != null && component.getClass() == type) {
+                        return component;
                     }
-                    pluginBase = (PluginBase) moduleMap.get(type);
+                    component = (PluginBase) componentMap.get(type);
                 }
             } catch (IllegalArgumentException illegalArgumentException) {
                 ErrorReporter.report();
                 throw wrapException(illegalArgumentException);
             }
-            threadLocal.set(pluginBase);
-            return pluginBase;
+            threadLocal.set(component);
+            return component;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -164,20 +161,19 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getOnlineCount() {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
-            ConfigurableBase configurableBase = storage;
-            boolean enabledFlag = enabled;
+            boolean enabled = BungeeCommandBus.isEnabled();
+            OnlinePlayerSource playerSource = onlinePlayers;
             try {
-                if (enabledFlag) return configurableBase.countItems();
-                if (configurableBase == null) {
+                if (enabled) return playerSource.countPlayers();
+                if (playerSource == null) {
                     return 0;
                 }
             } catch (IllegalArgumentException illegalArgumentException) {
                 throw wrapException(illegalArgumentException);
             }
-            return configurableBase.countItems();
+            return playerSource.countPlayers();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -186,10 +182,10 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final welsara.CommandSender[] getPlayers() {
         try {
-            ConfigurableBase configurableBase = storage;
-            boolean enabled = ListenerRegistrar.isEnabled();
+            OnlinePlayerSource playerSource = onlinePlayers;
+            boolean enabled = BungeeCommandBus.isEnabled();
             try {
-                if (enabled || configurableBase != null) return configurableBase.createItems();
+                if (enabled || playerSource != null) return playerSource.getPlayers();
             } catch (IllegalArgumentException illegalArgumentException) {
                 throw wrapException(illegalArgumentException);
             }
@@ -200,19 +196,19 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final String getVersionString() {
-        return "" + getDescription2() + decodeString(-2246, 26884);
+    public final String getStopMessage() {
+        return "" + getPluginVersion() + decodeString(-2246, 26884);
     }
 
     @Override
-    public final String getDebugInfo() {
-        return "" + getDescription2() + decodeString(-2251, 18366) + getUptime() + decodeString(-2253, -16673);
+    public final String getStartMessage() {
+        return "" + getPluginVersion() + decodeString(-2251, 18366) + getUptime() + decodeString(-2253, -16673);
     }
 
     @Override
     public final ExecutorService getExecutor() {
         try {
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             ExecutorService executorService = this.executor;
             try {
                 if (!disabled || executorService != null) return executorService;
@@ -242,38 +238,37 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final int getBuildNumber() {
+    public final int getHostId() {
         return 1;
     }
 
     @Override
-    public final String getDescription2() {
+    public final String getPluginVersion() {
         return getDescription().getVersion();
     }
 
     @Override
     public final void refresh() {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             Platform.setInstance(this);
             startTime = System.currentTimeMillis();
-            boolean enabledFlag = enabled;
             logger = getLogger();
             console = wrapPlayer(getProxy().getConsole());
             try {
-                logDebug(decodeString(-2252, -13898));
+                saveDefaultResource(decodeString(-2252, -13898));
             } catch (Exception exception) {
                 ErrorReporter.report();
                 exception.printStackTrace();
             }
-            database = loadConfig(new File(getDataFolder(), decodeString(-2252, -13898)));
-            moduleCache = new ThreadLocal();
-            moduleMap = new HashMap();
-            modules = getCommands();
-            for (PluginBase pluginBase : getAllCommands()) {
+            mainConfig = loadConfig(new File(getDataFolder(), decodeString(-2252, -13898)));
+            lastFound = new ThreadLocal();
+            componentMap = new HashMap();
+            components = collectComponents();
+            for (PluginBase component : getComponents()) {
                 try {
-                    moduleMap.put(pluginBase.getClass(), pluginBase);
-                    if (enabledFlag) {
+                    componentMap.put(component.getClass(), component);
+                    if (enabled) {
                         break;
                     }
                 } catch (Exception exception) {
@@ -281,10 +276,10 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                     throw wrapException(exception);
                 }
             }
-            for (PluginBase pluginBase : getAllCommands()) {
+            for (PluginBase component : getComponents()) {
                 try {
-                    pluginBase.initialize();
-                    if (enabledFlag) {
+                    component.initialize();
+                    if (enabled) {
                         return;
                     }
                 } catch (Exception exception) {
@@ -292,8 +287,8 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                     throw wrapException(exception);
                 }
             }
-            logger.info(getDebugInfo());
-            eventManager.setCacheEnabled(false);
+            logger.info(getStartMessage());
+            classScanner.setCacheEnabled(false);
             loaded = true;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -306,9 +301,9 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final ResourceLoader loadConfig(File file) {
+    public final ConfigFile loadConfig(File file) {
         try {
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             try {
                 File parent = file.getParentFile();
                 if (disabled ? parent != null && !parent.exists() && !parent.mkdirs() : !parent.exists()) {
@@ -327,7 +322,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
 
     @Override
     public final void logMessage(String message) {
-        getCurrentPlayer().sendMessage(message);
+        getConsole().sendMessage(message);
     }
 
     public final void onDisable() {
@@ -344,14 +339,14 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void registerListeners(Tracker ... tracker) {
+    public final void registerListeners(HostListener ... listeners) {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             try {
-                if (enabled || tracker != null) {
-                    for (Tracker listener : tracker) {
-                        if (listener instanceof EventListener2) {
-                            getProxy().getPluginManager().registerListener(this, (EventListener2) listener);
+                if (enabled || listeners != null) {
+                    for (HostListener listener : listeners) {
+                        if (listener instanceof BungeeListener) {
+                            getProxy().getPluginManager().registerListener(this, (BungeeListener) listener);
                         }
                         if (enabled) return;
                     }
@@ -365,10 +360,10 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final boolean dispatch(String className, Tracker ... tracker) {
+    public final boolean registerIfPresent(String className, HostListener ... listeners) {
         try {
             Class.forName(className);
-            registerListeners(tracker);
+            registerListeners(listeners);
             return true;
         } catch (ClassNotFoundException classNotFoundException) {
             return false;
@@ -376,12 +371,12 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void runTask2(Runnable runnable) {
+    public final void runSync(Runnable runnable) {
         runAsync(runnable);
     }
 
     @Override
-    public final void runTaskLater2(Runnable runnable, long delay) {
+    public final void runSyncLater(Runnable runnable, long delay) {
         runAsyncLater(runnable, delay);
     }
 
@@ -393,7 +388,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     @Override
     public final void runAsyncLater(Runnable runnable, long delay) {
         try {
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             try {
                 if (enabled) return;
                 if (delay < 0L) {
@@ -424,8 +419,8 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void logDebug(String resource) {
-        ResourceLoader.extractResource(getDataFolder(), resource, false);
+    public final void saveDefaultResource(String resource) {
+        ConfigFile.extractResource(getDataFolder(), resource, false);
     }
 
     @Override
@@ -434,14 +429,14 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final void unregisterListeners2(Tracker ... tracker) {
+    public final void unregisterListeners2(HostListener ... listeners) {
         try {
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             try {
-                if (!disabled || tracker != null) {
-                    for (Tracker listener : tracker) {
-                        if (listener instanceof EventListener2) {
-                            getProxy().getPluginManager().unregisterListener((EventListener2) listener);
+                if (!disabled || listeners != null) {
+                    for (HostListener listener : listeners) {
+                        if (listener instanceof BungeeListener) {
+                            getProxy().getPluginManager().unregisterListener((BungeeListener) listener);
                         }
                         if (!disabled) return;
                     }
@@ -455,13 +450,13 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final welsara.CommandSender toPlayer(Object object) {
+    public final welsara.CommandSender forgetSender(Object object) {
         try {
-            boolean disabled = ListenerRegistrar.isDisabled();
+            boolean disabled = BungeeCommandBus.isDisabled();
             try {
-                if (!disabled) return (welsara.CommandSender) senderMap.remove(((CommandSender) object).getName());
-                if (object instanceof CommandSender) return (welsara.CommandSender) senderMap.remove(((CommandSender) object).getName());
-                if (object instanceof welsara.CommandSender) return (welsara.CommandSender) senderMap.remove(((welsara.CommandSender) object).getName());
+                if (!disabled) return (welsara.CommandSender) senders.remove(((CommandSender) object).getName());
+                if (object instanceof CommandSender) return (welsara.CommandSender) senders.remove(((CommandSender) object).getName());
+                if (object instanceof welsara.CommandSender) return (welsara.CommandSender) senders.remove(((welsara.CommandSender) object).getName());
             } catch (IllegalArgumentException illegalArgumentException) {
                 ErrorReporter.report();
                 throw wrapException(illegalArgumentException);
@@ -476,7 +471,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     public final welsara.CommandSender wrapPlayer(Object object) {
         try {
             CommandSender commandSender;
-            boolean enabled = ListenerRegistrar.isEnabled();
+            boolean enabled = BungeeCommandBus.isEnabled();
             if (!enabled && !(object instanceof CommandSender)) {
                 if (object instanceof welsara.CommandSender) {
                     return (welsara.CommandSender) object;
@@ -484,7 +479,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
                 throw new IllegalArgumentException();
             }
             commandSender = (CommandSender) object;
-            Map map = senderMap;
+            Map map = senders;
             welsara.CommandSender sender = (welsara.CommandSender) map.get(commandSender.getName());
             Object current;
             try {
@@ -506,37 +501,37 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final PluginBase[] getAllCommands() {
-        return modules;
+    public final PluginBase[] getComponents() {
+        return components;
     }
 
     @Override
-    public final ClassScanner getConfigStore() {
-        return eventManager;
+    public final ClassScanner getClassScanner() {
+        return classScanner;
     }
 
     @Override
-    public final welsara.CommandSender getCurrentPlayer() {
+    public final welsara.CommandSender getConsole() {
         return console;
     }
 
     @Override
     public final void registerBus(NamedRegistry bus) {
-        settings = bus;
+        commandBus = bus;
     }
 
-    public final ConfigurableBase getStorage() {
-        return storage;
-    }
-
-    @Override
-    public final void addListener(ConfigurableBase storage) {
-        this.storage = storage;
+    public final OnlinePlayerSource getOnlinePlayers() {
+        return onlinePlayers;
     }
 
     @Override
-    public final Map getSettings() {
-        return senderMap;
+    public final void addListener(OnlinePlayerSource onlinePlayers) {
+        this.onlinePlayers = onlinePlayers;
+    }
+
+    @Override
+    public final Map getSenderWrappers() {
+        return senders;
     }
 
     @Override
@@ -545,7 +540,7 @@ public final class WelsaRaPlugin extends Plugin implements Context {
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean isDisabling() {
         return disabling;
     }
 

@@ -90,12 +90,12 @@ final class r {
 	}
 
 	public final void sendPunishmentList(CommandSender sender, EntryRecord record, String[] args, CharSequence header, CommandContext context, List entries) {
-		final Session session = (Session) services.findCommand(Session.class);
-		final DataService ds = (DataService) services.findCommand(DataService.class);
+		final Session session = (Session) services.findComponent(Session.class);
+		final DataService ds = (DataService) services.findComponent(DataService.class);
 
 		try {
 			int entries_per_page;
-			String limitArgument = (String) ObfuscationKeys.getOrNull(args, 1);
+			String limitArgument = (String) ArraysKt.getOrNull(args, 1);
 			Integer o = limitArgument == null ? null : IntegerParser.parseDecimal(limitArgument);
 			if (o != null) {
 				entries_per_page = o;

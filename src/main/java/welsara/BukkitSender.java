@@ -5,11 +5,11 @@ import org.bukkit.entity.Player;
 /**
  * A Bukkit command sender (console or player) as the plugin's own CommandSender.
  */
-final class SenderSession implements CommandSender {
+final class BukkitSender implements CommandSender {
     private final transient Context owner;
     private final transient org.bukkit.command.CommandSender handle;
 
-    public SenderSession(Context owner, org.bukkit.command.CommandSender handle) {
+    public BukkitSender(Context owner, org.bukkit.command.CommandSender handle) {
         this.owner = owner;
         this.handle = handle;
     }
@@ -47,6 +47,6 @@ final class SenderSession implements CommandSender {
     /** Kicks on the server's main thread. */
     @Override
     public final void kick(String reason) {
-        this.owner.runTask2(new KickPlayerTask(this, (Player) this.handle, reason));
+        this.owner.runSync(new KickPlayerTask(this, (Player) this.handle, reason));
     }
 }

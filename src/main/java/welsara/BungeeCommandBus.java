@@ -11,8 +11,8 @@ import net.md_5.bungee.api.plugin.PluginManager;
 /**
  * Registers every handler from the reflected registry with the proxy plugin manager.
  */
-@Order(build = 1)
-class ListenerRegistrar extends NamedRegistry {
+@RunsOn(host = 1)
+class BungeeCommandBus extends NamedRegistry {
    private static transient boolean enabled;
    protected static transient String tag = "94503";
 
@@ -22,7 +22,7 @@ class ListenerRegistrar extends NamedRegistry {
       }
    }
 
-   public ListenerRegistrar(Context owner) {
+   public BungeeCommandBus(Context owner) {
       super(owner);
    }
 
@@ -72,7 +72,7 @@ class ListenerRegistrar extends NamedRegistry {
             }
 
             PluginManager pm = server.getPluginManager();
-            // Each handler is wrapped with the owner so the registered listener can reach the
+            // Each handler is wrapped with the owner so the registered command can reach the
             // plugin that owns it.
             Object[] registerArgs = ReflectionHelper.packArgs(plugin, new BungeeCommand(handler, this.owner));
             Method registerMethod = ReflectionHelper.getMethod(21201427829110344L);
@@ -89,7 +89,7 @@ class ListenerRegistrar extends NamedRegistry {
             }
          }
       } catch (Throwable thrown) {
-         // Checked exceptions pass through unchanged although run declares none.
+         // Checked exceptions pass through unchanged although initialize declares none.
          throw sneakyThrow(thrown);
       }
    }

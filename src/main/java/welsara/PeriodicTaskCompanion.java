@@ -3,11 +3,11 @@ package welsara;
 /**
  * PeriodicTask's companion: the character that separates the parts of a sync message.
  */
-final class Logger {
-    Logger(Marker marker) {
+final class PeriodicTaskCompanion {
+    PeriodicTaskCompanion(DefaultConstructorMarker marker) {
     }
 
     public final char separator() {
-        return PeriodicTask.getBom();
+        return PeriodicTask.getSyncSeparator();
     }
 }

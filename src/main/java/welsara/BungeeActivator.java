@@ -3,8 +3,8 @@ package welsara;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-@Order(build = 1)
-final class Activator extends PluginBase {
+@RunsOn(host = 1)
+final class BungeeActivator extends PluginBase {
     protected static transient String key = "";
     private static final transient String label;
 
@@ -54,7 +54,7 @@ final class Activator extends PluginBase {
     @Override
     public final void onReset()   {
         try {
-            Context context = this.context;
+            Context context = this.owner;
             Object[] args = ReflectionHelper.getArguments();
             Method method = ReflectionHelper.getMethod(11911665259646251L);
             try {
@@ -72,7 +72,7 @@ final class Activator extends PluginBase {
     @Override
     public final boolean isReady()   {
         int[] keys = KeyTable.getKeys();
-        int mode = this.context.getBuildNumber();
+        int mode = this.owner.getHostId();
         if (keys != null) {
             mode = mode == 1 ? 1 : 0;
         }
@@ -82,11 +82,11 @@ final class Activator extends PluginBase {
     @Override
     public final void initialize()   {
         try {
-            Session session = (Session)this.context.findCommand(Session.class);
+            Session session = (Session)this.owner.findComponent(Session.class);
             int[] keys = KeyTable.getKeys();
             session.initialize();
-            Context context = this.context;
-            Object[] args = ReflectionHelper.packArgs(new Tracker[] { new ContextListener(this.context) });
+            Context context = this.owner;
+            Object[] args = ReflectionHelper.packArgs(new HostListener[] { new BungeeLoginListener(this.owner) });
             Method method = ReflectionHelper.getMethod(9823683211631338L);
             try {
                 method.invoke(context, args);
@@ -94,7 +94,7 @@ final class Activator extends PluginBase {
             catch (InvocationTargetException exception) {
                 throw exception.getTargetException();
             }
-            ContextSetup.run(this.context);
+            BungeeChatSetup.run(this.owner);
             if (keys == null) {
                 Config.report(label);
             }
@@ -104,8 +104,8 @@ final class Activator extends PluginBase {
         }
     }
 
-    public Activator(Context paramContext) {
-        super(paramContext);
+    public BungeeActivator(Context context) {
+        super(context);
     }
 
     // rethrows any throwable without declaring it
