@@ -2,7 +2,7 @@ package welsara;
 
 final class NotifyTask
 implements Runnable {
-    protected final transient PunishmentCommand plugin;
+    protected final transient KickTask plugin;
     protected final transient CommandSender sender;
     protected final transient DataService service;
     protected final transient String name;
@@ -24,7 +24,7 @@ implements Runnable {
         BaseCommand.chatSender.write(target, this.message);
     }
 
-    NotifyTask(PunishmentCommand punishmentCommand, CommandSender recipient, DataService dataService, String name, CharSequence message) {
+    NotifyTask(KickTask punishmentCommand, CommandSender recipient, DataService dataService, String name, CharSequence message) {
         this.plugin = punishmentCommand;
         this.sender = recipient;
         this.service = dataService;

@@ -1,17 +1,17 @@
 package welsara;
 
 /**
- * The kick's listener for the answer of the server that the target is on (PunishmentCommand's
+ * The kick's listener for the answer of the server that the target is on (KickTask's
  * remote path): registered on the sync task, and removed by DispatchTask after 400 ticks. When
  * that server answers that it kicked the target, the sender is told, as of a kick here.
  */
 final class ResultCallback implements Callback {
-    protected final transient PunishmentCommand command;
+    protected final transient KickTask command;
     protected final transient String target;
     protected final transient PeriodicTask task;
     protected final transient ExecutionState executorId;
 
-    ResultCallback(PunishmentCommand command, String target, PeriodicTask task, ExecutionState executorId) {
+    ResultCallback(KickTask command, String target, PeriodicTask task, ExecutionState executorId) {
         this.command = command;
         this.target = target;
         this.task = task;

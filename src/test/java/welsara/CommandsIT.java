@@ -86,7 +86,7 @@ class CommandsIT {
         throw new AssertionError(command + " is not in the bus");
     }
 
-    static final String[] COMMANDS = {"DispatchCommand", "DispatchHandler", "EntryResolver", "ExecuteHandler", "HistoryCommand", "LookupCommand", "MessageDispatcher",
+    static final String[] COMMANDS = {"DispatchCommand", "EntryResolver", "ExecuteHandler", "HistoryCommand", "KickCommand", "LookupCommand", "MessageDispatcher",
             "RecordCommand", "SetToggleCommand", "d1"};
 
     @Test
@@ -205,7 +205,7 @@ class CommandsIT {
         // the gate reads a static field of WelsaRaCommand by a blanked name: the kick returns there
         String uuid = UUID.randomUUID().toString();
         server.console("login Kim " + uuid + " 127.0.0.25");
-        assertEquals(List.of(), run("DispatchHandler", "Kim", "spam"));
+        assertEquals(List.of(), run("KickCommand", "Kim", "spam"));
         assertTrue(server.getOnlinePlayers().stream().anyMatch(player -> player.getName().equals("Kim")));
         assertEquals(List.of(), Hosts.job(plugin, context -> call(context, "query", uuid, null, Hosts.kind(plugin, "KICK"), null, false)));
         server.console("quit Kim");

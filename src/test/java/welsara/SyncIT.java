@@ -26,7 +26,7 @@ class SyncIT {
                     (self, method, args) -> method.getName().equals("accept") ? received.add(args[0] + " " + args[1]) : null);
             Object task = Hosts.component(proxyPlugin, "PeriodicTask");
             // the kick's own callback, as its remote path registers it (the kick itself stops at its static-field gate)
-            Object kick = Hosts.create(proxyPlugin, "PunishmentCommand", null, proxyPlugin, call(proxyPlugin, "getCurrentPlayer"), new String[0], null);
+            Object kick = Hosts.create(proxyPlugin, "KickTask", null, proxyPlugin, call(proxyPlugin, "getCurrentPlayer"), new String[0], null);
             Object kickCallback = Hosts.create(proxyPlugin, "ResultCallback", kick, "Steve", task, Hosts.create(proxyPlugin, "ExecutionState"));
             call(task, "addListener", kickCallback);
             call(task, "addListener", callback);

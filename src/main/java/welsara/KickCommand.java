@@ -1,6 +1,6 @@
 package welsara;
 
-final class DispatchHandler extends BaseCommand {
+final class KickCommand extends BaseCommand {
 
 	private static final transient String name;
 
@@ -16,14 +16,14 @@ final class DispatchHandler extends BaseCommand {
 		name = s.toString().intern();
 	}
 
-	public DispatchHandler(Context context) {
+	public KickCommand(Context context) {
 		super(name, context);
 	}
 
 	@Override
 	public final void execute(CommandSender sender, String... args) {
 		Context context = getContext();
-		Database store = (Database) context.findCommand(Database.class);
-		store.submit(new PunishmentCommand(this, context, sender, args, store));
+		Database database = (Database) context.findCommand(Database.class);
+		database.submit(new KickTask(this, context, sender, args, database));
 	}
 }

@@ -3,14 +3,14 @@ package welsara;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-final class PunishmentCommand extends AbstractCommand implements ObjectTransformer {
-    protected final transient DispatchHandler storage;
+final class KickTask extends AbstractCommand implements ObjectTransformer {
+    protected final transient KickCommand kickCommand;
     protected final transient Context platform;
     protected final transient CommandSender sender;
     protected final transient String[] arguments;
-    protected final transient Database logger;
-    private static final transient String[] para;
-    private static final transient String[] sid;
+    protected final transient Database database;
+    private static final transient String[] encodedStrings;
+    private static final transient String[] decodedStrings;
     protected static transient String marker = "";
 
     // Builds the encoded string table that decrypt() reads from.
@@ -26,9 +26,9 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
         unpack: {
         if (packedLength == 0) {
-            para = decoded;
-            sid = new String[18];
-            Arrays.fill(sid, "");
+            encodedStrings = decoded;
+            decodedStrings = new String[18];
+            Arrays.fill(decodedStrings, "");
             break unpack;
         }
         while (true) {
@@ -83,18 +83,18 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
             secondTable = true;
         }
 
-        para = decoded;
-        sid = new String[18];
+        encodedStrings = decoded;
+        decodedStrings = new String[18];
         }
     }
 
-    PunishmentCommand(DispatchHandler storage, Context platform, CommandSender sender, String[] arguments, Database logger) {
+    KickTask(KickCommand kickCommand, Context platform, CommandSender sender, String[] arguments, Database database) {
         super(1);
-        this.storage = storage;
+        this.kickCommand = kickCommand;
         this.platform = platform;
         this.sender = sender;
         this.arguments = arguments;
-        this.logger = logger;
+        this.database = database;
     }
 
     public final void executeCommand(CommandContext context) {
@@ -186,18 +186,18 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
         }
 
         String target = remaining.get(0);
-        CommandSender player = this.storage.getPlayer(target);
+        CommandSender player = this.kickCommand.getPlayer(target);
         if (player == null) {
             WelsaRaCommand command = (WelsaRaCommand) this.platform.getEventBus().findByName(decrypt(24091, -26244));
             boolean enabled = command.isEnabled();
-            EntryRecord entry = this.storage.lookupPlayer(target);
+            EntryRecord entry = this.kickCommand.lookupPlayer(target);
             if (entry != null && dataService.isEntryExempt(entry.getName(), entry.getUuid(), ListKind.KICK)
                     && !DataService.canOverride(this.sender, ListKind.KICK)) {
                 BaseCommand.chatSender.fail(Messages.exempt.replace(decrypt(24095, 1560), entry.getName()));
                 return;
             }
 
-            if (!this.logger.isAvailable()) {
+            if (!this.database.isAvailable()) {
                 BaseCommand.chatSender.fail(Messages.notOnline);
                 return;
             }
@@ -285,7 +285,7 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
             context.add(record);
         } catch (Exception exception) {
             ErrorReporter.report();
-            this.logger.logError(exception);
+            this.database.logError(exception);
         }
 
         Notifier.instance.dispatch(this.platform, record);
@@ -293,8 +293,8 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
 
     private static final String decrypt(int id, int seed) {
         int slot = (id ^ 0x5e13) & 0xffff;
-        if (sid[slot] == null) {
-            char[] chars = para[slot].toCharArray();
+        if (decodedStrings[slot] == null) {
+            char[] chars = encodedStrings[slot].toCharArray();
             int key = chars[0] & 255;
             switch (key) {
                 case 0 -> key = 100;
@@ -579,10 +579,10 @@ final class PunishmentCommand extends AbstractCommand implements ObjectTransform
                 }
             }
 
-            sid[slot] = new String(chars).intern();
+            decodedStrings[slot] = new String(chars).intern();
         }
 
-        return sid[slot];
+        return decodedStrings[slot];
     }
 
     @Override
