@@ -1,9 +1,9 @@
 package welsara;
 
-final class PunishmentLookup extends AbstractCommand implements ObjectTransformer
+final class CheckBanTask extends AbstractCommand implements ObjectTransformer
 {
-    protected final transient LookupCommand store;
-    protected final transient String punishmentId;
+    protected final transient CheckBanCommand command;
+    protected final transient String target;
     protected final transient String serverScope;
 
     @Override
@@ -16,14 +16,14 @@ final class PunishmentLookup extends AbstractCommand implements ObjectTransforme
         final int[] keys = r.getKeys();
         boolean numericId;
         try {
-            numericId = keys != null && StringUtils.isNumeric(this.punishmentId);
+            numericId = keys != null && StringUtils.isNumeric(this.target);
         }
         catch (TypeMismatchException ex) {
             ErrorReporter.report();
             throw wrap(ex);
         }
         if (numericId) {
-            final PunishmentRecord punishment = commandContext.findByKey(this.punishmentId, ListKind.BAN, this.serverScope);
+            final PunishmentRecord punishment = commandContext.findByKey(this.target, ListKind.BAN, this.serverScope);
             // an id without a punishment is looked up as a player name below
             if (punishment != null) {
                 String name = punishment.uuid;
@@ -35,13 +35,13 @@ final class PunishmentLookup extends AbstractCommand implements ObjectTransforme
                     BaseCommand.chatSender.fail((Object)notFound);
                     throw null;
                 }
-                final EntryRecord entry = this.store.lookupPlayer(name);
+                final EntryRecord entry = this.command.lookupPlayer(name);
                 final CharSequence message = Marker2.withRecord(Marker2.withKey((CharSequence)Messages.punishmentInfo, punishment), entry);
                 BaseCommand.chatSender.fail((Object)message);
                 throw null;
             }
         }
-        final EntryRecord entry = this.store.lookupPlayer(this.punishmentId);
+        final EntryRecord entry = this.command.lookupPlayer(this.target);
         final PunishmentRecord punishment = CommandContext.findActive(commandContext, entry.getUuid(), entry.getIp(), ListKind.BAN, this.serverScope, false, 16, null);
         CharSequence message = Marker2.withRecord((CharSequence)Messages.noPunishment, entry);
         if (keys != null && punishment != null) {
@@ -51,10 +51,10 @@ final class PunishmentLookup extends AbstractCommand implements ObjectTransforme
         throw null;
     }
     
-    PunishmentLookup(final LookupCommand store, final String punishmentId, final String serverScope) {
+    CheckBanTask(final CheckBanCommand command, final String target, final String serverScope) {
         super(1);
-        this.store = store;
-        this.punishmentId = punishmentId;
+        this.command = command;
+        this.target = target;
         this.serverScope = serverScope;
     }
 

@@ -1,24 +1,24 @@
 package welsara;
 
-final class LookupCommand extends BaseCommand
+final class CheckBanCommand extends BaseCommand
 {
     private static final transient String commandName;
     
     @Override
-    public final void execute(final CommandSender commandSender, final String... array) {
-        BaseCommand.checkArgs(this, array, null, 2, null);
+    public final void execute(final CommandSender sender, final String... args) {
+        BaseCommand.checkArgs(this, args, null, 2, null);
         final Session session = (Session)this.getContext().findCommand(Session.class);
-        final String punishmentId = array[0];
-        final String a = MessageFormatter.resolveScope(commandSender, array, session.getConfig().getServerName());
-        ((Database)this.getContext().findCommand(Database.class)).submit((ObjectTransformer)new PunishmentLookup(this, punishmentId, a));
+        final String target = args[0];
+        final String scope = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
+        ((Database)this.getContext().findCommand(Database.class)).submit((ObjectTransformer)new CheckBanTask(this, target, scope));
     }
     
-    public LookupCommand(final Context context) {
-        super(LookupCommand.commandName, context);
+    public CheckBanCommand(final Context context) {
+        super(CheckBanCommand.commandName, context);
     }
     
     static {
-        // each character is xored with 24 and a key that repeats every 7 characters
+        // each character is xored with 24 and scope key that repeats every 7 characters
         final char[] chars = "".toCharArray();
         for (int i = 0; i < chars.length; i++) {
             int mask;
