@@ -86,7 +86,7 @@ class CommandsIT {
         throw new AssertionError(command + " is not in the bus");
     }
 
-    static final String[] COMMANDS = {"CheckBanCommand", "DispatchCommand", "EntryResolver", "ExecuteHandler", "HistoryCommand", "KickCommand", "MessageDispatcher",
+    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "EntryResolver", "ExecuteHandler", "HistoryCommand", "KickCommand", "MessageDispatcher",
             "RecordCommand", "SetToggleCommand", "d1"};
 
     @Test
@@ -128,7 +128,7 @@ class CommandsIT {
         String uuid = login("Dave", "127.0.0.20");
         Object ban = Hosts.job(plugin, context -> Hosts.punish(plugin, context, "BAN", uuid, null, 0L, "", false));
         Object mute = Hosts.job(plugin, context -> Hosts.punish(plugin, context, "MUTE", uuid, null, 0L, "", false));
-        for (String[] check : new String[][]{{"CheckBanCommand", String.valueOf(ban)}, {"DispatchCommand", String.valueOf(mute)}}) {
+        for (String[] check : new String[][]{{"CheckBanCommand", String.valueOf(ban)}, {"CheckMuteCommand", String.valueOf(mute)}}) {
             assertEquals(List.of(), run(check[0], "Dave"));
             assertEquals(List.of(), run(check[0], check[1]));
             assertEquals(List.of(), run(check[0], "Nobody"));

@@ -1,7 +1,7 @@
 package welsara;
 
-public final class DispatchCommand extends BaseCommand {
-    private static final transient String lookupKey;
+public final class CheckMuteCommand extends BaseCommand {
+    private static final transient String commandName;
     protected static transient String placeholder = "";
     protected static transient String placeholderB = "";
 
@@ -10,12 +10,12 @@ public final class DispatchCommand extends BaseCommand {
         checkArgs(this, args, null, 2, null);
         Session session = (Session) getContext().findCommand(Session.class);
         String target = args[0];
-        String message = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
-        ((Database) getContext().findCommand(Database.class)).submit(new EntryResolver2(this, target, message));
+        String scope = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
+        ((Database) getContext().findCommand(Database.class)).submit(new CheckMuteTask(this, target, scope));
     }
 
-    public DispatchCommand(Context context) {
-        super(lookupKey, context);
+    public CheckMuteCommand(Context context) {
+        super(commandName, context);
     }
 
     static {
@@ -48,6 +48,6 @@ public final class DispatchCommand extends BaseCommand {
             }
             chars[i] = (char) (chars[i] ^ (66 ^ key));
         }
-        lookupKey = new String(chars).intern();
+        commandName = new String(chars).intern();
     }
 }
