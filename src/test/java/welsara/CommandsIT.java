@@ -86,7 +86,7 @@ class CommandsIT {
         throw new AssertionError(command + " is not in the bus");
     }
 
-    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "EntryResolver", "ExecuteHandler", "HistoryCommand", "KickCommand", "MessageDispatcher",
+    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "ExecuteHandler", "HistoryByUuidCommand", "HistoryCommand", "KickCommand", "MessageDispatcher",
             "RecordCommand", "SetToggleCommand", "d1"};
 
     @Test
@@ -179,7 +179,7 @@ class CommandsIT {
         for (String kind : new String[]{"BAN", "WARNING"}) {
             Hosts.job(plugin, context -> Hosts.punish(plugin, context, kind, uuid, null, 0L, "", false));
         }
-        for (String history : new String[]{"HistoryCommand", "EntryResolver"}) {
+        for (String history : new String[]{"HistoryCommand", "HistoryByUuidCommand"}) {
             assertEquals(List.of("222"), run(history, "Fay"));
             assertEquals(List.of("212"), run(history, "Fay", "1"));
             assertEquals(List.of(), run(history));
@@ -188,7 +188,7 @@ class CommandsIT {
         Hosts.job(plugin, context -> Hosts.punish(plugin, context, "WARNING", uuid, null, 0L, "", false));
         assertEquals(List.of(), run("RecordCommand", "Fay"));
         assertEquals(List.of("000"), run("HistoryCommand", "Nobody"));
-        assertEquals(List.of(), run("EntryResolver", "Nobody"));
+        assertEquals(List.of(), run("HistoryByUuidCommand", "Nobody"));
     }
 
     @Test

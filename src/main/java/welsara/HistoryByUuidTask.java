@@ -3,12 +3,12 @@ package welsara;
 import java.util.ArrayList;
 import java.util.List;
 
-final class DataCollectTask extends AbstractCommand implements ObjectTransformer {
+final class HistoryByUuidTask extends AbstractCommand implements ObjectTransformer {
    protected static transient String code = "21892";
    protected static transient String text = "";
-   private static final transient String label;
+   private static final transient String noUuidMessage;
    protected final transient String[] args;
-   protected final transient EntryResolver source;
+   protected final transient HistoryByUuidCommand command;
    protected final transient Session session;
    protected final transient CommandSender sender;
 
@@ -19,20 +19,20 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
    }
 
    public final void collectEntries(final CommandContext context) {
-      String id = this.args[0];
+      String target = this.args[0];
       int[] keys = r.getKeys();
-      EntryRecord record = this.source.lookupPlayer(id);
-      String locale = MessageFormatter.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
+      EntryRecord record = this.command.lookupPlayer(target);
+      String scope = MessageFormatter.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
 
       missing: {
-         String value;
+         String uuid;
          try {
             if (keys == null) {
                break missing;
             }
 
-            value = record.getUuid();
-            if (value == null) {
+            uuid = record.getUuid();
+            if (uuid == null) {
                break missing;
             }
          } catch (TypeMismatchException exception) {
@@ -40,16 +40,16 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
             throw identity(exception);
          }
 
-         List first = context.queryList(value, ListKind.FIRST, locale);
-         List second = context.queryList(value, ListKind.SECOND, locale);
-         List third = context.queryList(value, ListKind.THIRD, locale);
-         List fourth = context.queryList(value, ListKind.FOURTH, locale);
+         List first = context.queryList(uuid, ListKind.FIRST, scope);
+         List second = context.queryList(uuid, ListKind.SECOND, scope);
+         List third = context.queryList(uuid, ListKind.THIRD, scope);
+         List fourth = context.queryList(uuid, ListKind.FOURTH, scope);
          List entries = CollectionUtils.sortedWith(
             (Iterable)CollectionUtils.addAll(new ArrayList<>(first.size() + second.size() + third.size() + fourth.size()), new List[]{first, second, third, fourth}), new ByValueComparator()
          );
 
          try {
-            new r(this.source.getContext())
+            new r(this.command.getContext())
                .sendPunishmentList(this.sender, record, this.args, Messages.header, context, entries);
             if (BaseCommand.depth() == 0) {
                r.setKeys(new int[2]);
@@ -61,13 +61,13 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
          }
       }
 
-      BaseCommand.chatSender.fail(label);
+      BaseCommand.chatSender.fail(noUuidMessage);
       throw null;
    }
 
-   DataCollectTask(final EntryResolver source, final String[] args, final CommandSender sender, final Session session) {
+   HistoryByUuidTask(final HistoryByUuidCommand command, final String[] args, final CommandSender sender, final Session session) {
       super(1);
-      this.source = source;
+      this.command = command;
       this.args = args;
       this.sender = sender;
       this.session = session;
@@ -91,7 +91,7 @@ final class DataCollectTask extends AbstractCommand implements ObjectTransformer
             decode = false;
          } else {
             if (length <= index) {
-               label = new String(chars).intern();
+               noUuidMessage = new String(chars).intern();
                break;
             }
 
