@@ -87,7 +87,7 @@ class CommandsIT {
     }
 
     static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "ExecuteHandler", "HistoryByUuidCommand", "HistoryCommand", "KickCommand", "MessageDispatcher",
-            "RecordCommand", "SetToggleCommand", "d1"};
+            "SetToggleCommand", "WarningListCommand", "d1"};
 
     @Test
     void everyCommandIsInTheBusOfTheServer() throws Exception {
@@ -186,7 +186,7 @@ class CommandsIT {
         }
         // the list of one kind: its header and lines are hidden texts, empty, and not sent
         Hosts.job(plugin, context -> Hosts.punish(plugin, context, "WARNING", uuid, null, 0L, "", false));
-        assertEquals(List.of(), run("RecordCommand", "Fay"));
+        assertEquals(List.of(), run("WarningListCommand", "Fay"));
         assertEquals(List.of("000"), run("HistoryCommand", "Nobody"));
         assertEquals(List.of(), run("HistoryByUuidCommand", "Nobody"));
     }

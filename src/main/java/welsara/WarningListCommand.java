@@ -1,11 +1,11 @@
 package welsara;
 
 /**
- * The list of a player's punishments of one kind, marked active or not (EntryDispatcher). Its
- * name is hidden.
+ * The list of a player's warnings in force, marked active or not (WarningListTask). Its name is
+ * hidden.
  */
-final class RecordCommand extends BaseCommand {
-    public RecordCommand(Context context) {
+final class WarningListCommand extends BaseCommand {
+    public WarningListCommand(Context context) {
         super("", context);
     }
 
@@ -14,7 +14,7 @@ final class RecordCommand extends BaseCommand {
         BaseCommand.checkArgs(this, args, null, 2, null);
         Session session = (Session) this.getContext().findCommand(Session.class);
         String scope = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
-        ((Database) this.getContext().findCommand(Database.class)).submit(new EntryDispatcher(this, args[0], scope));
+        ((Database) this.getContext().findCommand(Database.class)).submit(new WarningListTask(this, args[0], scope));
     }
 
     /** Sends a line to the sender of the command, which goes on. */
