@@ -86,7 +86,7 @@ class CommandsIT {
         throw new AssertionError(command + " is not in the bus");
     }
 
-    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "ExecuteHandler", "HistoryByUuidCommand", "HistoryCommand", "KickCommand", "MessageDispatcher",
+    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "HistoryByUuidCommand", "HistoryCommand", "KickCommand", "MessageDispatcher", "PruneCommand",
             "SetToggleCommand", "WarningListCommand", "d1"};
 
     @Test
@@ -158,16 +158,16 @@ class CommandsIT {
         for (String kind : new String[]{"BAN", "BAN", "WARNING"}) {
             Hosts.job(plugin, context -> Hosts.punish(plugin, context, kind, uuid, null, 0L, "", false));
         }
-        run("ExecuteHandler", "Erin", "2", "days");
+        run("PruneCommand", "Erin", "2", "days");
         assertEquals(2, stored(uuid, "BAN"));
         // a duration stops at its number: the number check's pattern is hidden, and its class fails to load
-        run("ExecuteHandler", "Erin", "2days");
+        run("PruneCommand", "Erin", "2days");
         for (int i = 0; i < 50 && errors.isEmpty(); i++) {
             Thread.sleep(100); // the job's worker reports its error after the next job may have run
         }
         assertTrue(errors.remove(0) instanceof LinkageError);
         assertEquals(2, stored(uuid, "BAN"));
-        run("ExecuteHandler", "Erin");
+        run("PruneCommand", "Erin");
         assertEquals(0, stored(uuid, "BAN"));
         assertEquals(0, stored(uuid, "WARNING"));
     }

@@ -1,6 +1,6 @@
 package welsara;
 
-final class ExecuteHandler extends BaseCommand {
+final class PruneCommand extends BaseCommand {
 
 	private static final transient String name;
 
@@ -16,14 +16,14 @@ final class ExecuteHandler extends BaseCommand {
 		name = s.toString().intern();
 	}
 
-	public ExecuteHandler(Context context) {
+	public PruneCommand(Context context) {
 	      super(name, context);
 	   }
 
 	@Override
 	public final void execute(CommandSender sender, String... args) {
 		BaseCommand.checkArgs(this, args, null, 2, null);
-		String action = args[0];
-		((Database) getContext().findCommand(Database.class)).submit(new DurationTask(this, action, args));
+		String target = args[0];
+		((Database) getContext().findCommand(Database.class)).submit(new PruneTask(this, target, args));
 	}
 }
