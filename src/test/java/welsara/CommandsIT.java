@@ -86,8 +86,8 @@ class CommandsIT {
         throw new AssertionError(command + " is not in the bus");
     }
 
-    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "HistoryByUuidCommand", "HistoryCommand", "KickCommand", "MessageDispatcher", "PruneCommand",
-            "SetToggleCommand", "WarningListCommand", "d1"};
+    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "HistoryByUuidCommand", "HistoryCommand", "KickCommand", "MessageDispatcher", "PlayerInfoCommand",
+            "PruneCommand", "SetToggleCommand", "WarningListCommand"};
 
     @Test
     void everyCommandIsInTheBusOfTheServer() throws Exception {
@@ -195,9 +195,9 @@ class CommandsIT {
     void thePlayerInfoAnswersForAKnownAndAnUnknownPlayer() throws Exception {
         // its reply is the time of the last login, and the date format is hidden too: nothing shows
         login("Hal", "127.0.0.23");
-        assertEquals(List.of(), run("d1", "Hal"));
-        assertEquals(List.of(), run("d1", "Nobody"));
-        assertEquals(List.of(), run("d1"));
+        assertEquals(List.of(), run("PlayerInfoCommand", "Hal"));
+        assertEquals(List.of(), run("PlayerInfoCommand", "Nobody"));
+        assertEquals(List.of(), run("PlayerInfoCommand"));
     }
 
     @Test

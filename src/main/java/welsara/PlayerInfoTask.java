@@ -1,17 +1,17 @@
 package welsara;
 
 /**
- * The player-information command's database job (d1): answers with the player's record, the time
- * of the player's last login filled in (d0). The texts and the placeholder are hidden and read
- * empty.
+ * The player-information command's database job (PlayerInfoCommand): answers with the player's
+ * record, the time of the player's last login filled in (LastLoginValue). The texts and the
+ * placeholder are hidden and read empty.
  */
-final class CommandTask extends AbstractCommand implements ObjectTransformer {
-    protected final transient d1 command;
+final class PlayerInfoTask extends AbstractCommand implements ObjectTransformer {
+    protected final transient PlayerInfoCommand command;
     protected final transient String target;
     protected final transient String[] args;
     public final transient DataService dataService;
 
-    CommandTask(d1 command, String target, String[] args, DataService dataService) {
+    PlayerInfoTask(PlayerInfoCommand command, String target, String[] args, DataService dataService) {
         super(1);
         this.command = command;
         this.target = target;
@@ -22,7 +22,7 @@ final class CommandTask extends AbstractCommand implements ObjectTransformer {
     @Override
     public final Object apply(Object context) {
         EntryRecord player = this.command.lookupPlayer(this.target);
-        CharSequence lastLogin = new d0(this, player).provideValue();
+        CharSequence lastLogin = new LastLoginValue(this, player).provideValue();
         BaseCommand.chatSender.fail(Marker2.withReplacements(Marker2.withRecord(Messages.playerInfo, player), new CharSequence[]{"", lastLogin}));
         throw null;
     }

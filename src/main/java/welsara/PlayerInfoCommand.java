@@ -1,6 +1,6 @@
 package welsara;
 
-final class d1 extends BaseCommand {
+final class PlayerInfoCommand extends BaseCommand {
 
     private static final transient String commandName;
     protected static transient String tag = "";
@@ -14,7 +14,7 @@ final class d1 extends BaseCommand {
         Session session = (Session) this.getContext().findCommand(Session.class);
         Database database = (Database) this.getContext().findCommand(Database.class);
         DataService dataService = (DataService) this.getContext().findCommand(DataService.class);
-        ChatSender builder = BaseCommand.chatSender;
+        ChatSender chatSender = BaseCommand.chatSender;
         boolean denied;
         try {
             denied = session.getConfig().isStrict();
@@ -36,14 +36,14 @@ final class d1 extends BaseCommand {
             return;
         }
         if (denied) {
-            builder.fail((Object) errorText);
+            chatSender.fail((Object) errorText);
             throw null;
         }
-        database.submit((ObjectTransformer) (new CommandTask(this, target, args, dataService)));
+        database.submit((ObjectTransformer) (new PlayerInfoTask(this, target, args, dataService)));
     }
 
-    public d1(Context plugin) {
-        super(commandName, plugin);
+    public PlayerInfoCommand(Context context) {
+        super(commandName, context);
     }
 
     private static final WelsaRaException rethrow(WelsaRaException exception) {
