@@ -112,7 +112,7 @@ final class DataService extends PluginBase {
 
     /** Records a login, on the database's executor. */
     public final void recordLogin(String name, String uuid, String ip) {
-        ((Database) this.owner.findCommand(Database.class)).submit(new cl(name, ip, uuid));
+        ((Database) this.owner.findCommand(Database.class)).submit(new RecordLoginTask(name, ip, uuid));
     }
 
     /**

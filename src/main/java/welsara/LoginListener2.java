@@ -35,7 +35,7 @@ public final class LoginListener2 implements EventListener {
             name = sender.getName();
             address = sender.getIp();
             uuid = sender.getUuid();
-            database.submit((ObjectTransformer) new cl(name, address, uuid));
+            database.submit((ObjectTransformer) new RecordLoginTask(name, address, uuid));
         } catch (Throwable e) {
             Throwable e3;
             e3 = e;

@@ -1,8 +1,8 @@
 package welsara;
 
 /**
- * The command that records a player's name, address and UUID as a login (MessageDispatcher, with
- * its job DatabaseTask). The kick looks it up in the bus, and checks one of its static fields.
+ * The command that records a player's name, address and UUID as a login (SaveLoginCommand, with
+ * its job SaveLoginTask). The kick looks it up in the bus, and checks one of its static fields.
  */
 abstract class WelsaRaCommand extends BaseCommand {
     public WelsaRaCommand(String name, Context context) {

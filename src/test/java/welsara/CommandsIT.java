@@ -86,8 +86,8 @@ class CommandsIT {
         throw new AssertionError(command + " is not in the bus");
     }
 
-    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "HistoryByUuidCommand", "HistoryCommand", "KickCommand", "MessageDispatcher", "PlayerInfoCommand",
-            "PruneCommand", "SetToggleCommand", "WarningListCommand"};
+    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "HistoryByUuidCommand", "HistoryCommand", "KickCommand", "PlayerInfoCommand", "PruneCommand",
+            "SaveLoginCommand", "SetToggleCommand", "WarningListCommand"};
 
     @Test
     void everyCommandIsInTheBusOfTheServer() throws Exception {
@@ -109,7 +109,7 @@ class CommandsIT {
             // the login record, run on the proxy
             plugin = proxied;
             String uuid = UUID.randomUUID().toString();
-            run("MessageDispatcher", "", "Jo", "127.0.0.26", uuid);
+            run("SaveLoginCommand", "", "Jo", "127.0.0.26", uuid);
             assertEquals(uuid, call(Hosts.job(plugin, context -> call(context, "resolve", "Jo")), "getUuid"));
         } finally {
             plugin = server.getPlugin("WelsaRa");

@@ -1,13 +1,13 @@
 package welsara;
 
-final class DatabaseTask implements Runnable {
-   protected final transient WelsaRaCommand plugin;
+final class SaveLoginTask implements Runnable {
+   protected final transient WelsaRaCommand command;
    protected final transient Database database;
    protected final transient String[] args;
    protected final transient CommandSender sender;
 
-   DatabaseTask(WelsaRaCommand plugin, Database database, String[] args, CommandSender sender) {
-      this.plugin = plugin;
+   SaveLoginTask(WelsaRaCommand command, Database database, String[] args, CommandSender sender) {
+      this.command = command;
       this.database = database;
       this.args = args;
       this.sender = sender;
@@ -15,14 +15,14 @@ final class DatabaseTask implements Runnable {
 
    @Override
    public final void run() {
-      CommandContext c = this.database.openContext();
+      CommandContext context = this.database.openContext();
 
       try {
-         c.update(this.args[1], this.args[2], this.args[3]);
+         context.update(this.args[1], this.args[2], this.args[3]);
          BaseCommand.sendMessage(this.sender, Messages.operationComplete);
       } finally {
-         if (c != null) {
-            c.close();
+         if (context != null) {
+            context.close();
          }
       }
    }

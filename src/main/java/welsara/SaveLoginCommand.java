@@ -1,16 +1,16 @@
 package welsara;
 
-final class MessageDispatcher extends WelsaRaCommand {
+final class SaveLoginCommand extends WelsaRaCommand {
    private static final transient String name;
 
    @Override
    public final void execute(CommandSender sender, String... args) {
       Session session = (Session)this.getContext().findCommand(Session.class);
-      Database db = (Database)this.getContext().findCommand(Database.class);
-      db.submit(new DatabaseTask(this, db, args, sender));
+      Database database = (Database)this.getContext().findCommand(Database.class);
+      database.submit(new SaveLoginTask(this, database, args, sender));
    }
 
-   public MessageDispatcher(Context context) {
+   public SaveLoginCommand(Context context) {
       super(name, context);
    }
 

@@ -1,0 +1,24 @@
+package welsara;
+
+final class RecordLoginTask extends AbstractCommand implements ObjectTransformer {
+   protected final transient String name;
+   protected final transient String ip;
+   protected final transient String uuid;
+
+   @Override
+   public final Object apply(Object context) {
+      this.record((CommandContext) context);
+      return Closer.INSTANCE;
+   }
+
+   public final void record(CommandContext context) {
+      context.update(this.name, this.ip, this.uuid);
+   }
+
+   RecordLoginTask(String name, String ip, String uuid) {
+      super(1);
+      this.name = name;
+      this.ip = ip;
+      this.uuid = uuid;
+   }
+}
