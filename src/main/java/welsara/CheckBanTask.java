@@ -4,15 +4,15 @@ final class CheckBanTask extends AbstractCommand implements ObjectTransformer
 {
     protected final transient CheckBanCommand command;
     protected final transient String target;
-    protected final transient String serverScope;
+    protected final transient String scope;
 
     @Override
-    public final Object apply(final Object object) {
-        this.execute((CommandContext)object);
+    public final Object apply(final Object input) {
+        this.execute((CommandContext)input);
         return Closer.INSTANCE;
     }
     
-    public final void execute(final CommandContext commandContext) {
+    public final void execute(final CommandContext context) {
         final int[] keys = r.getKeys();
         boolean numericId;
         try {
@@ -23,7 +23,7 @@ final class CheckBanTask extends AbstractCommand implements ObjectTransformer
             throw wrap(ex);
         }
         if (numericId) {
-            final PunishmentRecord punishment = commandContext.findByKey(this.target, ListKind.BAN, this.serverScope);
+            final PunishmentRecord punishment = context.findByKey(this.target, ListKind.BAN, this.scope);
             // an id without a punishment is looked up as a player name below
             if (punishment != null) {
                 String name = punishment.uuid;
@@ -42,7 +42,7 @@ final class CheckBanTask extends AbstractCommand implements ObjectTransformer
             }
         }
         final EntryRecord entry = this.command.lookupPlayer(this.target);
-        final PunishmentRecord punishment = CommandContext.findActive(commandContext, entry.getUuid(), entry.getIp(), ListKind.BAN, this.serverScope, false, 16, null);
+        final PunishmentRecord punishment = CommandContext.findActive(context, entry.getUuid(), entry.getIp(), ListKind.BAN, this.scope, false, 16, null);
         CharSequence message = Marker2.withRecord((CharSequence)Messages.noPunishment, entry);
         if (keys != null && punishment != null) {
             message = Marker2.withRecord(Marker2.withKey((CharSequence)Messages.punishmentInfo, punishment), entry);
@@ -51,11 +51,11 @@ final class CheckBanTask extends AbstractCommand implements ObjectTransformer
         throw null;
     }
     
-    CheckBanTask(final CheckBanCommand command, final String target, final String serverScope) {
+    CheckBanTask(final CheckBanCommand command, final String target, final String scope) {
         super(1);
         this.command = command;
         this.target = target;
-        this.serverScope = serverScope;
+        this.scope = scope;
     }
 
     private static TypeMismatchException wrap(final TypeMismatchException exception) {

@@ -40,12 +40,12 @@ final class HistoryByUuidTask extends AbstractCommand implements ObjectTransform
             throw identity(exception);
          }
 
-         List first = context.queryList(uuid, ListKind.FIRST, scope);
-         List second = context.queryList(uuid, ListKind.SECOND, scope);
-         List third = context.queryList(uuid, ListKind.THIRD, scope);
-         List fourth = context.queryList(uuid, ListKind.FOURTH, scope);
+         List bans = context.queryList(uuid, ListKind.FIRST, scope);
+         List mutes = context.queryList(uuid, ListKind.SECOND, scope);
+         List warnings = context.queryList(uuid, ListKind.THIRD, scope);
+         List kicks = context.queryList(uuid, ListKind.FOURTH, scope);
          List entries = CollectionUtils.sortedWith(
-            (Iterable)CollectionUtils.addAll(new ArrayList<>(first.size() + second.size() + third.size() + fourth.size()), new List[]{first, second, third, fourth}), new ByValueComparator()
+            (Iterable)CollectionUtils.addAll(new ArrayList<>(bans.size() + mutes.size() + warnings.size() + kicks.size()), new List[]{bans, mutes, warnings, kicks}), new ByValueComparator()
          );
 
          try {

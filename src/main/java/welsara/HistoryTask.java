@@ -5,28 +5,28 @@ import java.util.List;
 
 final class HistoryTask extends AbstractCommand implements ObjectTransformer
 {
-    protected final transient HistoryCommand storage;
+    protected final transient HistoryCommand command;
     protected final transient String[] args;
     protected final transient CommandSender sender;
-    protected final transient Session server;
+    protected final transient Session session;
 
     @Override
-    public final Object apply(final Object o) {
-        this.execute((CommandContext)o);
+    public final Object apply(final Object input) {
+        this.execute((CommandContext)input);
         return Closer.INSTANCE;
     }
     
-    public final void execute(final CommandContext commandContext) {
-        final String s = this.args[0];
+    public final void execute(final CommandContext context) {
+        final String target = this.args[0];
         final int[] keys = r.getKeys();
-        final EntryRecord a = this.storage.lookupPlayer(s);
-        final String a2 = MessageFormatter.resolveScope(this.sender, this.args, this.server.getConfig().getServerName());
-        final List a3 = commandContext.query(a.getUuid(), a.getIp(), ListKind.BAN, a2, false);
-        final List a4 = commandContext.query(a.getUuid(), a.getIp(), ListKind.MUTE, a2, false);
-        final List a5 = commandContext.query(a.getUuid(), a.getIp(), ListKind.WARNING, a2, false);
-        final List a6 = commandContext.query(a.getUuid(), a.getIp(), ListKind.KICK, a2, false);
-        final List listWrappers = CollectionUtils.sortedWith((Iterable)CollectionUtils.addAll(new ArrayList<>(a3.size() + a4.size() + a5.size() + a6.size()), new List[] { a3, a4, a5, a6 }), new EntryTimeComparator());
-        new r(this.storage.getContext()).sendPunishmentList(this.sender, a, this.args, (CharSequence)Messages.historyFormat, commandContext, listWrappers);
+        final EntryRecord player = this.command.lookupPlayer(target);
+        final String scope = MessageFormatter.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
+        final List bans = context.query(player.getUuid(), player.getIp(), ListKind.BAN, scope, false);
+        final List mutes = context.query(player.getUuid(), player.getIp(), ListKind.MUTE, scope, false);
+        final List warnings = context.query(player.getUuid(), player.getIp(), ListKind.WARNING, scope, false);
+        final List kicks = context.query(player.getUuid(), player.getIp(), ListKind.KICK, scope, false);
+        final List entries = CollectionUtils.sortedWith((Iterable)CollectionUtils.addAll(new ArrayList<>(bans.size() + mutes.size() + warnings.size() + kicks.size()), new List[] { bans, mutes, warnings, kicks }), new EntryTimeComparator());
+        new r(this.command.getContext()).sendPunishmentList(this.sender, player, this.args, (CharSequence)Messages.historyFormat, context, entries);
         if (keys == null) {
             int counter = BaseCommand.getCounter();
             counter++;
@@ -34,11 +34,11 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
         }
     }
     
-    HistoryTask(final HistoryCommand storage, final String[] args, final CommandSender sender, final Session server) {
+    HistoryTask(final HistoryCommand command, final String[] args, final CommandSender sender, final Session session) {
         super(1);
-        this.storage = storage;
+        this.command = command;
         this.args = args;
         this.sender = sender;
-        this.server = server;
+        this.session = session;
     }
 }
