@@ -23,7 +23,7 @@ final class CheckMuteTask extends AbstractCommand implements ObjectTransformer {
 	// Reply.send() does not return normally, so every path ends after it
 	public final void resolve(CommandContext context) {
 		if (StringUtils.isNumeric(target)) {
-			PunishmentRecord entry = context.findByKey(target, ListKind.LOOKUP, scope);
+			PunishmentRecord entry = context.findByKey(target, ListKind.MUTE, scope);
 			if (entry != null) {
 				String punished = entry.uuid;
 				if (punished == null) {
@@ -39,7 +39,7 @@ final class CheckMuteTask extends AbstractCommand implements ObjectTransformer {
 			}
 		}
 		EntryRecord record = this.command.lookupPlayer(target);
-		PunishmentRecord entry = CommandContext.findActive(context, record.getUuid(), record.getIp(), ListKind.LOOKUP, scope, false, 16, null);
+		PunishmentRecord entry = CommandContext.findActive(context, record.getUuid(), record.getIp(), ListKind.MUTE, scope, false, 16, null);
 		CharSequence message = Marker2.withRecord(Messages.NOT_FOUND, record);
 		if (entry != null) {
 			message = Marker2.withRecord(Marker2.withKey(Messages.ENTRY_INFO, entry), record);

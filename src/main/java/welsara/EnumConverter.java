@@ -11,16 +11,16 @@ final class EnumConverter {
     public final ListKind convert(Mode mode) {
         switch (mode) {
             case FIRST: {
-                return ListKind.FIRST;
+                return ListKind.BAN;
             }
             case SECOND: {
-                return ListKind.SECOND;
+                return ListKind.MUTE;
             }
             case THIRD: {
-                return ListKind.THIRD;
+                return ListKind.WARNING;
             }
             case FOURTH: {
-                return ListKind.FOURTH;
+                return ListKind.KICK;
             }
         }
         throw new AssertionError();

@@ -40,10 +40,10 @@ final class HistoryByUuidTask extends AbstractCommand implements ObjectTransform
             throw identity(exception);
          }
 
-         List bans = context.queryList(uuid, ListKind.FIRST, scope);
-         List mutes = context.queryList(uuid, ListKind.SECOND, scope);
-         List warnings = context.queryList(uuid, ListKind.THIRD, scope);
-         List kicks = context.queryList(uuid, ListKind.FOURTH, scope);
+         List bans = context.queryList(uuid, ListKind.BAN, scope);
+         List mutes = context.queryList(uuid, ListKind.MUTE, scope);
+         List warnings = context.queryList(uuid, ListKind.WARNING, scope);
+         List kicks = context.queryList(uuid, ListKind.KICK, scope);
          List entries = CollectionUtils.sortedWith(
             (Iterable)CollectionUtils.addAll(new ArrayList<>(bans.size() + mutes.size() + warnings.size() + kicks.size()), new List[]{bans, mutes, warnings, kicks}), new ByValueComparator()
          );

@@ -9,18 +9,6 @@ enum ListKind {
     WARNING("warnings"),
     KICK("kicks");
 
-    /** The kinds in their numbered order, as EnumConverter maps Mode onto them. */
-    static final ListKind FIRST = BAN;
-    static final ListKind SECOND = MUTE;
-    static final ListKind THIRD = WARNING;
-    static final ListKind FOURTH = KICK;
-    /** The kinds under the names of the jobs that ask for them. */
-    static final ListKind PRIMARY = BAN;
-    static final ListKind ALTERNATE = MUTE;
-    static final ListKind ACTIVE = MUTE;
-    static final ListKind LOOKUP = MUTE;
-    static final ListKind HISTORY = WARNING;
-
     private final transient String table;
 
     ListKind(String table) {

@@ -32,8 +32,8 @@ final class Messages {
     static transient String FLAGGED = "";
     static transient String NOT_FLAGGED = "";
     static transient String HIGHLIGHT = "";
-    static transient String PRIMARY_DETAIL = "";
-    static transient String ALTERNATE_DETAIL = "";
+    static transient String BAN_DETAIL = "";
+    static transient String MUTE_DETAIL = "";
     /** The texts of the kick. */
     static transient String silentFlag = "";
     static transient String publicFlag = "";

@@ -24,7 +24,7 @@ final class WarningListTask extends AbstractCommand implements ObjectTransformer
 
 	public final void dispatch(CommandContext context) {
 		EntryRecord record = this.command.lookupPlayer(this.target);
-		List<?> entries = CollectionUtils.toList(context.query(record.getUuid(), record.getIp(), ListKind.HISTORY, this.scope, true));
+		List<?> entries = CollectionUtils.toList(context.query(record.getUuid(), record.getIp(), ListKind.WARNING, this.scope, true));
 		command.send(Marker2.withRecord(Messages.LIST_HEADER, record));
 		for (Object item : entries) {
 			PunishmentRecord entry = (PunishmentRecord) item;

@@ -25,7 +25,7 @@ final class cE extends AbstractCommand implements ObjectTransformer {
 
    public final void loadSession(CommandContext context) {
       Marker2[] flags = ArrayRegistryFactory.getProviders();
-      state.value = CommandContext.findActive(context, uuid.toString(), null, ListKind.ACTIVE, database.getSettings(), false, 16, null);
+      state.value = CommandContext.findActive(context, uuid.toString(), null, ListKind.MUTE, database.getSettings(), false, 16, null);
 
       clear: {
          store: {

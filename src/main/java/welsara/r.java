@@ -157,10 +157,10 @@ final class r {
 				if (detail != null && !StringUtils.isBlank(detail) && !StringUtils.startsWith(detail, "", false, 2, null)) {
 					String value = ds.lookupValue(context, message);
 					if (value != null) {
-						if (message.kind == ListKind.PRIMARY) {
-							text = text.toString() + String.valueOf(Messages.PRIMARY_DETAIL);
-						} else if (message.kind == ListKind.ALTERNATE) {
-							text = text.toString() + String.valueOf(Messages.ALTERNATE_DETAIL);
+						if (message.kind == ListKind.BAN) {
+							text = text.toString() + String.valueOf(Messages.BAN_DETAIL);
+						} else if (message.kind == ListKind.MUTE) {
+							text = text.toString() + String.valueOf(Messages.MUTE_DETAIL);
 						}
 						text = Marker2.withReplacements(Marker2.withReplacements(text,
 								new CharSequence[]{decode(-18213, -5919), value}),
