@@ -13,7 +13,7 @@ final class CheckBanTask extends AbstractCommand implements ObjectTransformer
     }
     
     public final void execute(final CommandContext context) {
-        final int[] keys = r.getKeys();
+        final int[] keys = PunishmentListSender.getKeys();
         boolean numericId;
         try {
             numericId = keys != null && StringUtils.isNumeric(this.target);

@@ -74,8 +74,8 @@ final class ConnectionPool implements IBagStateListener {
         }
     }
 
-    static final cD logger(ConnectionPool pool) {
-        return cD.getInstance(ConnectionPool.class);
+    static final DelegatingLogger logger(ConnectionPool pool) {
+        return DelegatingLogger.getInstance(ConnectionPool.class);
     }
 
     /** Fills the pool up to its sizes again. */

@@ -124,7 +124,7 @@ final class Database extends PluginBase {
      */
     public final void submit(ObjectTransformer job) {
         CommandSender sender = (CommandSender) BaseCommand.current.get();
-        this.submit(sender == null ? new DispatchTask2(this, job) : () -> BaseCommand.reply(sender, new DispatchTask2(this, job)));
+        this.submit(sender == null ? new DatabaseJobTask(this, job) : () -> BaseCommand.reply(sender, new DatabaseJobTask(this, job)));
     }
 
     public final void submit(Runnable task) {

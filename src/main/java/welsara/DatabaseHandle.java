@@ -1,8 +1,8 @@
 package welsara;
 
 /**
- * What e9 is made with: its owner, whose pool is the database service that e9 publishes through.
- * Nothing in the tree makes one yet.
+ * What UpdateMessageTask is made with: its owner, whose pool is the database service that
+ * UpdateMessageTask publishes through. Nothing in the tree makes one.
  */
 final class DatabaseHandle {
     protected final transient Owner owner;

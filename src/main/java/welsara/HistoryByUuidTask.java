@@ -20,7 +20,7 @@ final class HistoryByUuidTask extends AbstractCommand implements ObjectTransform
 
    public final void collectEntries(final CommandContext context) {
       String target = this.args[0];
-      int[] keys = r.getKeys();
+      int[] keys = PunishmentListSender.getKeys();
       EntryRecord record = this.command.lookupPlayer(target);
       String scope = MessageFormatter.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
 
@@ -49,10 +49,10 @@ final class HistoryByUuidTask extends AbstractCommand implements ObjectTransform
          );
 
          try {
-            new r(this.command.getContext())
+            new PunishmentListSender(this.command.getContext())
                .sendPunishmentList(this.sender, record, this.args, Messages.header, context, entries);
             if (BaseCommand.depth() == 0) {
-               r.setKeys(new int[2]);
+               PunishmentListSender.setKeys(new int[2]);
             }
             return;
          } catch (TypeMismatchException exception) {

@@ -18,7 +18,7 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
     
     public final void execute(final CommandContext context) {
         final String target = this.args[0];
-        final int[] keys = r.getKeys();
+        final int[] keys = PunishmentListSender.getKeys();
         final EntryRecord player = this.command.lookupPlayer(target);
         final String scope = MessageFormatter.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
         final List bans = context.query(player.getUuid(), player.getIp(), ListKind.BAN, scope, false);
@@ -26,7 +26,7 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
         final List warnings = context.query(player.getUuid(), player.getIp(), ListKind.WARNING, scope, false);
         final List kicks = context.query(player.getUuid(), player.getIp(), ListKind.KICK, scope, false);
         final List entries = CollectionUtils.sortedWith((Iterable)CollectionUtils.addAll(new ArrayList<>(bans.size() + mutes.size() + warnings.size() + kicks.size()), new List[] { bans, mutes, warnings, kicks }), new EntryTimeComparator());
-        new r(this.command.getContext()).sendPunishmentList(this.sender, player, this.args, (CharSequence)Messages.historyFormat, context, entries);
+        new PunishmentListSender(this.command.getContext()).sendPunishmentList(this.sender, player, this.args, (CharSequence)Messages.historyFormat, context, entries);
         if (keys == null) {
             int counter = BaseCommand.getCounter();
             counter++;

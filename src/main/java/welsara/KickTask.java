@@ -207,7 +207,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
             task.addListener(callback);
             char separator = PeriodicTask.settings.separator();
             context.apply(MessageType.REMOTE_ACTION, executor + separator + (String) state.value + separator + target + separator + reason);
-            this.platform.runTaskLater2(new DispatchTask(callback), 400L);
+            this.platform.runTaskLater2(new RemoveCallbackTask(callback), 400L);
             BaseCommand.chatSender.fail(Messages.sentRemotely.replace(decrypt(24095, 1560), target));
             return;
         }

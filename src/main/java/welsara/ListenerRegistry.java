@@ -38,7 +38,7 @@ extends Events {
     @Override
     public final void send(String channel, String payload) {
         DataService service = (DataService) Platform.instance.findCommand(DataService.class);
-        ((Database) Platform.instance.findCommand(Database.class)).submit(new QueryRunnable(service, channel, payload));
+        ((Database) Platform.instance.findCommand(Database.class)).submit(new ChannelMessageTask(service, channel, payload));
     }
 
     public static final void setEnabled(boolean value) {

@@ -20,7 +20,7 @@ final class Notifier {
                 name = player.getName();
             }
         }
-        context.runTask2(new EntryDispatchTask(this.registry.getListeners(), new bM(String.valueOf(record.id), record.kind.name(), name,
+        context.runTask2(new EntryDispatchTask(this.registry.getListeners(), new PunishmentEntry(String.valueOf(record.id), record.kind.name(), name,
                 record.uuid, record.ip, record.reason, record.executor, record.executorUuid, record.time, record.until, record.scope,
                 record.origin, record.silent, record.ipBan, record.active)));
     }

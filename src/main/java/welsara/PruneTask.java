@@ -17,7 +17,7 @@ final class PruneTask extends AbstractCommand implements ObjectTransformer
     public final void prune(CommandContext context)
     {
         EntryRecord player = command.lookupPlayer(target);
-        int[] keys = r.getKeys();
+        int[] keys = PunishmentListSender.getKeys();
         // stays -1 when no duration argument is given
         double since = -1.0;
         long now = context.currentTime();

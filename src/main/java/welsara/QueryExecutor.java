@@ -24,7 +24,7 @@ final class QueryExecutor extends ExecutorBase {
                 if (query.execute()) {
                     results = query.getResultSet();
                 } else {
-                    results = (ResultSet) SingletonHolder2.getInstance();
+                    results = (ResultSet) EmptyResultSetHolder.getInstance();
                 }
             } else {
                 results = query.getResultSet();

@@ -1,9 +1,9 @@
 package welsara;
 
 /**
- * The kick's listener for the answer of the server that the target is on (KickTask's
- * remote path): registered on the sync task, and removed by DispatchTask after 400 ticks. When
- * that server answers that it kicked the target, the sender is told, as of a kick here.
+ * The kick's listener for the answer of the server that the target is on (KickTask's remote
+ * path): registered on the sync task, and removed by RemoveCallbackTask after 400 ticks. When that
+ * server answers that it kicked the target, the sender is told, as of a kick here.
  */
 final class ResultCallback implements Callback {
     protected final transient KickTask command;

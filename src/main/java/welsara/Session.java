@@ -26,7 +26,7 @@ final class Session extends PluginBase {
     @Override
     public final void initialize() {
         if (this.config == null) {
-            cD.setDelegate(this.owner.getLogger());
+            DelegatingLogger.setDelegate(this.owner.getLogger());
             new WelsaRaConfig(this.owner);
         }
     }

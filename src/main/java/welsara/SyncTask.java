@@ -25,7 +25,7 @@ final class SyncTask implements ObjectTransformer {
         for (Object row : context.received(since)) {
             Object[] values = (Object[]) row;
             PeriodicTask.setLastTime(this.task, (Long) values[0]);
-            MessageType type = new hb().elementAt((Integer) values[1]);
+            MessageType type = new MessageTypeLookup().elementAt((Integer) values[1]);
             if (type == null) {
                 continue;
             }

@@ -3,41 +3,41 @@ package welsara;
 import java.util.HashMap;
 import java.util.UUID;
 
-final class cE extends AbstractCommand implements ObjectTransformer {
-   protected final transient HashMap entries;
+final class MuteLoadTask extends AbstractCommand implements ObjectTransformer {
+   protected final transient HashMap mutes;
    protected final transient ExecutionState state;
    protected final transient Database database;
    protected final transient UUID uuid;
 
-   cE(ExecutionState state, UUID uuid, Database database, HashMap entries) {
+   MuteLoadTask(ExecutionState state, UUID uuid, Database database, HashMap mutes) {
       super(1);
       this.state = state;
       this.uuid = uuid;
       this.database = database;
-      this.entries = entries;
+      this.mutes = mutes;
    }
 
    @Override
    public final Object apply(Object value) {
-      loadSession((CommandContext) value);
+      load((CommandContext) value);
       return Closer.INSTANCE;
    }
 
-   public final void loadSession(CommandContext context) {
+   public final void load(CommandContext context) {
       Marker2[] flags = ArrayRegistryFactory.getProviders();
       state.value = CommandContext.findActive(context, uuid.toString(), null, ListKind.MUTE, database.getSettings(), false, 16, null);
 
       clear: {
          store: {
             match: {
-               PunishmentRecord key;
+               PunishmentRecord mute;
                try {
                   if (flags != null) {
                      break match;
                   }
 
-                  key = (PunishmentRecord) state.value;
-                  if (key == null) {
+                  mute = (PunishmentRecord) state.value;
+                  if (mute == null) {
                      break match;
                   }
                } catch (TypeMismatchException e) {
@@ -46,7 +46,7 @@ final class cE extends AbstractCommand implements ObjectTransformer {
                }
 
                try {
-                  if (key.matches(uuid.toString(), null, context.getSenderName())) {
+                  if (mute.matches(uuid.toString(), null, context.getSenderName())) {
                      break store;
                   }
                } catch (TypeMismatchException e) {
@@ -62,10 +62,10 @@ final class cE extends AbstractCommand implements ObjectTransformer {
             }
          }
 
-         PunishmentRecord key;
+         PunishmentRecord mute;
          try {
-            key = (PunishmentRecord) state.value;
-            if (key == null) {
+            mute = (PunishmentRecord) state.value;
+            if (mute == null) {
                Preconditions.throwNpe();
             }
          } catch (TypeMismatchException e) {
@@ -74,7 +74,7 @@ final class cE extends AbstractCommand implements ObjectTransformer {
          }
 
          try {
-            entries.put(uuid, key);
+            mutes.put(uuid, mute);
             if (flags == null) {
                return;
             }

@@ -1,9 +1,9 @@
 package welsara;
 
-final class cy extends AbstractCommand implements ObjectTransformer {
+final class ResultMessageTask extends AbstractCommand implements ObjectTransformer {
 
     protected final transient CommandSender sender;
-    protected final transient ExecutionState context;
+    protected final transient ExecutionState result;
 
     protected static transient String tag = "";
     protected static transient String code = "27604";
@@ -14,16 +14,16 @@ final class cy extends AbstractCommand implements ObjectTransformer {
         return Closer.INSTANCE;
     }
 
-    public final void handle(CommandContext dispatchResult) {
+    public final void handle(CommandContext context) {
         CharSequence charSequence = (CharSequence) Messages.resultMessage;
-        charSequence = Marker2.withKey(charSequence, (PunishmentRecord) this.context.value);
+        charSequence = Marker2.withKey(charSequence, (PunishmentRecord) this.result.value);
         ChatSender chatSender = BaseCommand.chatSender;
         chatSender.write(this.sender, charSequence);
     }
 
-    cy(CommandSender commandSender, ExecutionState executionState) {
+    ResultMessageTask(CommandSender sender, ExecutionState result) {
         super(1);
-        this.sender = commandSender;
-        this.context = executionState;
+        this.sender = sender;
+        this.result = result;
     }
 }

@@ -3,16 +3,16 @@ package welsara;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class bK
+public final class EmptyListIterator
 implements ListIterator,
 EmptyMarker {
     private static final transient String message;
-    protected static final transient bK INSTANCE;
+    protected static final transient EmptyListIterator INSTANCE;
     protected static transient String label = "";
     protected static transient String caption = "";
     protected static transient String hint = "";
 
-    private bK() {
+    private EmptyListIterator() {
     }
 
     @Override
@@ -99,7 +99,7 @@ EmptyMarker {
             cArray[n] = (char)(c ^ (56 ^ n2));
         }
         message = new String(cArray).intern();
-        INSTANCE = new bK();
+        INSTANCE = new EmptyListIterator();
         Object object = null;
     }
 }

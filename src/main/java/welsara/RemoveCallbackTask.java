@@ -1,6 +1,6 @@
 package welsara;
 
-final class DispatchTask implements Runnable {
+final class RemoveCallbackTask implements Runnable {
    protected final transient Callback callback;
 
    @Override
@@ -8,7 +8,7 @@ final class DispatchTask implements Runnable {
       ((PeriodicTask) Platform.instance.findCommand(PeriodicTask.class)).removeListener(this.callback);
    }
 
-   DispatchTask(Callback callback) {
+   RemoveCallbackTask(Callback callback) {
       this.callback = callback;
    }
 }

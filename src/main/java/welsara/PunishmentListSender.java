@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-final class r {
+final class PunishmentListSender {
 	private final transient Context services;
 	private static transient int[] keys;
 	private static final transient String[] encodedStrings;
@@ -177,7 +177,7 @@ final class r {
 		}
 	}
 
-	public r(Context services) {
+	public PunishmentListSender(Context services) {
 		this.services = services;
 	}
 

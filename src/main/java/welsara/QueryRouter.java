@@ -3,7 +3,7 @@ package welsara;
 import java.io.Closeable;
 import java.sql.ResultSet;
 
-final class hS {
+final class QueryRouter {
     protected static transient String seedValue = "70724";
     protected static transient String seedValueAlt = "134756";
 
@@ -49,7 +49,7 @@ final class hS {
         // ResultSet contract.
         if (matched) {
             database.update(query);
-            return (ResultSet) SingletonHolder2.getInstance();
+            return (ResultSet) EmptyResultSetHolder.getInstance();
         }
         return database.query(query);
     }

@@ -5,5 +5,5 @@ import org.h2.tools.SimpleResultSet;
 /**
  * A result set with no rows.
  */
-public final class WrappedResultSet extends SimpleResultSet {
+public final class EmptyResultSet extends SimpleResultSet {
 }

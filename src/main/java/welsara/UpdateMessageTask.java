@@ -1,9 +1,9 @@
 package welsara;
 
-final class e9
+final class UpdateMessageTask
 implements Runnable {
-    protected final transient String sql;
-    protected final transient DatabaseHandle database;
+    protected final transient String message;
+    protected final transient DatabaseHandle handle;
     protected static transient String tokenOne;
     protected static transient String tokenTwo;
 
@@ -14,15 +14,15 @@ implements Runnable {
     }
 
     /**
-     * Runs the stored statement as an update on a context from the owner's pool, and closes it on
-     * both the failure and success paths.
+     * Publishes the message to the other servers as an update, on a context from the owner's pool,
+     * and closes it on both the failure and success paths.
      */
     @Override
     public final void run() {
         Database[] databases = CommandContext.getDatabases();
-        CommandContext context = this.database.owner.pool.openContext();
+        CommandContext context = this.handle.owner.pool.openContext();
         try {
-            context.apply(MessageType.UPDATE, this.sql);
+            context.apply(MessageType.UPDATE, this.message);
         }
         catch (Throwable t) {
             if (databases == null || context != null) {
@@ -35,8 +35,8 @@ implements Runnable {
         }
     }
 
-    e9(DatabaseHandle handle, String sql) {
-        this.database = handle;
-        this.sql = sql;
+    UpdateMessageTask(DatabaseHandle handle, String message) {
+        this.handle = handle;
+        this.message = message;
     }
 }

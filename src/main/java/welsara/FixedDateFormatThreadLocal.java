@@ -2,7 +2,7 @@ package welsara;
 
 import java.text.SimpleDateFormat;
 
-final class h_ extends ThreadLocal<SimpleDateFormat> {
+final class FixedDateFormatThreadLocal extends ThreadLocal<SimpleDateFormat> {
    private static final transient String pattern;
    protected static transient String emptyText = "";
 

@@ -1,6 +1,6 @@
 package welsara;
 
-final class hb {
+final class MessageTypeLookup {
    public final MessageType elementAt(int index) {
       Database[] databases = CommandContext.getDatabases();
       MessageType[] types = MessageType.all();

@@ -8,10 +8,10 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
-public final class cD extends Logger {
+public final class DelegatingLogger extends Logger {
    protected static transient boolean flag;
    private static transient Logger delegate;
-   private static transient cD instance;
+   private static transient DelegatingLogger instance;
    private static transient int[] indices;
    protected static transient String tag = "";
    protected static transient String altTag = "";
@@ -54,14 +54,14 @@ public final class cD extends Logger {
       String name = new String(chars).intern();
       flag = false;
       delegate = Logger.getLogger(name);
-      instance = new cD(name);
+      instance = new DelegatingLogger(name);
    }
 
-   protected cD(String name) {
+   protected DelegatingLogger(String name) {
       super(name, (String)null);
    }
 
-   public static final cD getInstance(Class type) {
+   public static final DelegatingLogger getInstance(Class type) {
       return instance;
    }
 
