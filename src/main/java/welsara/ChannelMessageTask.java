@@ -15,7 +15,7 @@ final class ChannelMessageTask implements Runnable {
     public final void run() {
         final CommandContext context = ((Database) this.service.owner.findCommand(Database.class)).openContext();
         try {
-            context.apply(MessageType.ENTRY, this.channel + PeriodicTask.getBomString() + this.payload);
+            context.publish(MessageType.ENTRY, this.channel + PeriodicTask.getBomString() + this.payload);
         } finally {
             // the context is closed whether or not the submit succeeded
             if (context != null) {

@@ -41,11 +41,11 @@ class CommandContext {
 
     /** Creates the tables that are missing. */
     public final void createSchema() {
-        this.bind(this.connection, Mode.TOTAL, true);
+        this.createTables(this.connection, Mode.TOTAL, true);
     }
 
     /** Creates the tables of the mode's kinds on the connection, and with all the other tables. */
-    public void bind(Connection connection, Mode mode, boolean all) {
+    public void createTables(Connection connection, Mode mode, boolean all) {
         try (Statement statement = connection.createStatement()) {
             for (ListKind kind : mode.kinds()) {
                 statement.execute("CREATE TABLE IF NOT EXISTS " + kind.table() + " (id BIGINT PRIMARY KEY, uuid VARCHAR(36),"
@@ -65,7 +65,7 @@ class CommandContext {
     }
 
     /** Records a login. */
-    public void update(String name, String ip, String uuid) {
+    public void recordLogin(String name, String ip, String uuid) {
         this.change("INSERT INTO players (name, uuid, ip, created) VALUES (?, ?, ?, ?)", name, uuid, ip, this.currentTime());
     }
 
@@ -77,12 +77,12 @@ class CommandContext {
     }
 
     /** The logins from an address, newest first. */
-    public List listOf(String ip) {
+    public List loginsFrom(String ip) {
         return this.select("SELECT name, uuid, ip, created FROM players WHERE ip = ? ORDER BY created DESC", CommandContext::player, ip);
     }
 
     /** The logins of a player's UUID, newest first. */
-    public List lookup(String uuid) {
+    public List loginsOf(String uuid) {
         return this.select("SELECT name, uuid, ip, created FROM players WHERE uuid = ? ORDER BY created DESC", CommandContext::player, uuid);
     }
 
@@ -92,7 +92,7 @@ class CommandContext {
     }
 
     /** Publishes a message to the other servers. */
-    public void apply(MessageType type, CharSequence text) {
+    public void publish(MessageType type, CharSequence text) {
         this.change("INSERT INTO sync (server, type, message, created) VALUES (?, ?, ?, ?)", this.getServerId(), type.ordinal(),
                 text.toString(), this.currentTime());
     }
@@ -104,12 +104,12 @@ class CommandContext {
     }
 
     /** Publishes a message of two parts. */
-    public void insert(String first, String second, MessageType type) {
-        this.apply(type, first + '\ufeff' + second);
+    public void publish(String first, String second, MessageType type) {
+        this.publish(type, first + '\ufeff' + second);
     }
 
     /** Deletes the punishments of every kind given to a player's UUID at or after that time (all of them from -1). */
-    public void update(String uuid, long since) {
+    public void deleteSince(String uuid, long since) {
         for (ListKind kind : ListKind.values()) {
             this.change("DELETE FROM " + kind.table() + " WHERE uuid = ? AND created >= ?", uuid, since);
         }
@@ -133,12 +133,12 @@ class CommandContext {
     }
 
     /** Ends an active punishment, recording who ended it and why. */
-    public void write(String name, String uuid, CharSequence reason, PunishmentRecord record) {
-        this.writeWithFlag(name, uuid, reason, record, false);
+    public void end(String name, String uuid, CharSequence reason, PunishmentRecord record) {
+        this.endWithFlag(name, uuid, reason, record, false);
     }
 
     /** Records who ended a punishment and why; it stays active when keepActive is set. */
-    public void writeWithFlag(String name, String uuid, CharSequence reason, PunishmentRecord record, boolean keepActive) {
+    public void endWithFlag(String name, String uuid, CharSequence reason, PunishmentRecord record, boolean keepActive) {
         this.change("UPDATE " + record.kind.table() + " SET active = ?, removed_by = ?, removed_uuid = ?, removed_reason = ? WHERE id = ?",
                 record.active && keepActive, name, uuid, String.valueOf(reason), record.id);
     }
@@ -223,16 +223,16 @@ class CommandContext {
 
     /** How many punishments the mode's kinds hold. */
     public long size(Mode mode) {
-        return this.flag(mode, false);
+        return this.count(mode, false);
     }
 
     /** How many of the mode's punishments are active. */
     public int count(Mode mode) {
-        return this.flag(mode, true);
+        return this.count(mode, true);
     }
 
     /** How many of the mode's punishments there are, or only the active ones. */
-    public int flag(Mode mode, boolean activeOnly) {
+    public int count(Mode mode, boolean activeOnly) {
         int count = 0;
         for (ListKind kind : mode.kinds()) {
             count += ((Number) this.select("SELECT COUNT(*) FROM " + kind.table() + (activeOnly ? " WHERE" + ACTIVE : ""), rows -> rows.getLong(1),
@@ -306,7 +306,7 @@ class CommandContext {
     }
 
     /** Turns auto-commit on or off. */
-    public void setEnabled(boolean enabled) {
+    public void setAutoCommit(boolean enabled) {
         try {
             this.connection.setAutoCommit(enabled);
         } catch (SQLException e) {
@@ -315,7 +315,7 @@ class CommandContext {
     }
 
     /** Rolls back what the job has not committed. */
-    public void reset() {
+    public void rollback() {
         try {
             this.connection.rollback();
         } catch (SQLException e) {
@@ -332,7 +332,7 @@ class CommandContext {
     }
 
     /** The connection's transaction isolation. */
-    public int getMode() {
+    public int getIsolation() {
         try {
             return this.connection.getTransactionIsolation();
         } catch (SQLException e) {
@@ -345,7 +345,7 @@ class CommandContext {
     }
 
     /** The name of this server, which scopes its punishments. */
-    public String getSenderName() {
+    public String getServerName() {
         return ((Session) this.context.findCommand(Session.class)).getConfig().getServerName();
     }
 

@@ -22,7 +22,7 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final void update(String first, String second, String third) {
+   public final void recordLogin(String name, String ip, String uuid) {
    }
 
    @Override
@@ -31,35 +31,35 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final List listOf(String name) {
+   public final List loginsFrom(String ip) {
       return CollectionUtils.emptyList();
    }
 
    @Override
-   public final void apply(MessageType type, CharSequence text) {
+   public final void publish(MessageType type, CharSequence text) {
    }
 
    @Override
-   public final void add(PunishmentRecord messageKey) {
+   public final void add(PunishmentRecord record) {
    }
 
    @Override
-   public final boolean remove(PunishmentRecord messageKey) {
+   public final boolean remove(PunishmentRecord record) {
       return false;
    }
 
    @Override
-   public final List queryList(String first, ListKind kind, String second) {
+   public final List queryList(String uuid, ListKind kind, String scope) {
       return CollectionUtils.emptyList();
    }
 
    @Override
-   public final List query(String first, String second, ListKind kind, String third, boolean flag) {
+   public final List query(String uuid, String ip, ListKind kind, String scope, boolean activeOnly) {
       return CollectionUtils.emptyList();
    }
 
    @Override
-   public final List lookup(String name) {
+   public final List loginsOf(String uuid) {
       return CollectionUtils.emptyList();
    }
 
@@ -84,24 +84,24 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final void write(String first, String second, CharSequence text, PunishmentRecord messageKey) {
+   public final void end(String name, String uuid, CharSequence reason, PunishmentRecord record) {
    }
 
    @Override
-   public final void insert(String first, String second, MessageType type) {
+   public final void publish(String first, String second, MessageType type) {
    }
 
    @Override
-   public final void writeWithFlag(String first, String second, CharSequence text, PunishmentRecord messageKey, boolean flag) {
+   public final void endWithFlag(String name, String uuid, CharSequence reason, PunishmentRecord record, boolean keepActive) {
    }
 
    @Override
-   public final PunishmentRecord find(String first, String second, ListKind kind) {
+   public final PunishmentRecord find(String uuid, String ip, ListKind kind) {
       return null;
    }
 
    @Override
-   public final PunishmentRecord findWithFlag(String first, String second, ListKind kind, String third, boolean flag) {
+   public final PunishmentRecord findWithFlag(String uuid, String ip, ListKind kind, String scope, boolean byAddress) {
       return null;
    }
 
@@ -121,7 +121,7 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final int flag(Mode mode, boolean flag) {
+   public final int count(Mode mode, boolean activeOnly) {
       return 0;
    }
 
@@ -133,12 +133,12 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final boolean matches(Mode mode, String text) {
+   public final boolean matches(Mode mode, String uuid) {
       return false;
    }
 
    @Override
-   public final boolean exists(String first, String second, String third) {
+   public final boolean exists(String name, String uuid, String ip) {
       return false;
    }
 
@@ -152,7 +152,7 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final void bind(Connection connection, Mode mode, boolean flag) {
+   public final void createTables(Connection connection, Mode mode, boolean all) {
    }
 
    @Override
@@ -167,11 +167,11 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final void setEnabled(boolean enabled) {
+   public final void setAutoCommit(boolean enabled) {
    }
 
    @Override
-   public final void reset() {
+   public final void rollback() {
    }
 
    @Override
@@ -199,7 +199,7 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final int getMode() {
+   public final int getIsolation() {
       return 0;
    }
 
@@ -219,7 +219,7 @@ public final class ConnectionDatabase extends CommandContext {
    }
 
    @Override
-   public final PunishmentRecord findByKey(String first, ListKind kind, String second) {
+   public final PunishmentRecord findByKey(String id, ListKind kind, String scope) {
       return null;
    }
 }

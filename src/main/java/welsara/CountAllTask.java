@@ -15,6 +15,6 @@ final class CountAllTask extends AbstractCommand implements ValueProvider {
 	}
 
 	public final int countAll() {
-		return entries.flag(Mode.TOTAL, false);
+		return entries.count(Mode.TOTAL, false);
 	}
 }

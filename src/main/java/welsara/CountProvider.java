@@ -9,7 +9,7 @@ final class CountProvider extends AbstractCommand implements ValueProvider {
     }
 
     public final int getCount() {
-        return this.store.flag(Mode.TOTAL, true);
+        return this.store.count(Mode.TOTAL, true);
     }
 
     CountProvider(CommandContext store) {

@@ -15,6 +15,6 @@ final class CountTask extends AbstractCommand implements ValueProvider {
 	}
 
 	public final int countEntries() {
-		return entries.flag(Mode.TOTAL, true);
+		return entries.count(Mode.TOTAL, true);
 	}
 }

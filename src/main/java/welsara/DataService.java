@@ -46,7 +46,7 @@ final class DataService extends PluginBase {
 
     /** The active ban of a player on this server, by UUID or as an IP ban of the address. */
     public final PunishmentRecord findBan(CommandContext context, String uuid, String ip) {
-        return context.findWithFlag(uuid, ip, ListKind.BAN, context.getSenderName(), false);
+        return context.findWithFlag(uuid, ip, ListKind.BAN, context.getServerName(), false);
     }
 
     /** The text a player is refused with for the punishment. */

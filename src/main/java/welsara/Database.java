@@ -142,7 +142,7 @@ final class Database extends PluginBase {
     /**
      * The scope of the stored entries: this server's name.
      */
-    public final String getSettings() {
+    public final String getScope() {
         return ((Session) this.owner.findCommand(Session.class)).getConfig().getServerName();
     }
 

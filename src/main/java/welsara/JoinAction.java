@@ -22,7 +22,7 @@ final class JoinAction extends AbstractCommand implements ObjectTransformer {
         CommandContext context = (CommandContext) value;
         Context manager = PlayerJoinListener.getManager(this.listener);
         CommandSender sender = manager.wrapPlayer(this.player);
-        PunishmentRecord mute = context.findWithFlag(sender.getUuid(), sender.getIp(), ListKind.MUTE, context.getSenderName(), false);
+        PunishmentRecord mute = context.findWithFlag(sender.getUuid(), sender.getIp(), ListKind.MUTE, context.getServerName(), false);
         if (mute != null) {
             PlayerJoinListener.callHandleJoin(this.listener, sender, "", sender.getName(), "", mute,
                     (DataService) manager.findCommand(DataService.class), (Session) manager.findCommand(Session.class), context);

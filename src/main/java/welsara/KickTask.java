@@ -206,7 +206,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
             ResultCallback callback = new ResultCallback(this, target, task, state);
             task.addListener(callback);
             char separator = PeriodicTask.settings.separator();
-            context.apply(MessageType.REMOTE_ACTION, executor + separator + (String) state.value + separator + target + separator + reason);
+            context.publish(MessageType.REMOTE_ACTION, executor + separator + (String) state.value + separator + target + separator + reason);
             this.platform.runTaskLater2(new RemoveCallbackTask(callback), 400L);
             BaseCommand.chatSender.fail(Messages.sentRemotely.replace(decrypt(24095, 1560), target));
             return;
@@ -256,7 +256,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
                 type = MessageType.BROADCAST;
             }
 
-            context.apply(type, broadcast);
+            context.publish(type, broadcast);
         }
 
         String lowered = reason.toLowerCase();

@@ -25,7 +25,7 @@ final class MuteLoadTask extends AbstractCommand implements ObjectTransformer {
 
    public final void load(CommandContext context) {
       Marker2[] flags = ArrayRegistryFactory.getProviders();
-      state.value = CommandContext.findActive(context, uuid.toString(), null, ListKind.MUTE, database.getSettings(), false, 16, null);
+      state.value = CommandContext.findActive(context, uuid.toString(), null, ListKind.MUTE, database.getScope(), false, 16, null);
 
       clear: {
          store: {
@@ -46,7 +46,7 @@ final class MuteLoadTask extends AbstractCommand implements ObjectTransformer {
                }
 
                try {
-                  if (mute.matches(uuid.toString(), null, context.getSenderName())) {
+                  if (mute.matches(uuid.toString(), null, context.getServerName())) {
                      break store;
                   }
                } catch (TypeMismatchException e) {

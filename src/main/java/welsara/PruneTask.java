@@ -65,7 +65,7 @@ final class PruneTask extends AbstractCommand implements ObjectTransformer
                 chatSender.fail((Object) Messages.durationUsage);
                 return;
             }
-            context.update(player.getUuid(), (long) since);
+            context.deleteSince(player.getUuid(), (long) since);
             chatSender = BaseCommand.chatSender;
         }
         chatSender.fail((Object) Marker2.withRecord((CharSequence) Messages.durationUpdated, player));

@@ -12,7 +12,7 @@ final class RecordLoginTask extends AbstractCommand implements ObjectTransformer
    }
 
    public final void record(CommandContext context) {
-      context.update(this.name, this.ip, this.uuid);
+      context.recordLogin(this.name, this.ip, this.uuid);
    }
 
    RecordLoginTask(String name, String ip, String uuid) {

@@ -18,7 +18,7 @@ final class SaveLoginTask implements Runnable {
       CommandContext context = this.database.openContext();
 
       try {
-         context.update(this.args[1], this.args[2], this.args[3]);
+         context.recordLogin(this.args[1], this.args[2], this.args[3]);
          BaseCommand.sendMessage(this.sender, Messages.operationComplete);
       } finally {
          if (context != null) {

@@ -84,9 +84,9 @@ implements Runnable {
             char separator = PeriodicTask.getBom();
             try {
                 if (flag == 0 && this.prefix.equals(expectedValue)) {
-                    iHelper.apply(MessageType.PLAIN, this.value);
+                    iHelper.publish(MessageType.PLAIN, this.value);
                 } else {
-                    iHelper.apply(MessageType.PREFIXED, this.prefix + separator + this.value);
+                    iHelper.publish(MessageType.PREFIXED, this.prefix + separator + this.value);
                 }
             }
             catch (WelsaRaException exception) {

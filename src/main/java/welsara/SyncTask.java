@@ -51,7 +51,7 @@ final class SyncTask implements ObjectTransformer {
             for (CommandSender player : owner.getPlayers()) {
                 if (player.getName().equalsIgnoreCase(parts[2])) {
                     player.kick(parts[3]);
-                    context.apply(MessageType.PREFIXED, parts[0] + separator + player.getName());
+                    context.publish(MessageType.PREFIXED, parts[0] + separator + player.getName());
                 }
             }
         } else if (type == MessageType.BROADCAST || type == MessageType.SILENT_BROADCAST) {

@@ -22,7 +22,7 @@ implements Runnable {
         Database[] databases = CommandContext.getDatabases();
         CommandContext context = this.handle.owner.pool.openContext();
         try {
-            context.apply(MessageType.UPDATE, this.message);
+            context.publish(MessageType.UPDATE, this.message);
         }
         catch (Throwable t) {
             if (databases == null || context != null) {

@@ -119,7 +119,7 @@ class CommandsIT {
 
     static String login(String name, String ip) throws Exception {
         String uuid = UUID.randomUUID().toString();
-        Hosts.job(plugin, context -> call(context, "update", name, ip, uuid));
+        Hosts.job(plugin, context -> call(context, "recordLogin", name, ip, uuid));
         return uuid;
     }
 

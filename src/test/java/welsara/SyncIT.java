@@ -31,7 +31,7 @@ class SyncIT {
             call(task, "addListener", kickCallback);
             call(task, "addListener", callback);
             Object remoteAction = Enum.valueOf(Hosts.type(proxyPlugin, "MessageType"), "REMOTE_ACTION");
-            Hosts.job(proxyPlugin, context -> call(context, "apply", remoteAction, "Admin\ufeff\ufeffSteve\ufeffspam"));
+            Hosts.job(proxyPlugin, context -> call(context, "publish", remoteAction, "Admin\ufeff\ufeffSteve\ufeffspam"));
 
             assertEquals("PREFIXED Admin\ufeffSteve", received.poll(20, TimeUnit.SECONDS));
             assertFalse(((java.util.List) call(task, "getListeners", task)).contains(kickCallback));
