@@ -10,7 +10,7 @@ final class CheckBanCommand extends BaseCommand
         final Session session = (Session)this.getContext().findCommand(Session.class);
         final String target = args[0];
         final String scope = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
-        ((Database)this.getContext().findCommand(Database.class)).submit((ObjectTransformer)new CheckBanTask(this, target, scope));
+        ((Database)this.getContext().findCommand(Database.class)).submit(new CheckBanTask(this, target, scope));
     }
     
     public CheckBanCommand(final Context context) {

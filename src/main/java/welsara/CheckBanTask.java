@@ -31,23 +31,21 @@ final class CheckBanTask extends AbstractCommand implements ObjectTransformer
                     name = punishment.ip;
                 }
                 if (name == null) {
-                    final CharSequence notFound = (CharSequence)Messages.noPunishment;
-                    BaseCommand.chatSender.fail((Object)notFound);
+                    BaseCommand.chatSender.fail(Messages.noPunishment);
                     throw null;
                 }
                 final EntryRecord entry = this.command.lookupPlayer(name);
-                final CharSequence message = Marker2.withRecord(Marker2.withKey((CharSequence)Messages.punishmentInfo, punishment), entry);
-                BaseCommand.chatSender.fail((Object)message);
+                BaseCommand.chatSender.fail(Marker2.withRecord(Marker2.withKey(Messages.punishmentInfo, punishment), entry));
                 throw null;
             }
         }
         final EntryRecord entry = this.command.lookupPlayer(this.target);
         final PunishmentRecord punishment = CommandContext.findActive(context, entry.getUuid(), entry.getIp(), ListKind.BAN, this.scope, false, 16, null);
-        CharSequence message = Marker2.withRecord((CharSequence)Messages.noPunishment, entry);
+        CharSequence message = Marker2.withRecord(Messages.noPunishment, entry);
         if (keys != null && punishment != null) {
-            message = Marker2.withRecord(Marker2.withKey((CharSequence)Messages.punishmentInfo, punishment), entry);
+            message = Marker2.withRecord(Marker2.withKey(Messages.punishmentInfo, punishment), entry);
         }
-        BaseCommand.chatSender.fail((Object)message);
+        BaseCommand.chatSender.fail(message);
         throw null;
     }
     

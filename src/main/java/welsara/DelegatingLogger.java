@@ -58,7 +58,7 @@ public final class DelegatingLogger extends Logger {
    }
 
    protected DelegatingLogger(String name) {
-      super(name, (String)null);
+      super(name, null);
    }
 
    public static final DelegatingLogger getInstance(Class type) {

@@ -18,8 +18,7 @@ implements Runnable {
     @Override
     public final void run() {
         boolean enabled = ListenerRegistry.isEnabled();
-        Iterable iterable = (Iterable) this.listeners;
-        for (Events.Listener listener : (Iterable<Events.Listener>) iterable) {
+        for (Events.Listener listener : (Iterable<Events.Listener>) this.listeners) {
             try {
                 Notifier.dispatcher.dispatchEntry(listener, this.entry);
             }

@@ -25,8 +25,8 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
         final List mutes = context.query(player.getUuid(), player.getIp(), ListKind.MUTE, scope, false);
         final List warnings = context.query(player.getUuid(), player.getIp(), ListKind.WARNING, scope, false);
         final List kicks = context.query(player.getUuid(), player.getIp(), ListKind.KICK, scope, false);
-        final List entries = CollectionUtils.sortedWith((Iterable)CollectionUtils.addAll(new ArrayList<>(bans.size() + mutes.size() + warnings.size() + kicks.size()), new List[] { bans, mutes, warnings, kicks }), new EntryTimeComparator());
-        new PunishmentListSender(this.command.getContext()).sendPunishmentList(this.sender, player, this.args, (CharSequence)Messages.historyFormat, context, entries);
+        final List entries = CollectionUtils.sortedWith(CollectionUtils.addAll(new ArrayList<>(bans.size() + mutes.size() + warnings.size() + kicks.size()), new List[] { bans, mutes, warnings, kicks }), new EntryTimeComparator());
+        new PunishmentListSender(this.command.getContext()).sendPunishmentList(this.sender, player, this.args, Messages.historyFormat, context, entries);
         if (keys == null) {
             int counter = BaseCommand.getCounter();
             counter++;

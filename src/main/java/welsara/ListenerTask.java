@@ -7,7 +7,7 @@ final class ListenerTask implements Runnable {
 
     @Override
     public final void run() {
-        dispatcher.tasks.submit((ObjectTransformer) new ListenerRunnable(this));
+        dispatcher.tasks.submit(new ListenerRunnable(this));
     }
 
     ListenerTask(TaskDispatcher dispatcher, ExecutionState state) {

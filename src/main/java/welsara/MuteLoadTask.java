@@ -85,7 +85,7 @@ final class MuteLoadTask extends AbstractCommand implements ObjectTransformer {
       }
 
       try {
-         state.value = (PunishmentRecord) null;
+         state.value = null;
       } catch (TypeMismatchException e) {
          ErrorReporter.report();
          throw passThrough(e);

@@ -14,7 +14,6 @@ final class PlayerInfoCommand extends BaseCommand {
         Session session = (Session) this.getContext().findCommand(Session.class);
         Database database = (Database) this.getContext().findCommand(Database.class);
         DataService dataService = (DataService) this.getContext().findCommand(DataService.class);
-        ChatSender chatSender = BaseCommand.chatSender;
         boolean denied;
         try {
             denied = session.getConfig().isStrict();
@@ -31,15 +30,14 @@ final class PlayerInfoCommand extends BaseCommand {
                 throw rethrow(e);
             }
         }
-        CharSequence errorText = (CharSequence) Messages.deniedMessage;
         if (state == 0) {
             return;
         }
         if (denied) {
-            chatSender.fail((Object) errorText);
+            BaseCommand.chatSender.fail(Messages.deniedMessage);
             throw null;
         }
-        database.submit((ObjectTransformer) (new PlayerInfoTask(this, target, args, dataService)));
+        database.submit(new PlayerInfoTask(this, target, args, dataService));
     }
 
     public PlayerInfoCommand(Context context) {

@@ -30,12 +30,12 @@ final class PruneTask extends AbstractCommand implements ObjectTransformer
                 throw e;
             }
             String duration = args[1];
-            Double amount = StringUtils.parseDouble(BaseCommand.chatSender.getProvider().getPattern().matcher((CharSequence) duration).replaceAll(""));
+            Double amount = StringUtils.parseDouble(BaseCommand.chatSender.getProvider().getPattern().matcher(duration).replaceAll(""));
             if (keys != null && amount == null) {
-                BaseCommand.chatSender.fail((Object) Messages.durationUsage);
+                BaseCommand.chatSender.fail(Messages.durationUsage);
                 return;
             }
-            String unitText = BaseCommand.chatSender.getFallbackProvider().getPattern().matcher((CharSequence) duration).replaceAll("");
+            String unitText = BaseCommand.chatSender.getFallbackProvider().getPattern().matcher(duration).replaceAll("");
             DurationUnit unit;
             try {
                 unit = keys != null ? DurationUnit.Companion.parse(unitText) : null;
@@ -44,7 +44,7 @@ final class PruneTask extends AbstractCommand implements ObjectTransformer
                 throw e;
             }
             if (unit == null) {
-                BaseCommand.chatSender.fail((Object) Messages.durationUsage);
+                BaseCommand.chatSender.fail(Messages.durationUsage);
                 return;
             }
             since = now - unit.toMillis(amount);
@@ -62,13 +62,13 @@ final class PruneTask extends AbstractCommand implements ObjectTransformer
         }
         if (keys != null) {
             if (tooManyArgs != 0) {
-                chatSender.fail((Object) Messages.durationUsage);
+                chatSender.fail(Messages.durationUsage);
                 return;
             }
             context.deleteSince(player.getUuid(), (long) since);
             chatSender = BaseCommand.chatSender;
         }
-        chatSender.fail((Object) Marker2.withRecord((CharSequence) Messages.durationUpdated, player));
+        chatSender.fail(Marker2.withRecord(Messages.durationUpdated, player));
     }
 
     PruneTask(PruneCommand command, String target, String... args)

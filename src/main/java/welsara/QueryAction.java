@@ -19,7 +19,7 @@ final class QueryAction extends AbstractCommand implements ObjectTransformer {
    }
 
    public final void applyTo(CommandContext context) {
-      this.target.get().broadcast(this.tableName, Marker2.fill(Marker2.withKey((CharSequence) Messages.queryFormat.format(template, this.key), this.mapping), this.key, this.key, this.tableName, this.suffix), true);
+      this.target.get().broadcast(this.tableName, Marker2.fill(Marker2.withKey(Messages.queryFormat.format(template, this.key), this.mapping), this.key, this.key, this.tableName, this.suffix), true);
    }
 
    QueryAction(Supplier<DataService> target, String tableName, String key, PunishmentRecord mapping, String suffix) {

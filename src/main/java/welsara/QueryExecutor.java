@@ -24,7 +24,7 @@ final class QueryExecutor extends ExecutorBase {
                 if (query.execute()) {
                     results = query.getResultSet();
                 } else {
-                    results = (ResultSet) EmptyResultSetHolder.getInstance();
+                    results = EmptyResultSetHolder.getInstance();
                 }
             } else {
                 results = query.getResultSet();

@@ -49,7 +49,7 @@ final class QueryRouter {
         // ResultSet contract.
         if (matched) {
             database.update(query);
-            return (ResultSet) EmptyResultSetHolder.getInstance();
+            return EmptyResultSetHolder.getInstance();
         }
         return database.query(query);
     }
@@ -63,8 +63,8 @@ final class QueryRouter {
         try {
             Database database = (Database) Platform.instance.findCommand(Database.class);
             // Closes the query afterwards, like Kotlin's use {}.
-            Closeable closeable = (Closeable) query;
-            Throwable cause = (Throwable) null;
+            Closeable closeable = query;
+            Throwable cause = null;
             int rows;
             try {
                 rows = database.update(query);

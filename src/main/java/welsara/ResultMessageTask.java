@@ -15,10 +15,7 @@ final class ResultMessageTask extends AbstractCommand implements ObjectTransform
     }
 
     public final void handle(CommandContext context) {
-        CharSequence charSequence = (CharSequence) Messages.resultMessage;
-        charSequence = Marker2.withKey(charSequence, (PunishmentRecord) this.result.value);
-        ChatSender chatSender = BaseCommand.chatSender;
-        chatSender.write(this.sender, charSequence);
+        BaseCommand.chatSender.write(this.sender, Marker2.withKey(Messages.resultMessage, (PunishmentRecord) this.result.value));
     }
 
     ResultMessageTask(CommandSender sender, ExecutionState result) {

@@ -596,7 +596,7 @@ final class WelsaRaConfig {
         ((DataService) bukkitPlugin.findCommand(DataService.class)).setServerType(type);
         String username = resourceLoader.getString(decrypt(-11873, -23801), "");
         String password = resourceLoader.getString(decrypt(-11891, -23406), "");
-        if (Preconditions.areEqual((Object) type, (Object) decrypt(-11946, -11065))) {
+        if (Preconditions.areEqual(type, decrypt(-11946, -11065))) {
             // credentials may be overridden by a separate file in the data folder
             try {
                 File file = new File(bukkitPlugin.getDataFolder(), decrypt(-11900, -27854));
@@ -615,7 +615,7 @@ final class WelsaRaConfig {
         this.dbName = resourceLoader.getString(decrypt(-11951, -19197), decrypt(-11915, -11004));
         this.dbHost = resourceLoader.getString(decrypt(-12024, -29735), decrypt(-11973, 30379));
         String driverNameValue = resourceLoader.getString(decrypt(-11964, 28410), decrypt(-11876, -21500));
-        if (!Preconditions.areEqual((Object) driverNameValue, (Object) decrypt(-11876, -21500))) {
+        if (!Preconditions.areEqual(driverNameValue, decrypt(-11876, -21500))) {
             Set known = SetFactory2.setOf(new String[]{decrypt(-11899, -23848), decrypt(-11877, -10848),
                     decrypt(-11946, -11065), decrypt(-11934, -13747)});
             if (known.contains(driverNameValue.toLowerCase())) {
@@ -631,11 +631,11 @@ final class WelsaRaConfig {
         defaultUrls[3] = decrypt(-11916, 9104);
         defaultUrls[4] = decrypt(-11988, -5902);
         defaultUrls[5] = decrypt(-11941, 13872);
-        String[] urls = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11961, 18594),
+        String[] urls = decoder.getStringList(resourceLoader, decrypt(-11961, 18594),
                 Arrays.copyOf(defaultUrls, defaultUrls.length));
         if (urls.length != 0) {
             String first = urls[0];
-            if (!Preconditions.areEqual((Object) first, (Object) decrypt(-11928, 12804))) {
+            if (!Preconditions.areEqual(first, decrypt(-11928, 12804))) {
                 urls = defaultUrls;
             }
         } else {
@@ -643,7 +643,7 @@ final class WelsaRaConfig {
         }
         this.databaseUrls = urls;
         if (Arrays.equals(urls, defaultUrls)) {
-            serviceHolder.log((Object) decrypt(-11960, -19626));
+            serviceHolder.log(decrypt(-11960, -19626));
         }
         this.poolMinSize = resourceLoader.getInt(decrypt(-11914, -31061), 1);
         this.poolMaxSize = resourceLoader.getInt(decrypt(-12007, 31423), 10);
@@ -673,33 +673,33 @@ final class WelsaRaConfig {
         }
         this.timedEntries = (TimedEntry[]) entries.toArray(new TimedEntry[0]);
         if (serviceHolder.isDebugEnabled()) {
-            serviceHolder.log((Object) Arrays.toString(this.timedEntries));
+            serviceHolder.log(Arrays.toString(this.timedEntries));
         }
         this.useSsl = resourceLoader.getBoolean(decrypt(-11902, 18796), true);
         this.autoCommit = resourceLoader.getBoolean(decrypt(-11980, 30281), false);
         this.isolationEnabled = resourceLoader.getBoolean(decrypt(-11967, 16779), true);
-        String[] tables = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11892, 28604),
+        String[] tables = decoder.getStringList(resourceLoader, decrypt(-11892, 28604),
                 new String[]{decrypt(-11999, 24956), decrypt(-11932, -3566), decrypt(-12023, -6013),
                         decrypt(-12017, 7597)});
-        String[] tablesCopy = (String[]) tables.clone();
+        String[] tablesCopy = tables.clone();
         String[] primaryTables = StringDecoder.mapPrimary(decoder, tables);
         String[] secondaryTables = StringDecoder.mapSecondary(decoder, tablesCopy);
         this.allowedTables = primaryTables;
         this.ignoredTables = secondaryTables;
-        String[] logTableList = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11970, -9375),
+        String[] logTableList = decoder.getStringList(resourceLoader, decrypt(-11970, -9375),
                 new String[]{decrypt(-11999, 24956), decrypt(-11932, -3566)});
-        String[] logTableCopy = (String[]) logTableList.clone();
+        String[] logTableCopy = logTableList.clone();
         String[] primaryLogTables = StringDecoder.mapPrimary(decoder, logTableList);
         String[] secondaryLogTables = StringDecoder.mapSecondary(decoder, logTableCopy);
         this.logTables = primaryLogTables;
         this.logTableNames = secondaryLogTables;
         if (serviceHolder.isDebugEnabled()) {
-            serviceHolder.log((Object) (decrypt(-11959, -26844) + Arrays.toString(primaryTables)
-                    + Arrays.toString(primaryLogTables)));
+            serviceHolder.log(decrypt(-11959, -26844) + Arrays.toString(primaryTables)
+                    + Arrays.toString(primaryLogTables));
         }
         this.checkEnabled = resourceLoader.getBoolean(decrypt(-11887, 13980), true);
         this.checkCommand = resourceLoader.getString(decrypt(-11912, 2612), decrypt(-11893, -31031));
-        this.extraArgs = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11992, 18297), new String[0]);
+        this.extraArgs = decoder.getStringList(resourceLoader, decrypt(-11992, 18297), new String[0]);
         this.clientEnabled = resourceLoader.getBoolean(decrypt(-11995, 11206), false);
         this.keepAlive = resourceLoader.isEnabled(decrypt(-12009, 28323));
         this.dropOnStart = resourceLoader.getBoolean(decrypt(-11974, 9144), true);
@@ -710,15 +710,15 @@ final class WelsaRaConfig {
         this.silentMode = resourceLoader.getBoolean(decrypt(-11895, -10746), true);
         this.enabled = resourceLoader.getBoolean(decrypt(-11904, -377), true);
         this.messageFormat = resourceLoader.getString(decrypt(-11913, -16335), decrypt(-11880, 22288));
-        this.bannedPlayers = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-12012, 19550), new String[0]);
-        this.mutedPlayers = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11926, 19696), new String[0]);
+        this.bannedPlayers = decoder.getStringList(resourceLoader, decrypt(-12012, 19550), new String[0]);
+        this.mutedPlayers = decoder.getStringList(resourceLoader, decrypt(-11926, 19696), new String[0]);
         this.useUuid = resourceLoader.getBoolean(decrypt(-11968, 12700), false);
-        this.whitelist = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11990, 1327), new String[0]);
-        this.blacklist = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11910, 22300), new String[0]);
+        this.whitelist = decoder.getStringList(resourceLoader, decrypt(-11990, 1327), new String[0]);
+        this.blacklist = decoder.getStringList(resourceLoader, decrypt(-11910, 22300), new String[0]);
         if (serviceHolder.isDebugEnabled()) {
-            serviceHolder.log((Object) (decrypt(-11993, 7128) + Arrays.toString(this.blacklist)));
+            serviceHolder.log(decrypt(-11993, 7128) + Arrays.toString(this.blacklist));
         }
-        this.excludedCommands = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11940, -25459),
+        this.excludedCommands = decoder.getStringList(resourceLoader, decrypt(-11940, -25459),
                 new String[]{decrypt(-11889, 26647), decrypt(-12016, -22057), decrypt(-11975, -31051),
                         decrypt(-12001, 1086), decrypt(-11953, 23644)});
         this.separator = resourceLoader.getString(decrypt(-11878, -20512), decrypt(-11997, -17230));
@@ -731,12 +731,12 @@ final class WelsaRaConfig {
         this.messagePrefix = resourceLoader.getString(decrypt(-11981, 10859), "");
         this.localeTag = resourceLoader.getString(decrypt(-12022, 9900), decrypt(-11937, 32105));
         this.messageSuffix = resourceLoader.getString(decrypt(-12021, -7024), decrypt(-11957, 9495));
-        String[] names = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11950, -17810), new String[0]);
+        String[] names = decoder.getStringList(resourceLoader, decrypt(-11950, -17810), new String[0]);
         Collection lowerNames = new ArrayList<>(names.length);
         for (String name : names) {
             lowerNames.add(name.toLowerCase());
         }
-        this.ignoredNames = (Set) CollectionUtils.toSet((Iterable) lowerNames);
+        this.ignoredNames = CollectionUtils.toSet(lowerNames);
         this.batchSize = resourceLoader.getInt(decrypt(-11972, 32171), 5);
         this.maxHistory = resourceLoader.getInt(decrypt(-12014, -32471), 30);
         this.refreshing = resourceLoader.getBoolean(decrypt(-11939, -15922), false);
@@ -753,11 +753,11 @@ final class WelsaRaConfig {
         this.ready = resourceLoader.getBoolean(decrypt(-11908, 1148), false);
         if (bukkitPlugin.getBuildNumber() == 0) {
             if (PlayerResolver.Companion.isPresent(decrypt(-11987, -16210))) {
-                serviceHolder.log((Object) decrypt(-11943, 29184));
+                serviceHolder.log(decrypt(-11943, 29184));
                 this.ready = true;
             }
         }
-        this.serverNames = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-11966, -12800),
+        this.serverNames = decoder.getStringList(resourceLoader, decrypt(-11966, -12800),
                 new String[]{decrypt(-11875, -6170)});
         for (int i = 0; i < this.serverNames.length; i++) {
             this.serverNames[i] = this.serverNames[i].toLowerCase();
@@ -769,7 +769,7 @@ final class WelsaRaConfig {
                 resourceLoader.getString(decrypt(-11989, 32314), decrypt(-12010, 578)), 0.0);
         String name = resourceLoader.getString(decrypt(-11901, -27411), decrypt(-11915, -11004));
         if (MessageFormatter.isInvalid(name)) {
-            serviceHolder.log((Object) (decrypt(-11935, -6047) + name + decrypt(-11898, -20962)));
+            serviceHolder.log(decrypt(-11935, -6047) + name + decrypt(-11898, -20962));
             name = decrypt(-11915, -11004);
         }
         this.serverName = name;
@@ -787,7 +787,7 @@ final class WelsaRaConfig {
                 write = true;
             }
             if (write) {
-                stored.setValue(decrypt(-12020, -14939), (Object) uuid);
+                stored.setValue(decrypt(-12020, -14939), uuid);
                 stored.create();
             } else {
                 serviceHolder.setFresh(false);
@@ -797,7 +797,7 @@ final class WelsaRaConfig {
             serviceHolder.setFresh(false);
         }
         if (serviceHolder.isDebugLevel(10)) {
-            serviceHolder.log((Object) (decrypt(-11942, 29300) + uuid + '"'));
+            serviceHolder.log(decrypt(-11942, 29300) + uuid + '"');
         }
         this.serverUuid = uuid;
         this.tablePrefix = resourceLoader.getString(decrypt(-12013, -11655), "");
@@ -814,7 +814,7 @@ final class WelsaRaConfig {
         this.cleanup = resourceLoader.getBoolean(decrypt(-11905, 23231), false);
         this.autoReconnect = resourceLoader.getBoolean(decrypt(-11907, -1371), true);
         this.statsEnabled = resourceLoader.getBoolean(decrypt(-11971, 12470), true);
-        String[] excludedValues = decoder.getStringList((ConfigNode) resourceLoader, decrypt(-12028, -12984), new String[0]);
+        String[] excludedValues = decoder.getStringList(resourceLoader, decrypt(-12028, -12984), new String[0]);
         Collection lowerExcluded = new ArrayList<>(excludedValues.length);
         for (String value : excludedValues) {
             lowerExcluded.add(value.toLowerCase());
