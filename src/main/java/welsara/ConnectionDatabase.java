@@ -117,7 +117,7 @@ public final class ConnectionDatabase extends CommandContext {
 
    @Override
    public final Collection range(ListKind kind, int from, int to) {
-      return (Collection) CollectionUtils.emptyList();
+      return CollectionUtils.emptyList();
    }
 
    @Override

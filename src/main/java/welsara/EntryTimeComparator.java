@@ -6,8 +6,8 @@ public final class EntryTimeComparator implements Comparator {
    // orders by getTime() in reverse
    @Override
    public final int compare(Object first, Object second) {
-      Comparable secondTime = (Comparable) Long.valueOf(((PunishmentRecord) second).getTime());
-      return ComparatorUtil.compareNullSafe(secondTime, (Comparable) Long.valueOf(((PunishmentRecord) first).getTime()));
+      Comparable secondTime = Long.valueOf(((PunishmentRecord) second).getTime());
+      return ComparatorUtil.compareNullSafe(secondTime, Long.valueOf(((PunishmentRecord) first).getTime()));
    }
 
    static {

@@ -45,7 +45,7 @@ final class HistoryByUuidTask extends AbstractCommand implements ObjectTransform
          List warnings = context.queryList(uuid, ListKind.WARNING, scope);
          List kicks = context.queryList(uuid, ListKind.KICK, scope);
          List entries = CollectionUtils.sortedWith(
-            CollectionUtils.addAll(new ArrayList<>(bans.size() + mutes.size() + warnings.size() + kicks.size()), new List[]{bans, mutes, warnings, kicks}), new ByValueComparator()
+            CollectionUtils.addAll(new ArrayList<>(bans.size() + mutes.size() + warnings.size() + kicks.size()), new List[]{bans, mutes, warnings, kicks}), new NewestFirstComparator()
          );
 
          try {

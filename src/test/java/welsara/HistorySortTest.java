@@ -16,7 +16,7 @@ class HistorySortTest {
     void bothHistoriesListNewestFirst() {
         PunishmentRecord older = given(1000L);
         PunishmentRecord newer = given(2000L);
-        for (Comparator comparator : new Comparator[]{new EntryTimeComparator(), new ByValueComparator()}) {
+        for (Comparator comparator : new Comparator[]{new EntryTimeComparator(), new NewestFirstComparator()}) {
             assertEquals(List.of(newer, older), CollectionUtils.sortedWith(List.of(older, newer), comparator));
         }
     }

@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.Comparator;
 
-public final class ByValueComparator implements Comparator {
+public final class NewestFirstComparator implements Comparator {
 	protected static transient String buildTag = "33132";
 	protected static transient String checkTag = "66716";
 	static {
