@@ -105,7 +105,7 @@ class CommandContext {
 
     /** Publishes a message of two parts. */
     public void publish(String first, String second, MessageType type) {
-        this.publish(type, first + '\ufeff' + second);
+        this.publish(type, first + PeriodicTask.getBom() + second);
     }
 
     /** Deletes the punishments of every kind given to a player's UUID at or after that time (all of them from -1). */

@@ -20,7 +20,7 @@ implements Runnable {
         boolean enabled = ListenerRegistry.isEnabled();
         for (Events.Listener listener : (Iterable<Events.Listener>) this.listeners) {
             try {
-                Notifier.dispatcher.dispatchEntry(listener, this.entry);
+                Notifier.instance.dispatchEntry(listener, this.entry);
             }
             catch (TypeMismatchException e) {
                 throw EntryDispatchTask.rethrow(e);

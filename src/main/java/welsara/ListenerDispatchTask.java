@@ -37,7 +37,7 @@ implements Runnable {
         boolean enabled = ListenerRegistry.isEnabled();
         for (Events.Listener listener : (Iterable<Events.Listener>) this.listeners) {
             try {
-                Notifier.dispatcher.dispatch(listener, this.channel, this.payload);
+                Notifier.instance.dispatch(listener, this.channel, this.payload);
             }
             catch (TypeMismatchException e) {
                 throw ListenerDispatchTask.rethrow(e);

@@ -9,7 +9,6 @@ import welsara.api.Events;
  */
 final class Notifier {
     static final Notifier instance = new Notifier();
-    static final Notifier dispatcher = instance;
     private final transient ListenerRegistry registry = new ListenerRegistry();
 
     /** Fires the punishment on the main thread. */

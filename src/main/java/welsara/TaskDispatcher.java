@@ -2,7 +2,7 @@ package welsara;
 
 /**
  * What ListenerTask is made with: the database service that takes its job. Nothing in the tree
- * makes one yet.
+ * makes one.
  */
 final class TaskDispatcher {
     protected final transient Database tasks;
