@@ -45,13 +45,13 @@ public final class ChatMuteListener implements EventListener2 {
             if (StringUtils.contains((CharSequence) cmd, (CharSequence) decode(29868, 8508), false, 2, (Object) null)) {
                 cmd = new Regex(decode(29870, -22991)).replaceAll2((CharSequence) cmd, "");
             }
-            for (final String table : config.getLogTableNames()) {
+            for (final String table : config.getSilencedCommands()) {
                 if (Preconditions.areEqual((Object) table, (Object) cmd)) {
                     this.cancelAndNotify(event, target, (PunishmentRecord) null);
                     return;
                 }
             }
-            for (final String table : config.getLogTables()) {
+            for (final String table : config.getSilencedCommandPrefixes()) {
                 if (StringUtils.startsWith(cmd, table, false, 2, (Object) null)) {
                     this.cancelAndNotify(event, target, (PunishmentRecord) null);
                     return;
@@ -83,13 +83,13 @@ public final class ChatMuteListener implements EventListener2 {
                 return;
             }
             final String cmd = message.toLowerCase();
-            for (final String table : config.getAllowedTables()) {
+            for (final String table : config.getMutedCommandPrefixes()) {
                 if (StringUtils.startsWith(cmd, table, false, 2, (Object) null)) {
                     this.cancelAndNotify(event, target, mute);
                     return;
                 }
             }
-            if (CommandFilter.matches(config.getIgnoredTables(), cmd)) {
+            if (CommandFilter.matches(config.getMutedCommands(), cmd)) {
                 this.cancelAndNotify(event, target, mute);
             }
         }

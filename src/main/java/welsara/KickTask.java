@@ -237,7 +237,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
         }
 
         if (hidden) {
-            if (session.getConfig().isLogMessages()) {
+            if (session.getConfig().isLogHiddenKicks()) {
                 CommandSender console = this.platform.getCurrentPlayer();
                 BaseCommand.chatSender.write(console, broadcast);
             }
@@ -260,7 +260,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
         }
 
         String lowered = reason.toLowerCase();
-        String[] blockedTerms = session.getConfig().getExcluded();
+        String[] blockedTerms = session.getConfig().getBlockedTerms();
         int termCount = blockedTerms.length;
         boolean blocked = false;
 

@@ -140,7 +140,7 @@ final class VaultPermissionHook {
             throw ex;
          }
 
-         String[] groups = session.getConfig().getBannedPlayers();
+         String[] groups = session.getConfig().getPermissionGroups();
          int groupCount;
          try {
             groupCount = groups.length;

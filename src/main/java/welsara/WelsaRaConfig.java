@@ -30,10 +30,10 @@ final class WelsaRaConfig {
     private final transient boolean useSsl;
     private final transient boolean autoCommit;
     private final transient boolean isolationEnabled;
-    private final transient String[] allowedTables;
-    private final transient String[] ignoredTables;
-    private final transient String[] logTables;
-    private final transient String[] logTableNames;
+    private final transient String[] mutedCommandPrefixes;
+    private final transient String[] mutedCommands;
+    private final transient String[] silencedCommandPrefixes;
+    private final transient String[] silencedCommands;
     private final transient boolean checkEnabled;
     private final transient String checkCommand;
     private final transient String[] extraArgs;
@@ -47,7 +47,7 @@ final class WelsaRaConfig {
     private final transient boolean silentMode;
     private transient boolean enabled;
     private final transient String messageFormat;
-    private final transient String[] bannedPlayers;
+    private final transient String[] permissionGroups;
     private final transient String[] mutedPlayers;
     private final transient boolean useUuid;
     private final transient String[] whitelist;
@@ -88,13 +88,13 @@ final class WelsaRaConfig {
     private final transient int threads;
     private final transient boolean compression;
     private final transient boolean async;
-    private final transient boolean logMessages;
+    private final transient boolean logHiddenKicks;
     private final transient boolean quiet;
     private final transient boolean encrypted;
     private final transient boolean cleanup;
     private final transient boolean autoReconnect;
     private final transient boolean statsEnabled;
-    private final transient String[] excluded;
+    private final transient String[] blockedTerms;
     private final transient int maxSize;
     private final transient int pageSize;
     private final transient boolean logQuery;
@@ -106,7 +106,7 @@ final class WelsaRaConfig {
     private final transient boolean readOnly;
     private final transient boolean wasWarned;
     private final transient boolean failed;
-    protected static final transient StringDecoder decoder;
+    protected static final transient SettingListReader listReader;
     private static final transient String[] decodeTable;
     private static final transient String[] decodeCache;
     protected static transient String emptyA = "";
@@ -172,7 +172,7 @@ final class WelsaRaConfig {
         decodeTable = strings;
         decodeCache = new String[154];
         Arrays.fill(decodeCache, "");
-        decoder = new StringDecoder(null);
+        listReader = new SettingListReader(null);
     }
 
     public final String getServerUuid() {
@@ -263,20 +263,20 @@ final class WelsaRaConfig {
         return this.isolationEnabled;
     }
 
-    public final String[] getAllowedTables() {
-        return this.allowedTables;
+    public final String[] getMutedCommandPrefixes() {
+        return this.mutedCommandPrefixes;
     }
 
-    public final String[] getIgnoredTables() {
-        return this.ignoredTables;
+    public final String[] getMutedCommands() {
+        return this.mutedCommands;
     }
 
-    public final String[] getLogTables() {
-        return this.logTables;
+    public final String[] getSilencedCommandPrefixes() {
+        return this.silencedCommandPrefixes;
     }
 
-    public final String[] getLogTableNames() {
-        return this.logTableNames;
+    public final String[] getSilencedCommands() {
+        return this.silencedCommands;
     }
 
     public final boolean isCheckEnabled() {
@@ -335,8 +335,8 @@ final class WelsaRaConfig {
         return this.messageFormat;
     }
 
-    public final String[] getBannedPlayers() {
-        return this.bannedPlayers;
+    public final String[] getPermissionGroups() {
+        return this.permissionGroups;
     }
 
     public final String[] getMutedPlayers() {
@@ -507,8 +507,8 @@ final class WelsaRaConfig {
         return this.async;
     }
 
-    public final boolean isLogMessages() {
-        return this.logMessages;
+    public final boolean isLogHiddenKicks() {
+        return this.logHiddenKicks;
     }
 
     public final boolean isQuiet() {
@@ -531,8 +531,8 @@ final class WelsaRaConfig {
         return this.statsEnabled;
     }
 
-    public final String[] getExcluded() {
-        return this.excluded;
+    public final String[] getBlockedTerms() {
+        return this.blockedTerms;
     }
 
     public final int getMaxSize() {
@@ -631,7 +631,7 @@ final class WelsaRaConfig {
         defaultUrls[3] = decrypt(-11916, 9104);
         defaultUrls[4] = decrypt(-11988, -5902);
         defaultUrls[5] = decrypt(-11941, 13872);
-        String[] urls = decoder.getStringList(resourceLoader, decrypt(-11961, 18594),
+        String[] urls = listReader.getStringList(resourceLoader, decrypt(-11961, 18594),
                 Arrays.copyOf(defaultUrls, defaultUrls.length));
         if (urls.length != 0) {
             String first = urls[0];
@@ -678,28 +678,28 @@ final class WelsaRaConfig {
         this.useSsl = resourceLoader.getBoolean(decrypt(-11902, 18796), true);
         this.autoCommit = resourceLoader.getBoolean(decrypt(-11980, 30281), false);
         this.isolationEnabled = resourceLoader.getBoolean(decrypt(-11967, 16779), true);
-        String[] tables = decoder.getStringList(resourceLoader, decrypt(-11892, 28604),
+        String[] mutedCommandList = listReader.getStringList(resourceLoader, decrypt(-11892, 28604),
                 new String[]{decrypt(-11999, 24956), decrypt(-11932, -3566), decrypt(-12023, -6013),
                         decrypt(-12017, 7597)});
-        String[] tablesCopy = tables.clone();
-        String[] primaryTables = StringDecoder.mapPrimary(decoder, tables);
-        String[] secondaryTables = StringDecoder.mapSecondary(decoder, tablesCopy);
-        this.allowedTables = primaryTables;
-        this.ignoredTables = secondaryTables;
-        String[] logTableList = decoder.getStringList(resourceLoader, decrypt(-11970, -9375),
+        String[] mutedCommandCopy = mutedCommandList.clone();
+        String[] mutedPrefixes = SettingListReader.toPrefixes(listReader, mutedCommandList);
+        String[] mutedCommandNames = SettingListReader.toCommands(listReader, mutedCommandCopy);
+        this.mutedCommandPrefixes = mutedPrefixes;
+        this.mutedCommands = mutedCommandNames;
+        String[] silencedCommandList = listReader.getStringList(resourceLoader, decrypt(-11970, -9375),
                 new String[]{decrypt(-11999, 24956), decrypt(-11932, -3566)});
-        String[] logTableCopy = logTableList.clone();
-        String[] primaryLogTables = StringDecoder.mapPrimary(decoder, logTableList);
-        String[] secondaryLogTables = StringDecoder.mapSecondary(decoder, logTableCopy);
-        this.logTables = primaryLogTables;
-        this.logTableNames = secondaryLogTables;
+        String[] silencedCommandCopy = silencedCommandList.clone();
+        String[] silencedPrefixes = SettingListReader.toPrefixes(listReader, silencedCommandList);
+        String[] silencedCommandNames = SettingListReader.toCommands(listReader, silencedCommandCopy);
+        this.silencedCommandPrefixes = silencedPrefixes;
+        this.silencedCommands = silencedCommandNames;
         if (serviceHolder.isDebugEnabled()) {
-            serviceHolder.log(decrypt(-11959, -26844) + Arrays.toString(primaryTables)
-                    + Arrays.toString(primaryLogTables));
+            serviceHolder.log(decrypt(-11959, -26844) + Arrays.toString(mutedPrefixes)
+                    + Arrays.toString(silencedPrefixes));
         }
         this.checkEnabled = resourceLoader.getBoolean(decrypt(-11887, 13980), true);
         this.checkCommand = resourceLoader.getString(decrypt(-11912, 2612), decrypt(-11893, -31031));
-        this.extraArgs = decoder.getStringList(resourceLoader, decrypt(-11992, 18297), new String[0]);
+        this.extraArgs = listReader.getStringList(resourceLoader, decrypt(-11992, 18297), new String[0]);
         this.clientEnabled = resourceLoader.getBoolean(decrypt(-11995, 11206), false);
         this.keepAlive = resourceLoader.isEnabled(decrypt(-12009, 28323));
         this.dropOnStart = resourceLoader.getBoolean(decrypt(-11974, 9144), true);
@@ -710,15 +710,15 @@ final class WelsaRaConfig {
         this.silentMode = resourceLoader.getBoolean(decrypt(-11895, -10746), true);
         this.enabled = resourceLoader.getBoolean(decrypt(-11904, -377), true);
         this.messageFormat = resourceLoader.getString(decrypt(-11913, -16335), decrypt(-11880, 22288));
-        this.bannedPlayers = decoder.getStringList(resourceLoader, decrypt(-12012, 19550), new String[0]);
-        this.mutedPlayers = decoder.getStringList(resourceLoader, decrypt(-11926, 19696), new String[0]);
+        this.permissionGroups = listReader.getStringList(resourceLoader, decrypt(-12012, 19550), new String[0]);
+        this.mutedPlayers = listReader.getStringList(resourceLoader, decrypt(-11926, 19696), new String[0]);
         this.useUuid = resourceLoader.getBoolean(decrypt(-11968, 12700), false);
-        this.whitelist = decoder.getStringList(resourceLoader, decrypt(-11990, 1327), new String[0]);
-        this.blacklist = decoder.getStringList(resourceLoader, decrypt(-11910, 22300), new String[0]);
+        this.whitelist = listReader.getStringList(resourceLoader, decrypt(-11990, 1327), new String[0]);
+        this.blacklist = listReader.getStringList(resourceLoader, decrypt(-11910, 22300), new String[0]);
         if (serviceHolder.isDebugEnabled()) {
             serviceHolder.log(decrypt(-11993, 7128) + Arrays.toString(this.blacklist));
         }
-        this.excludedCommands = decoder.getStringList(resourceLoader, decrypt(-11940, -25459),
+        this.excludedCommands = listReader.getStringList(resourceLoader, decrypt(-11940, -25459),
                 new String[]{decrypt(-11889, 26647), decrypt(-12016, -22057), decrypt(-11975, -31051),
                         decrypt(-12001, 1086), decrypt(-11953, 23644)});
         this.separator = resourceLoader.getString(decrypt(-11878, -20512), decrypt(-11997, -17230));
@@ -731,7 +731,7 @@ final class WelsaRaConfig {
         this.messagePrefix = resourceLoader.getString(decrypt(-11981, 10859), "");
         this.localeTag = resourceLoader.getString(decrypt(-12022, 9900), decrypt(-11937, 32105));
         this.messageSuffix = resourceLoader.getString(decrypt(-12021, -7024), decrypt(-11957, 9495));
-        String[] names = decoder.getStringList(resourceLoader, decrypt(-11950, -17810), new String[0]);
+        String[] names = listReader.getStringList(resourceLoader, decrypt(-11950, -17810), new String[0]);
         Collection lowerNames = new ArrayList<>(names.length);
         for (String name : names) {
             lowerNames.add(name.toLowerCase());
@@ -757,7 +757,7 @@ final class WelsaRaConfig {
                 this.ready = true;
             }
         }
-        this.serverNames = decoder.getStringList(resourceLoader, decrypt(-11966, -12800),
+        this.serverNames = listReader.getStringList(resourceLoader, decrypt(-11966, -12800),
                 new String[]{decrypt(-11875, -6170)});
         for (int i = 0; i < this.serverNames.length; i++) {
             this.serverNames[i] = this.serverNames[i].toLowerCase();
@@ -808,18 +808,18 @@ final class WelsaRaConfig {
         this.threads = resourceLoader.getInt(decrypt(-11949, -11442), 5);
         this.compression = resourceLoader.getBoolean(decrypt(-12003, 29349), true);
         this.async = resourceLoader.getBoolean(decrypt(-11985, -24809), true);
-        this.logMessages = resourceLoader.getBoolean(decrypt(-11921, 12028), true);
+        this.logHiddenKicks = resourceLoader.getBoolean(decrypt(-11921, 12028), true);
         this.quiet = resourceLoader.getBoolean(decrypt(-12030, 2555), false);
         this.encrypted = resourceLoader.getBoolean(decrypt(-11894, 17197), true);
         this.cleanup = resourceLoader.getBoolean(decrypt(-11905, 23231), false);
         this.autoReconnect = resourceLoader.getBoolean(decrypt(-11907, -1371), true);
         this.statsEnabled = resourceLoader.getBoolean(decrypt(-11971, 12470), true);
-        String[] excludedValues = decoder.getStringList(resourceLoader, decrypt(-12028, -12984), new String[0]);
+        String[] excludedValues = listReader.getStringList(resourceLoader, decrypt(-12028, -12984), new String[0]);
         Collection lowerExcluded = new ArrayList<>(excludedValues.length);
         for (String value : excludedValues) {
             lowerExcluded.add(value.toLowerCase());
         }
-        this.excluded = (String[]) lowerExcluded.toArray(new String[0]);
+        this.blockedTerms = (String[]) lowerExcluded.toArray(new String[0]);
         this.logQuery = resourceLoader.getBoolean(decrypt(-11994, 5223), true);
         this.pageSize = resourceLoader.getInt(decrypt(-11925, -7517), 10);
         this.sorted = resourceLoader.getBoolean(decrypt(-11917, -15751), false);

@@ -6,8 +6,8 @@ import java.util.List;
  * Reads the list settings, and turns a list of command names into the forms the chat check
  * compares the lower-cased message with.
  */
-final class StringDecoder {
-    public StringDecoder(Marker marker) {
+final class SettingListReader {
+    public SettingListReader(Marker marker) {
     }
 
     public final String[] getStringList(ConfigNode node, String key, String[] defaults) {
@@ -19,7 +19,7 @@ final class StringDecoder {
     }
 
     /** The command with its argument separator: "/name ", for the prefix match. */
-    public static final String[] mapPrimary(StringDecoder decoder, String[] names) {
+    public static final String[] toPrefixes(SettingListReader reader, String[] names) {
         for (int i = 0; i < names.length; i++) {
             names[i] = '/' + names[i].toLowerCase() + ' ';
         }
@@ -27,7 +27,7 @@ final class StringDecoder {
     }
 
     /** The bare command: "/name", for the exact match. */
-    public static final String[] mapSecondary(StringDecoder decoder, String[] names) {
+    public static final String[] toCommands(SettingListReader reader, String[] names) {
         for (int i = 0; i < names.length; i++) {
             names[i] = '/' + names[i].toLowerCase();
         }
