@@ -24,7 +24,8 @@ final class Messages {
     static transient String header = "";
     static transient String durationUsage = "";
     static transient String durationUpdated = "";
-    static transient String denied = "";
+    static transient String toggledOn = "";
+    static transient String toggledOff = "";
     static transient String deniedMessage = "";
     static transient String playerInfo = "";
     static transient String resultMessage = "";

@@ -11,7 +11,7 @@ final class SetToggleCommand extends BaseCommand {
    @Override
    public final void execute(final CommandSender sender, final String... args) {
       int[] state = getState();
-      final ProviderHolder context = (ProviderHolder)this.getContext().findCommand(ProviderHolder.class);
+      final ToggledPlayers players = (ToggledPlayers)this.getContext().findCommand(ToggledPlayers.class);
       boolean isMember;
 
       try {
@@ -19,7 +19,7 @@ final class SetToggleCommand extends BaseCommand {
             return;
          }
 
-         isMember = context.members.contains(sender.getName());
+         isMember = players.members.contains(sender.getName());
       } catch (TypeMismatchException exception) {
          ErrorReporter.report();
          throw identity(exception);
@@ -27,30 +27,30 @@ final class SetToggleCommand extends BaseCommand {
 
       if (isMember) {
          try {
-            context.members.remove(sender.getName());
-            if (context.members.isEmpty()) {
-               context.members = SetFactory2.emptySet();
+            players.members.remove(sender.getName());
+            if (players.members.isEmpty()) {
+               players.members = SetFactory2.emptySet();
             }
          } catch (TypeMismatchException exception) {
             ErrorReporter.report();
             throw identity(exception);
          }
 
-         BaseCommand.chatSender.fail(Messages.denied);
+         BaseCommand.chatSender.fail(Messages.toggledOff);
          throw null;
       }
 
       try {
-         if (context.members.isEmpty()) {
-            context.members = Collections.newSetFromMap(new ConcurrentHashMap<>());
+         if (players.members.isEmpty()) {
+            players.members = Collections.newSetFromMap(new ConcurrentHashMap<>());
          }
       } catch (TypeMismatchException exception) {
          ErrorReporter.report();
          throw identity(exception);
       }
 
-      context.members.add(sender.getName());
-      BaseCommand.chatSender.fail(Messages.usage);
+      players.members.add(sender.getName());
+      BaseCommand.chatSender.fail(Messages.toggledOn);
       throw null;
    }
 

@@ -22,7 +22,7 @@ class BukkitHostIT {
         assertEquals("welsara.BukkitPlugin", plugin.getClass().getName());
         assertEquals(true, call(plugin, "isReady"));
         Object[] components = (Object[]) call(plugin, "getAllCommands");
-        assertArrayEquals(new String[]{"AbstractCommand2", "BukkitActivator", "CachedPlayerSource", "DataService", "Database", "PeriodicTask", "ProviderHolder", "Session"}, Hosts.simpleNames(components));
+        assertArrayEquals(new String[]{"AbstractCommand2", "BukkitActivator", "CachedPlayerSource", "DataService", "Database", "PeriodicTask", "Session", "ToggledPlayers"}, Hosts.simpleNames(components));
         Object bus = call(plugin, "getEventBus");
         assertEquals("AbstractCommand2", bus.getClass().getSimpleName());
         assertSame(bus, call(plugin, "findCommand", bus.getClass()));

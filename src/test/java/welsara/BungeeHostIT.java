@@ -17,7 +17,7 @@ class BungeeHostIT {
         assertEquals("welsara.WelsaRaPlugin", plugin.getClass().getName());
         assertEquals(true, call(plugin, "isReady"));
         Object[] components = (Object[]) call(plugin, "getAllCommands");
-        assertArrayEquals(new String[]{"Activator", "BungeeOnlinePlayers", "DataService", "Database", "DisconnectListener", "ListenerRegistrar", "PeriodicTask", "ProviderHolder", "Session"}, Hosts.simpleNames(components));
+        assertArrayEquals(new String[]{"Activator", "BungeeOnlinePlayers", "DataService", "Database", "DisconnectListener", "ListenerRegistrar", "PeriodicTask", "Session", "ToggledPlayers"}, Hosts.simpleNames(components));
         assertEquals("ListenerRegistrar", call(plugin, "getEventBus").getClass().getSimpleName());
         assertEquals(0, call(plugin, "getPriority"));
 

@@ -138,7 +138,7 @@ class CommandsIT {
 
     @Test
     void theToggleAddsAPlayerAndRemovesThemAgainAndIgnoresTheConsole() throws Exception {
-        Object holder = Hosts.component(plugin, "ProviderHolder");
+        Object holder = Hosts.component(plugin, "ToggledPlayers");
         String player = UUID.randomUUID().toString();
         runAs(player, "SetToggleCommand");
         assertEquals(java.util.Set.of("Staff"), Hosts.field(holder, "members"));

@@ -6,10 +6,10 @@ import java.util.Set;
  * The names of the players who have toggled themselves on with the toggle command, held in
  * memory.
  */
-final class ProviderHolder extends PluginBase {
+final class ToggledPlayers extends PluginBase {
     public transient Set members = SetFactory2.emptySet();
 
-    public ProviderHolder(Context owner) {
+    public ToggledPlayers(Context owner) {
         super(owner);
     }
 
