@@ -86,12 +86,12 @@ class PermissionsAndLookupsIT {
         UUID other = UUID.randomUUID();
         server.console("group " + member + " Staff");
         server.console("group " + other + " guests");
-        Object old = setting("bannedPlayers", new String[]{"moderators", "staff"});
+        Object old = setting("permissionGroups", new String[]{"moderators", "staff"});
         try {
             assertEquals(true, hasPermission(member, "node.two"));
             assertEquals(false, hasPermission(other, "node.two"));
         } finally {
-            setting("bannedPlayers", old);
+            setting("permissionGroups", old);
         }
     }
 
