@@ -1,12 +1,12 @@
 package welsara;
 
-final class SqlUpdateTask
+final class PrefixedMessageTask
 implements Runnable {
-    protected final transient Database connection;
+    protected final transient Database database;
     protected final transient String prefix;
-    protected final transient WelsaRaCommand owner;
+    protected final transient WelsaRaCommand command;
     protected final transient String value;
-    private static final transient String expectedValue;
+    private static final transient String plainPrefix;
     protected static transient String padding = "";
 
     static {
@@ -62,16 +62,16 @@ implements Runnable {
                 continue;
             }
             if (limit <= index) {
-                expectedValue = new String(chars).intern();
+                plainPrefix = new String(chars).intern();
                 break;
             }
             checking = false;
         }
     }
 
-    SqlUpdateTask(WelsaRaCommand welsaraCommand, Database database, String prefix, String value) {
-        this.owner = welsaraCommand;
-        this.connection = database;
+    PrefixedMessageTask(WelsaRaCommand command, Database database, String prefix, String value) {
+        this.command = command;
+        this.database = database;
         this.prefix = prefix;
         this.value = value;
     }
@@ -79,14 +79,14 @@ implements Runnable {
     @Override
     public final void run() {
         int flag = FlowState.current();
-        CommandContext iHelper = this.connection.openContext();
+        CommandContext context = this.database.openContext();
         try {
             char separator = PeriodicTask.getBom();
             try {
-                if (flag == 0 && this.prefix.equals(expectedValue)) {
-                    iHelper.publish(MessageType.PLAIN, this.value);
+                if (flag == 0 && this.prefix.equals(plainPrefix)) {
+                    context.publish(MessageType.PLAIN, this.value);
                 } else {
-                    iHelper.publish(MessageType.PREFIXED, this.prefix + separator + this.value);
+                    context.publish(MessageType.PREFIXED, this.prefix + separator + this.value);
                 }
             }
             catch (WelsaRaException exception) {
@@ -95,8 +95,8 @@ implements Runnable {
             }
         }
         finally {
-            if (flag != 0 || iHelper != null) {
-                iHelper.close();
+            if (flag != 0 || context != null) {
+                context.close();
             }
         }
     }
