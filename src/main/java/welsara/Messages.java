@@ -46,7 +46,7 @@ final class Messages {
     static transient String broadcast = "";
     static transient String broadcastNoReason = "";
     static transient String silentPrefix = "";
-    /** The text QueryAction formats its template with (String.format). */
+    /** The text NoticeBroadcastTask formats its template with (String.format). */
     static transient String queryFormat = "";
 
     /**

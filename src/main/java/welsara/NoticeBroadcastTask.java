@@ -2,13 +2,13 @@ package welsara;
 
 import java.util.function.Supplier;
 
-final class QueryAction extends AbstractCommand implements ObjectTransformer {
-   protected final transient String tableName;
+final class NoticeBroadcastTask extends AbstractCommand implements ObjectTransformer {
+   protected final transient String permission;
    private static final transient String template;
    protected final transient String key;
-   protected final transient Supplier<DataService> target;
+   protected final transient Supplier<DataService> service;
    protected static transient String tag = "";
-   protected final transient PunishmentRecord mapping;
+   protected final transient PunishmentRecord record;
    protected final transient String suffix;
    protected static transient String altTag = "";
 
@@ -19,15 +19,15 @@ final class QueryAction extends AbstractCommand implements ObjectTransformer {
    }
 
    public final void applyTo(CommandContext context) {
-      this.target.get().broadcast(this.tableName, Marker2.fill(Marker2.withKey(Messages.queryFormat.format(template, this.key), this.mapping), this.key, this.key, this.tableName, this.suffix), true);
+      this.service.get().broadcast(this.permission, Marker2.fill(Marker2.withKey(Messages.queryFormat.format(template, this.key), this.record), this.key, this.key, this.permission, this.suffix), true);
    }
 
-   QueryAction(Supplier<DataService> target, String tableName, String key, PunishmentRecord mapping, String suffix) {
+   NoticeBroadcastTask(Supplier<DataService> service, String permission, String key, PunishmentRecord record, String suffix) {
       super(1);
-      this.target = target;
-      this.tableName = tableName;
+      this.service = service;
+      this.permission = permission;
       this.key = key;
-      this.mapping = mapping;
+      this.record = record;
       this.suffix = suffix;
    }
 
