@@ -1,7 +1,7 @@
 package welsara;
 
 final class ArrayRegistryFactory {
-   private static transient Marker2[] providers;
+   private static transient MessagePlaceholders[] providers;
 
    public final boolean isEnabled() {
       return Platform.isInitialized();
@@ -31,17 +31,17 @@ final class ArrayRegistryFactory {
       this();
    }
 
-   public static final void setProviders(Marker2... providers) {
+   public static final void setProviders(MessagePlaceholders... providers) {
       ArrayRegistryFactory.providers = providers;
    }
 
-   public static final Marker2[] getProviders() {
+   public static final MessagePlaceholders[] getProviders() {
       return providers;
    }
 
    static {
       if (getProviders() != null) {
-         setProviders(new Marker2[5]);
+         setProviders(new MessagePlaceholders[5]);
       }
    }
 }

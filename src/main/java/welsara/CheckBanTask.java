@@ -35,15 +35,15 @@ final class CheckBanTask extends AbstractCommand implements ObjectTransformer
                     throw null;
                 }
                 final EntryRecord entry = this.command.lookupPlayer(name);
-                BaseCommand.chatSender.fail(Marker2.withRecord(Marker2.withKey(Messages.punishmentInfo, punishment), entry));
+                BaseCommand.chatSender.fail(MessagePlaceholders.withRecord(MessagePlaceholders.withKey(Messages.punishmentInfo, punishment), entry));
                 throw null;
             }
         }
         final EntryRecord entry = this.command.lookupPlayer(this.target);
         final PunishmentRecord punishment = CommandContext.findActive(context, entry.getUuid(), entry.getIp(), ListKind.BAN, this.scope, false, 16, null);
-        CharSequence message = Marker2.withRecord(Messages.noPunishment, entry);
+        CharSequence message = MessagePlaceholders.withRecord(Messages.noPunishment, entry);
         if (keys != null && punishment != null) {
-            message = Marker2.withRecord(Marker2.withKey(Messages.punishmentInfo, punishment), entry);
+            message = MessagePlaceholders.withRecord(MessagePlaceholders.withKey(Messages.punishmentInfo, punishment), entry);
         }
         BaseCommand.chatSender.fail(message);
         throw null;

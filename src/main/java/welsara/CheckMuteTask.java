@@ -34,15 +34,15 @@ final class CheckMuteTask extends AbstractCommand implements ObjectTransformer {
 					throw null;
 				}
 				EntryRecord record = this.command.lookupPlayer(punished);
-				BaseCommand.chatSender.fail(Marker2.withRecord(Marker2.withKey(Messages.ENTRY_INFO, entry), record));
+				BaseCommand.chatSender.fail(MessagePlaceholders.withRecord(MessagePlaceholders.withKey(Messages.ENTRY_INFO, entry), record));
 				throw null;
 			}
 		}
 		EntryRecord record = this.command.lookupPlayer(target);
 		PunishmentRecord entry = CommandContext.findActive(context, record.getUuid(), record.getIp(), ListKind.MUTE, scope, false, 16, null);
-		CharSequence message = Marker2.withRecord(Messages.NOT_FOUND, record);
+		CharSequence message = MessagePlaceholders.withRecord(Messages.NOT_FOUND, record);
 		if (entry != null) {
-			message = Marker2.withRecord(Marker2.withKey(Messages.ENTRY_INFO, entry), record);
+			message = MessagePlaceholders.withRecord(MessagePlaceholders.withKey(Messages.ENTRY_INFO, entry), record);
 		}
 		BaseCommand.chatSender.fail(message);
 		throw null;

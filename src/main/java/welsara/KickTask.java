@@ -226,7 +226,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
         record.id = context.nextId(ListKind.KICK.table()) + 1L;
         String notice = dataService.createRecord(record, player.getName(), player.getIp(), player.getUuid(), time, context).toString();
         String playerName = FeatureFlags.nameOf(player);
-        CharSequence targetMessage = Marker2.withSender(Marker2.withKey(Messages.targetMessage, record), player);
+        CharSequence targetMessage = MessagePlaceholders.withSender(MessagePlaceholders.withKey(Messages.targetMessage, record), player);
         this.platform.runTask2(new NotifyTask(this, player, dataService, notice, targetMessage));
 
         CharSequence broadcast;
@@ -246,7 +246,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
                 broadcast = Messages.silentPrefix.toString() + String.valueOf(broadcast);
             }
 
-            broadcast = Marker2.withKey(Marker2.withSender(Marker2.withReplacements(broadcast, new CharSequence[]{decrypt(24095, 1560), playerName}), player), record);
+            broadcast = MessagePlaceholders.withKey(MessagePlaceholders.withSender(MessagePlaceholders.withReplacements(broadcast, new CharSequence[]{decrypt(24095, 1560), playerName}), player), record);
             String permission = silent ? decrypt(24085, 25002) : decrypt(24081, -12982);
             dataService.broadcast(permission, broadcast, true);
             MessageType type;

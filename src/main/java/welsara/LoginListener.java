@@ -145,7 +145,7 @@ public final class LoginListener implements EventListener
                 MessageSender.denyLogin(
                     MessageSender.INSTANCE,
                     event,
-                    (CharSequence)Marker2.build(
+                    (CharSequence)MessagePlaceholders.build(
                         ValueEscaper.MAX_LENGTH,
                         decode(-21685, 21789) + ValueEscaper.LENGTH_PREFIX + decode(-21682, -19582) + ValueEscaper.MAX_LENGTH
                             + decode(-21695, -29455) + ValueEscaper.LENGTH_SEPARATOR + ValueEscaper.LENGTH_SUFFIX

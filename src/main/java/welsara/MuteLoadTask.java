@@ -24,7 +24,7 @@ final class MuteLoadTask extends AbstractCommand implements ObjectTransformer {
    }
 
    public final void load(CommandContext context) {
-      Marker2[] flags = ArrayRegistryFactory.getProviders();
+      MessagePlaceholders[] flags = ArrayRegistryFactory.getProviders();
       state.value = CommandContext.findActive(context, uuid.toString(), null, ListKind.MUTE, database.getScope(), false, 16, null);
 
       clear: {

@@ -19,7 +19,7 @@ final class NoticeBroadcastTask extends AbstractCommand implements ObjectTransfo
    }
 
    public final void applyTo(CommandContext context) {
-      this.service.get().broadcast(this.permission, Marker2.fill(Marker2.withKey(Messages.queryFormat.format(template, this.key), this.record), this.key, this.key, this.permission, this.suffix), true);
+      this.service.get().broadcast(this.permission, MessagePlaceholders.fill(MessagePlaceholders.withKey(Messages.queryFormat.format(template, this.key), this.record), this.key, this.key, this.permission, this.suffix), true);
    }
 
    NoticeBroadcastTask(Supplier<DataService> service, String permission, String key, PunishmentRecord record, String suffix) {

@@ -23,7 +23,7 @@ final class PlayerInfoTask extends AbstractCommand implements ObjectTransformer 
     public final Object apply(Object context) {
         EntryRecord player = this.command.lookupPlayer(this.target);
         CharSequence lastLogin = new LastLoginValue(this, player).provideValue();
-        BaseCommand.chatSender.fail(Marker2.withReplacements(Marker2.withRecord(Messages.playerInfo, player), new CharSequence[]{"", lastLogin}));
+        BaseCommand.chatSender.fail(MessagePlaceholders.withReplacements(MessagePlaceholders.withRecord(Messages.playerInfo, player), new CharSequence[]{"", lastLogin}));
         throw null;
     }
 }

@@ -58,16 +58,16 @@ public final class PlayerJoinListener implements EventListener {
 			String playerName, String detail, PunishmentRecord messagekey,
 			DataService dataservice, Session session,
 			CommandContext commandcontext) {
-		Marker2[] markers = ArrayRegistryFactory.getProviders();
+		MessagePlaceholders[] markers = ArrayRegistryFactory.getProviders();
 		long timestamp = commandcontext.currentTime();
 		try {
 			if (session.getConfig().isEnabled())
 				dataservice
 						.broadcast(recipient,
-								(CharSequence) Marker2
-										.withReplacements(Marker2
+								(CharSequence) MessagePlaceholders
+										.withReplacements(MessagePlaceholders
 												.withSender(
-														Marker2
+														MessagePlaceholders
 																.withKey((CharSequence) Messages.joinNotification,
 																		messagekey),
 														sender),

@@ -68,7 +68,7 @@ final class PruneTask extends AbstractCommand implements ObjectTransformer
             context.deleteSince(player.getUuid(), (long) since);
             chatSender = BaseCommand.chatSender;
         }
-        chatSender.fail(Marker2.withRecord(Messages.durationUpdated, player));
+        chatSender.fail(MessagePlaceholders.withRecord(Messages.durationUpdated, player));
     }
 
     PruneTask(PruneCommand command, String target, String... args)

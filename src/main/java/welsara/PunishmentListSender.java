@@ -104,7 +104,7 @@ final class PunishmentListSender {
 			}
 
 			int shown = Math.min(entries_per_page, entries.size());
-			BaseCommand.chatSender.write(sender, Marker2.withReplacements(Marker2.withReplacements(Marker2.withRecord(header, record), new CharSequence[]{decode(-18215, -20589), String.valueOf(shown)}), new CharSequence[]{decode(-18211, -11084), String.valueOf(entries.size())}));
+			BaseCommand.chatSender.write(sender, MessagePlaceholders.withReplacements(MessagePlaceholders.withReplacements(MessagePlaceholders.withRecord(header, record), new CharSequence[]{decode(-18215, -20589), String.valueOf(shown)}), new CharSequence[]{decode(-18211, -11084), String.valueOf(entries.size())}));
 
 			long timestamp = context.currentTime();
 			HashMap<String, EntryRecord> caches = new HashMap<>();
@@ -153,7 +153,7 @@ final class PunishmentListSender {
 					line = line.toString() + String.valueOf(Messages.HIGHLIGHT);
 				}
 
-				CharSequence text = Marker2.withRecord(Marker2.withKey(line, message), entry);
+				CharSequence text = MessagePlaceholders.withRecord(MessagePlaceholders.withKey(line, message), entry);
 				if (detail != null && !StringUtils.isBlank(detail) && !StringUtils.startsWith(detail, "", false, 2, null)) {
 					String value = ds.lookupValue(context, message);
 					if (value != null) {
@@ -162,13 +162,13 @@ final class PunishmentListSender {
 						} else if (message.kind == ListKind.MUTE) {
 							text = text.toString() + String.valueOf(Messages.MUTE_DETAIL);
 						}
-						text = Marker2.withReplacements(Marker2.withReplacements(text,
+						text = MessagePlaceholders.withReplacements(MessagePlaceholders.withReplacements(text,
 								new CharSequence[]{decode(-18213, -5919), value}),
 								new CharSequence[]{decode(-18216, 29174), value});
 					}
 				}
 
-				text = Marker2.withRecord(Marker2.withKey(text, message), entry);
+				text = MessagePlaceholders.withRecord(MessagePlaceholders.withKey(text, message), entry);
 				BaseCommand.chatSender.write(sender, text);
 			}
 		} catch (WelsaRaException ex) {

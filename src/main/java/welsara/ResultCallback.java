@@ -24,7 +24,7 @@ final class ResultCallback implements Callback {
         String[] parts = message.split(String.valueOf(PeriodicTask.settings.separator()), 2);
         if (type == MessageType.PREFIXED && parts.length == 2 && parts[1].equalsIgnoreCase(this.target)) {
             this.task.removeListener(this);
-            BaseCommand.sendMessage(this.command.sender, Marker2.withReplacements(Messages.broadcast, new CharSequence[]{"", parts[1]}));
+            BaseCommand.sendMessage(this.command.sender, MessagePlaceholders.withReplacements(Messages.broadcast, new CharSequence[]{"", parts[1]}));
         }
     }
 }

@@ -15,7 +15,7 @@ final class ResultMessageTask extends AbstractCommand implements ObjectTransform
     }
 
     public final void handle(CommandContext context) {
-        BaseCommand.chatSender.write(this.sender, Marker2.withKey(Messages.resultMessage, (PunishmentRecord) this.result.value));
+        BaseCommand.chatSender.write(this.sender, MessagePlaceholders.withKey(Messages.resultMessage, (PunishmentRecord) this.result.value));
     }
 
     ResultMessageTask(CommandSender sender, ExecutionState result) {

@@ -25,13 +25,13 @@ final class WarningListTask extends AbstractCommand implements ObjectTransformer
 	public final void dispatch(CommandContext context) {
 		EntryRecord record = this.command.lookupPlayer(this.target);
 		List<?> entries = CollectionUtils.toList(context.query(record.getUuid(), record.getIp(), ListKind.WARNING, this.scope, true));
-		command.send(Marker2.withRecord(Messages.LIST_HEADER, record));
+		command.send(MessagePlaceholders.withRecord(Messages.LIST_HEADER, record));
 		for (Object item : entries) {
 			PunishmentRecord entry = (PunishmentRecord) item;
 			CharSequence typeName = Messages.typeName(entry.kind);
 			CharSequence suffix = entry.active ? Messages.ACTIVE_SUFFIX : Messages.INACTIVE_SUFFIX;
 			String line = typeName.toString() + String.valueOf(suffix);
-			command.send(Marker2.withRecord(Marker2.withKey(line, entry), record));
+			command.send(MessagePlaceholders.withRecord(MessagePlaceholders.withKey(line, entry), record));
 		}
 	}
 }

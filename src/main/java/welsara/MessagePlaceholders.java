@@ -5,8 +5,8 @@ package welsara;
  * template reads as empty and its placeholders are not known, so only explicit replacements
  * apply.
  */
-final class Marker2 {
-    private Marker2() {
+final class MessagePlaceholders {
+    private MessagePlaceholders() {
     }
 
     /** The text of a message about the value. */
