@@ -23,7 +23,7 @@ final class ChatSender {
       throw propagate(new ValueException(var1));
    }
 
-   public final String readString(CommandSender var1) {
+   public final String displayName(CommandSender var1) {
       CommandSender var2 = var1;
       int var3 = getMode();
 

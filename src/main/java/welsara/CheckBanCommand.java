@@ -9,7 +9,7 @@ final class CheckBanCommand extends BaseCommand
         BaseCommand.checkArgs(this, args, null, 2, null);
         final Session session = (Session)this.getContext().findCommand(Session.class);
         final String target = args[0];
-        final String scope = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
+        final String scope = ServerScope.resolveScope(sender, args, session.getConfig().getServerName());
         ((Database)this.getContext().findCommand(Database.class)).submit(new CheckBanTask(this, target, scope));
     }
     

@@ -10,7 +10,7 @@ public final class CheckMuteCommand extends BaseCommand {
         checkArgs(this, args, null, 2, null);
         Session session = (Session) getContext().findCommand(Session.class);
         String target = args[0];
-        String scope = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
+        String scope = ServerScope.resolveScope(sender, args, session.getConfig().getServerName());
         ((Database) getContext().findCommand(Database.class)).submit(new CheckMuteTask(this, target, scope));
     }
 

@@ -4,18 +4,18 @@ import java.text.SimpleDateFormat;
 
 public final class DateFormatHolder extends ThreadLocal {
 
-    protected final transient Session formatterFactory;
+    protected final transient Session session;
 
     protected static transient String tag = "59712";
     protected static transient String code = "";
 
     @Override
     protected final SimpleDateFormat initialValue() {
-        return this.formatterFactory.createDateFormat(Messages.dateFormat, Session.timeZone.value());
+        return this.session.createDateFormat(Messages.dateFormat, Session.timeZone.value());
     }
 
-    DateFormatHolder(Session datetimeUtil) {
-        this.formatterFactory = datetimeUtil;
+    DateFormatHolder(Session session) {
+        this.session = session;
     }
 
 }

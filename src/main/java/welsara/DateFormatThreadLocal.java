@@ -4,14 +4,14 @@ import java.text.SimpleDateFormat;
 
 public final class DateFormatThreadLocal extends ThreadLocal {
 
-    protected final transient Session formatterFactory;
+    protected final transient Session session;
 
     DateFormatThreadLocal(final Session session) {
-        this.formatterFactory = session;
+        this.session = session;
     }
 
     protected final SimpleDateFormat initialValue() {
-        return this.formatterFactory.createDateFormat(Messages.DATE_FORMAT, Session.localeProvider.get());
+        return this.session.createDateFormat(Messages.DATE_FORMAT, Session.localeProvider.get());
     }
 
 }

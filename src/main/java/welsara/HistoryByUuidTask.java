@@ -22,7 +22,7 @@ final class HistoryByUuidTask extends AbstractCommand implements ObjectTransform
       String target = this.args[0];
       int[] keys = PunishmentListSender.getKeys();
       EntryRecord record = this.command.lookupPlayer(target);
-      String scope = MessageFormatter.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
+      String scope = ServerScope.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
 
       missing: {
          String uuid;

@@ -20,7 +20,7 @@ final class HistoryTask extends AbstractCommand implements ObjectTransformer
         final String target = this.args[0];
         final int[] keys = PunishmentListSender.getKeys();
         final EntryRecord player = this.command.lookupPlayer(target);
-        final String scope = MessageFormatter.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
+        final String scope = ServerScope.resolveScope(this.sender, this.args, this.session.getConfig().getServerName());
         final List bans = context.query(player.getUuid(), player.getIp(), ListKind.BAN, scope, false);
         final List mutes = context.query(player.getUuid(), player.getIp(), ListKind.MUTE, scope, false);
         final List warnings = context.query(player.getUuid(), player.getIp(), ListKind.WARNING, scope, false);

@@ -112,7 +112,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
 
         ExecutionState state = new ExecutionState();
         state.value = FeatureFlags.nameOf(this.sender);
-        String executor = BaseCommand.chatSender.readString(this.sender);
+        String executor = BaseCommand.chatSender.displayName(this.sender);
         ArrayList<String> remaining = new ArrayList<>();
         boolean silent = false;
         boolean hidden = false;

@@ -13,7 +13,7 @@ final class WarningListCommand extends BaseCommand {
     public final void execute(CommandSender sender, String... args) {
         BaseCommand.checkArgs(this, args, null, 2, null);
         Session session = (Session) this.getContext().findCommand(Session.class);
-        String scope = MessageFormatter.resolveScope(sender, args, session.getConfig().getServerName());
+        String scope = ServerScope.resolveScope(sender, args, session.getConfig().getServerName());
         ((Database) this.getContext().findCommand(Database.class)).submit(new WarningListTask(this, args[0], scope));
     }
 

@@ -768,7 +768,7 @@ final class WelsaRaConfig {
         this.cacheTtl = (long) CommandContext.Companion.parseDuration(
                 resourceLoader.getString(decrypt(-11989, 32314), decrypt(-12010, 578)), 0.0);
         String name = resourceLoader.getString(decrypt(-11901, -27411), decrypt(-11915, -11004));
-        if (MessageFormatter.isInvalid(name)) {
+        if (ServerScope.isInvalid(name)) {
             serviceHolder.log(decrypt(-11935, -6047) + name + decrypt(-11898, -20962));
             name = decrypt(-11915, -11004);
         }

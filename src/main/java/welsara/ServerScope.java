@@ -1,9 +1,9 @@
 package welsara;
 
 /**
- * Checks the texts the settings give.
+ * The server names: which one is valid, and the scope a command looks in.
  */
-final class MessageFormatter {
+final class ServerScope {
     /** A blank server name is not valid. */
     public static final boolean isInvalid(String name) {
         return name.trim().isEmpty();
@@ -17,6 +17,6 @@ final class MessageFormatter {
         return serverName;
     }
 
-    private MessageFormatter() {
+    private ServerScope() {
     }
 }
