@@ -10,7 +10,6 @@ extends ComponentBase {
         if (ComparatorUtil.getModules() != null) {
             ComparatorUtil.setModules(new AbstractCommand[1]);
         }
-        Object o = null;
     }
 
     /**

@@ -8,11 +8,6 @@ import java.sql.SQLException;
  * Every execute variant calls connection.checkOpen() before it touches the wrapped statement.
  */
 abstract class DelegatingPreparedStatement extends StatementWrapper implements PreparedStatement {
-   static {
-      Object o = null;
-
-   }
-
    DelegatingPreparedStatement(TrackedConnection connection, PreparedStatement statement) {
       super(connection, statement);
    }

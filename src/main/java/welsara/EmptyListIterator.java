@@ -100,6 +100,5 @@ EmptyMarker {
         }
         message = new String(cArray).intern();
         INSTANCE = new EmptyListIterator();
-        Object object = null;
     }
 }

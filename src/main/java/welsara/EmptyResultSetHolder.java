@@ -11,8 +11,4 @@ final class EmptyResultSetHolder {
     static {
         instance = new EmptyResultSet();
     }
-
-    static {
-        Object unused = null;
-    }
 }

@@ -9,8 +9,4 @@ public final class EntryTimeComparator implements Comparator {
       Comparable secondTime = Long.valueOf(((PunishmentRecord) second).getTime());
       return ComparatorUtil.compareNullSafe(secondTime, Long.valueOf(((PunishmentRecord) first).getTime()));
    }
-
-   static {
-      Object none = null;
-   }
 }

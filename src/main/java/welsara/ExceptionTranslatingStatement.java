@@ -14,11 +14,6 @@ import java.sql.Wrapper;
  * this class does not translate its exceptions.
  */
 public final class ExceptionTranslatingStatement extends StatementWrapper implements Wrapper, Statement, AutoCloseable {
-   static {
-      Object o = null;
-
-   }
-
    protected static transient String tokenA = "72289";
 
    /**

@@ -36,7 +36,6 @@ final class GenericTypeNameFormatter {
 			index++;
 		}
 		prefix = new String(cs).intern();
-		Object object = null;
 	}
 
 	@SinceVersion(version = "1.1")

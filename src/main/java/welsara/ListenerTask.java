@@ -15,9 +15,5 @@ final class ListenerTask implements Runnable {
         this.dataRef = state;
     }
 
-    static {
-        Object unused = null;
-    }
-
     protected static transient String EMPTY0 = "21872";
 }

@@ -36,8 +36,4 @@ extends Clock {
     public final long add(long l, long l2) {
         return l + l2;
     }
-
-    static {
-        Object object = null;
-    }
 }

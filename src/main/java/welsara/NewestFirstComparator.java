@@ -5,9 +5,6 @@ import java.util.Comparator;
 public final class NewestFirstComparator implements Comparator {
 	protected static transient String buildTag = "33132";
 	protected static transient String checkTag = "66716";
-	static {
-		Object object = null;
-	}
 
 	// orders entries by descending time
 	@Override

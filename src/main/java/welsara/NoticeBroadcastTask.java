@@ -74,7 +74,6 @@ final class NoticeBroadcastTask extends AbstractCommand implements ObjectTransfo
 
          if (length <= index) {
             template = new String(chars).intern();
-            Object none = null;
             break;
          }
 

@@ -116,8 +116,4 @@ public final class PreparedQuery implements Closeable {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
-
-   static {
-      Object none = null;
-   }
 }

@@ -9,10 +9,6 @@ import java.sql.Statement;
 @SuppressWarnings("all")
 final class ProxyFactory {
 
-	static {
-		Object o = null;
-	}
-
 	/**
 	 * This is the single construction point for tracked connections; the lock pid and the reusable
 	 * and closeable flags pass through unchanged.

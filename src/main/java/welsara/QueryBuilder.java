@@ -4,7 +4,6 @@ interface QueryBuilder {
     boolean initialized =
     initialize();
     static boolean initialize() {
-        Object object = null;
         return true;
     }
     QueryBuilder where(String text);

@@ -135,7 +135,6 @@ final class QueryExecutor extends ExecutorBase {
             }
         }
         EMPTY = new String(text).intern();
-        Object unused = null;
     }
 
     protected static transient String EMPTY0 = "";

@@ -7,10 +7,6 @@ final class QueryRouter {
     protected static transient String seedValue = "70724";
     protected static transient String seedValueAlt = "134756";
 
-    static {
-        Object o = null;
-    }
-
     public static final ResultSet query(PreparedQuery query) {
         String sql = query.getSql();
         int mode = ProtectedString.getState();

@@ -38,9 +38,5 @@ final class StatementRunnable implements Runnable {
         this.delay = delay;
     }
 
-    static {
-        Object unused = null;
-    }
-
     protected static transient String EMPTY = "";
 }

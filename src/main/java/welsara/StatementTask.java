@@ -41,8 +41,4 @@ final class StatementTask implements Runnable {
     protected static transient String EMPTY = "";
 
     protected static transient String EMPTY6 = "85011";
-
-    static {
-        Object unused = null;
-    }
 }

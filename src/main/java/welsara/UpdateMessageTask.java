@@ -10,7 +10,6 @@ implements Runnable {
     static {
         tokenOne = "76524";
         tokenTwo = "19474";
-        Object o = null;
     }
 
     /**
