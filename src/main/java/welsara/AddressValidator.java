@@ -13,7 +13,7 @@ final class AddressValidator {
     * throws.
     */
    public static final boolean isAddressLike(String value) {
-      boolean enabled = FeatureFlags.isEnabled();
+      boolean enabled = PermissionChecks.isEnabled();
       if(!enabled) {
          return value.contains(".");
       }

@@ -111,7 +111,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
         }
 
         ExecutionState state = new ExecutionState();
-        state.value = FeatureFlags.nameOf(this.sender);
+        state.value = PermissionChecks.nameOf(this.sender);
         String executor = BaseCommand.chatSender.displayName(this.sender);
         ArrayList<String> remaining = new ArrayList<>();
         boolean silent = false;
@@ -134,13 +134,13 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
 
             argument = StringUtils.stripChars(argument, new char[]{});
             if (StringUtils.startsWith(argument, decrypt(24087, 25103), false, 2, null)
-                    && FeatureFlags.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
+                    && PermissionChecks.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
                 state.value = StringUtils.substringAfter(argument, decrypt(24087, 25103), null, 2, null);
                 continue;
             }
 
             if (StringUtils.startsWith(argument, decrypt(24089, 29098), false, 2, null)
-                    && FeatureFlags.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
+                    && PermissionChecks.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
                 executor = StringUtils.translate(StringUtils.substringAfter(argument, decrypt(24089, 29098), null, 2, null));
                 continue;
             }
@@ -158,7 +158,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
             }
 
             // Any other flag is dropped; only this one has an effect.
-            if (Preconditions.areEqual(argument, "") && FeatureFlags.check(this.sender, new String[]{decrypt(24094, 12269)}, true)) {
+            if (Preconditions.areEqual(argument, "") && PermissionChecks.check(this.sender, new String[]{decrypt(24094, 12269)}, true)) {
                 hidden = true;
             }
         }
@@ -180,7 +180,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
         }
 
         if (StringUtils.contains(reason, decrypt(24086, 15857), false, 2, null)
-                && !FeatureFlags.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
+                && !PermissionChecks.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
             BaseCommand.chatSender.fail(Messages.reasonNotAllowed);
             return;
         }
@@ -214,8 +214,8 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
 
         if (dataService.isPlayerExempt(player, ListKind.KICK)
                 || (session.getConfig().isAllowAll()
-                        && (FeatureFlags.check(player, new String[]{decrypt(24088, 8739)}, true)
-                                || FeatureFlags.check(player, new String[]{decrypt(24084, -12697)}, true)))) {
+                        && (PermissionChecks.check(player, new String[]{decrypt(24088, 8739)}, true)
+                                || PermissionChecks.check(player, new String[]{decrypt(24084, -12697)}, true)))) {
             if (!DataService.canOverride(this.sender, ListKind.KICK)) {
                 BaseCommand.chatSender.fail(Messages.exempt.replace(decrypt(24095, 1560), player.getName()));
                 return;
@@ -225,7 +225,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
         PunishmentRecord record = new PunishmentRecord(ListKind.KICK, player.getUuid(), player.getIp(), reason, executor, (String) state.value, time, 0L, "", PunishmentFactory.instance.resolve(this.sender, this.platform), false, false, false);
         record.id = context.nextId(ListKind.KICK.table()) + 1L;
         String notice = dataService.createRecord(record, player.getName(), player.getIp(), player.getUuid(), time, context).toString();
-        String playerName = FeatureFlags.nameOf(player);
+        String playerName = PermissionChecks.nameOf(player);
         CharSequence targetMessage = MessagePlaceholders.withSender(MessagePlaceholders.withKey(Messages.targetMessage, record), player);
         this.platform.runTask2(new NotifyTask(this, player, dataService, notice, targetMessage));
 

@@ -50,7 +50,7 @@ public final class LoginListener implements EventListener
 
         boolean matches;
         try {
-            matches = FeatureFlags.check(row, Arrays.copyOf(keys, keys.length), true);
+            matches = PermissionChecks.check(row, Arrays.copyOf(keys, keys.length), true);
         }
         catch (WelsaRaException failure) {
             ErrorReporter.report();

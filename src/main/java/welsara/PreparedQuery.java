@@ -24,7 +24,7 @@ public final class PreparedQuery implements Closeable {
    }
 
    public final PreparedQuery bindBoolean(boolean value) throws SQLException {
-      boolean flag = FeatureFlags.isEnabled();
+      boolean flag = PermissionChecks.isEnabled();
       if (!flag || this.booleansAsText) {
          // bound as a one-character string instead of a native boolean
          return this.bindString(String.valueOf((char) (flag ? (value ? 49 : 48) : (value ? 1 : 0))));

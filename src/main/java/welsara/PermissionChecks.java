@@ -4,7 +4,7 @@ package welsara;
  * Permission checks on a sender. It also holds an opaque predicate the obfuscator left in the
  * code: isEnabled() true is the normal path.
  */
-final class FeatureFlags {
+final class PermissionChecks {
     private static transient boolean enabled = true;
 
     public static final boolean isEnabled() {
@@ -26,6 +26,6 @@ final class FeatureFlags {
         return !anyOf;
     }
 
-    private FeatureFlags() {
+    private PermissionChecks() {
     }
 }
