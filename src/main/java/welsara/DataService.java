@@ -19,7 +19,7 @@ final class DataService extends PluginBase {
     /** The country check, created at the first login it checks while the setting is on. */
     private transient HostResolver hostResolver;
     /** The players whose mute has been looked up since the cache was last cleared. */
-    public final transient Set entries = new HashSet();
+    public final transient Set mutesLookedUp = new HashSet();
     private final transient HashMap mutes = new HashMap();
     private transient String serverType;
     private transient DateFormatHolder dateFormat;
@@ -36,7 +36,7 @@ final class DataService extends PluginBase {
         this.dateFormat = new DateFormatHolder(session);
         this.cacheTicks = session.getConfig().getCacheTtl() / 50L;
         if (this.cacheTicks > 0L) {
-            this.owner.runRepeating(new ClearSetTask(this), this.cacheTicks, this.cacheTicks);
+            this.owner.runRepeating(new ClearMuteCacheTask(this), this.cacheTicks, this.cacheTicks);
         }
     }
 
@@ -137,7 +137,7 @@ final class DataService extends PluginBase {
      */
     public final PunishmentRecord findMute(UUID uuid, String ip) {
         synchronized (this.mutes) {
-            if (this.entries.add(uuid) || this.cacheTicks <= 0L) {
+            if (this.mutesLookedUp.add(uuid) || this.cacheTicks <= 0L) {
                 this.mutes.remove(uuid);
                 Database database = (Database) this.owner.findCommand(Database.class);
                 database.run(new MuteLoadTask(new ExecutionState(), uuid, database, this.mutes));

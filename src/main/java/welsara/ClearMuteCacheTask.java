@@ -2,23 +2,23 @@ package welsara;
 
 import java.util.Set;
 
-final class ClearSetTask implements Runnable {
+final class ClearMuteCacheTask implements Runnable {
    protected final transient DataService owner;
 
    @Override
    public final void run() {
       boolean flag = Messages.isEnabled();
-      Set entries = this.owner.entries;
+      Set mutesLookedUp = this.owner.mutesLookedUp;
       if (!flag) {
-         if (entries.isEmpty()) {
+         if (mutesLookedUp.isEmpty()) {
             return;
          }
       }
 
-      entries.clear();
+      mutesLookedUp.clear();
    }
 
-   ClearSetTask(DataService owner) {
+   ClearMuteCacheTask(DataService owner) {
       this.owner = owner;
    }
 }
