@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 
 final class PunishmentListSender {
-	private final transient Context services;
+	private final transient Context platform;
 	private static transient int[] keys;
 	private static final transient String[] encodedStrings;
 	private static final transient String[] decodedStrings;
@@ -90,76 +90,76 @@ final class PunishmentListSender {
 	}
 
 	public final void sendPunishmentList(CommandSender sender, EntryRecord record, String[] args, CharSequence header, CommandContext context, List entries) {
-		final Session session = (Session) services.findCommand(Session.class);
-		final DataService ds = (DataService) services.findCommand(DataService.class);
+		final Session session = (Session) platform.findCommand(Session.class);
+		final DataService dataService = (DataService) platform.findCommand(DataService.class);
 
 		try {
-			int entries_per_page;
+			int perPage;
 			String limitArgument = (String) ObfuscationKeys.getOrNull(args, 1);
-			Integer o = limitArgument == null ? null : IntegerParser.parseDecimal(limitArgument);
-			if (o != null) {
-				entries_per_page = o;
+			Integer limit = limitArgument == null ? null : IntegerParser.parseDecimal(limitArgument);
+			if (limit != null) {
+				perPage = limit;
 			} else {
-				entries_per_page = session.getConfig().getMaxHistory();
+				perPage = session.getConfig().getMaxHistory();
 			}
 
-			int shown = Math.min(entries_per_page, entries.size());
+			int shown = Math.min(perPage, entries.size());
 			BaseCommand.chatSender.write(sender, MessagePlaceholders.withReplacements(MessagePlaceholders.withReplacements(MessagePlaceholders.withRecord(header, record), new CharSequence[]{decode(-18215, -20589), String.valueOf(shown)}), new CharSequence[]{decode(-18211, -11084), String.valueOf(entries.size())}));
 
 			long timestamp = context.currentTime();
-			HashMap<String, EntryRecord> caches = new HashMap<>();
+			HashMap<String, EntryRecord> players = new HashMap<>();
 			for (int i = 0; i < shown; i++) {
-				PunishmentRecord message = (PunishmentRecord) entries.get(i);
+				PunishmentRecord punishment = (PunishmentRecord) entries.get(i);
 
-				String key = message.uuid;
+				String key = punishment.uuid;
 				if (key == null || StringUtils.startsWith(key, "", false, 2, null)) {
 					if (session.isDebugLevel(100)) {
-						session.debug(100, (decode(-18214, -10325) + message));
+						session.debug(100, (decode(-18214, -10325) + punishment));
 					}
 					continue;
 				}
 
-				if (message.silent && !Preconditions.areEqual(key, record.getUuid()) && message.origin != null
-						&& StringUtils.startsWith(message.origin, "", false, 2, null)) {
+				if (punishment.silent && !Preconditions.areEqual(key, record.getUuid()) && punishment.origin != null
+						&& StringUtils.startsWith(punishment.origin, "", false, 2, null)) {
 					continue;
 				}
 
-				CharSequence line = Messages.forKind(message.kind);
+				CharSequence line = Messages.forKind(punishment.kind);
 
-				EntryRecord entry = caches.get(key);
+				EntryRecord entry = players.get(key);
 				if (entry == null) {
 					entry = context.resolve(key);
 				}
 
 				if (entry == null) {
 					if (session.isDebugLevel(100)) {
-						session.debug(100, (decode(-18212, 9558) + message));
+						session.debug(100, (decode(-18212, 9558) + punishment));
 					}
 					continue;
 				}
 
-				if (!caches.containsKey(key)) {
-					caches.put(key, entry);
+				if (!players.containsKey(key)) {
+					players.put(key, entry);
 				}
 
 				boolean flagged = false;
-				if (message.isValidFor(key, message.origin, timestamp)) {
+				if (punishment.isValidFor(key, punishment.origin, timestamp)) {
 					flagged = true;
-					line = line.toString() + String.valueOf(message.isFlagged() ? Messages.FLAGGED : Messages.NOT_FLAGGED);
+					line = line.toString() + String.valueOf(punishment.isFlagged() ? Messages.FLAGGED : Messages.NOT_FLAGGED);
 				}
 
-				String detail = message.executorUuid;
-				if (Preconditions.areEqual(decode(-18210, 9867), detail) || (!flagged && message.isActiveAt(timestamp))) {
+				String detail = punishment.executorUuid;
+				if (Preconditions.areEqual(decode(-18210, 9867), detail) || (!flagged && punishment.isActiveAt(timestamp))) {
 					line = line.toString() + String.valueOf(Messages.HIGHLIGHT);
 				}
 
-				CharSequence text = MessagePlaceholders.withRecord(MessagePlaceholders.withKey(line, message), entry);
+				CharSequence text = MessagePlaceholders.withRecord(MessagePlaceholders.withKey(line, punishment), entry);
 				if (detail != null && !StringUtils.isBlank(detail) && !StringUtils.startsWith(detail, "", false, 2, null)) {
-					String value = ds.lookupValue(context, message);
+					String value = dataService.lookupValue(context, punishment);
 					if (value != null) {
-						if (message.kind == ListKind.BAN) {
+						if (punishment.kind == ListKind.BAN) {
 							text = text.toString() + String.valueOf(Messages.BAN_DETAIL);
-						} else if (message.kind == ListKind.MUTE) {
+						} else if (punishment.kind == ListKind.MUTE) {
 							text = text.toString() + String.valueOf(Messages.MUTE_DETAIL);
 						}
 						text = MessagePlaceholders.withReplacements(MessagePlaceholders.withReplacements(text,
@@ -168,7 +168,7 @@ final class PunishmentListSender {
 					}
 				}
 
-				text = MessagePlaceholders.withRecord(MessagePlaceholders.withKey(text, message), entry);
+				text = MessagePlaceholders.withRecord(MessagePlaceholders.withKey(text, punishment), entry);
 				BaseCommand.chatSender.write(sender, text);
 			}
 		} catch (WelsaRaException ex) {
@@ -177,8 +177,8 @@ final class PunishmentListSender {
 		}
 	}
 
-	public PunishmentListSender(Context services) {
-		this.services = services;
+	public PunishmentListSender(Context platform) {
+		this.platform = platform;
 	}
 
 	public static final void setKeys(int... keyTable) {
