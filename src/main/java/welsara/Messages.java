@@ -30,8 +30,8 @@ final class Messages {
     static transient String playerInfo = "";
     static transient String resultMessage = "";
     static transient String operationComplete = "";
-    static transient String FLAGGED = "";
-    static transient String NOT_FLAGGED = "";
+    static transient String REMOVED = "";
+    static transient String EXPIRED = "";
     static transient String HIGHLIGHT = "";
     static transient String BAN_DETAIL = "";
     static transient String MUTE_DETAIL = "";

@@ -142,14 +142,14 @@ final class PunishmentListSender {
 					players.put(key, entry);
 				}
 
-				boolean flagged = false;
-				if (punishment.isValidFor(key, punishment.origin, timestamp)) {
-					flagged = true;
-					line = line.toString() + String.valueOf(punishment.isFlagged() ? Messages.FLAGGED : Messages.NOT_FLAGGED);
+				boolean over = false;
+				if (punishment.isOverAt(key, punishment.origin, timestamp)) {
+					over = true;
+					line = line.toString() + String.valueOf(punishment.isRemoved() ? Messages.REMOVED : Messages.EXPIRED);
 				}
 
 				String detail = punishment.executorUuid;
-				if (Preconditions.areEqual(decode(-18210, 9867), detail) || (!flagged && punishment.isActiveAt(timestamp))) {
+				if (Preconditions.areEqual(decode(-18210, 9867), detail) || (!over && punishment.isActiveAt(timestamp))) {
 					line = line.toString() + String.valueOf(Messages.HIGHLIGHT);
 				}
 

@@ -43,12 +43,12 @@ final class PunishmentRecord {
     }
 
     /** Whether it no longer holds at that time: removed, or expired. */
-    public final boolean isValidFor(String uuid, String server, long now) {
+    public final boolean isOverAt(String uuid, String server, long now) {
         return !this.isActiveAt(now);
     }
 
     /** Whether it was removed rather than expired. */
-    public final boolean isFlagged() {
+    public final boolean isRemoved() {
         return !this.active;
     }
 
