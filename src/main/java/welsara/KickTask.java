@@ -110,8 +110,8 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
             return;
         }
 
-        ExecutionState state = new ExecutionState();
-        state.value = PermissionChecks.nameOf(this.sender);
+        ExecutionState executorId = new ExecutionState();
+        executorId.value = PermissionChecks.nameOf(this.sender);
         String executor = BaseCommand.chatSender.displayName(this.sender);
         ArrayList<String> remaining = new ArrayList<>();
         boolean silent = false;
@@ -135,7 +135,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
             argument = StringUtils.stripChars(argument, new char[]{});
             if (StringUtils.startsWith(argument, decrypt(24087, 25103), false, 2, null)
                     && PermissionChecks.check(this.sender, new String[]{decrypt(24090, 30753)}, true)) {
-                state.value = StringUtils.substringAfter(argument, decrypt(24087, 25103), null, 2, null);
+                executorId.value = StringUtils.substringAfter(argument, decrypt(24087, 25103), null, 2, null);
                 continue;
             }
 
@@ -203,10 +203,10 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
             }
 
             PeriodicTask task = (PeriodicTask) this.platform.findCommand(PeriodicTask.class);
-            ResultCallback callback = new ResultCallback(this, target, task, state);
+            ResultCallback callback = new ResultCallback(this, target, task, executorId);
             task.addListener(callback);
             char separator = PeriodicTask.settings.separator();
-            context.publish(MessageType.REMOTE_ACTION, executor + separator + (String) state.value + separator + target + separator + reason);
+            context.publish(MessageType.REMOTE_ACTION, executor + separator + (String) executorId.value + separator + target + separator + reason);
             this.platform.runTaskLater2(new RemoveCallbackTask(callback), 400L);
             BaseCommand.chatSender.fail(Messages.sentRemotely.replace(decrypt(24095, 1560), target));
             return;
@@ -222,7 +222,7 @@ final class KickTask extends AbstractCommand implements ObjectTransformer {
             }
         }
 
-        PunishmentRecord record = new PunishmentRecord(ListKind.KICK, player.getUuid(), player.getIp(), reason, executor, (String) state.value, time, 0L, "", PunishmentFactory.instance.resolve(this.sender, this.platform), false, false, false);
+        PunishmentRecord record = new PunishmentRecord(ListKind.KICK, player.getUuid(), player.getIp(), reason, executor, (String) executorId.value, time, 0L, "", PunishmentFactory.instance.resolve(this.sender, this.platform), false, false, false);
         record.id = context.nextId(ListKind.KICK.table()) + 1L;
         String notice = dataService.createRecord(record, player.getName(), player.getIp(), player.getUuid(), time, context).toString();
         String playerName = PermissionChecks.nameOf(player);
