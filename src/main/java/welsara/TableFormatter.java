@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-abstract class TableFormatter implements QueryBuilder {
+abstract class TableFormatter implements TextTable {
   private final transient List lengths;
   private final transient List offsets;
   private final transient List groups;
@@ -20,7 +20,7 @@ abstract class TableFormatter implements QueryBuilder {
   }
 
   @Override
-  public final QueryBuilder where(final String message) {
+  public final TextTable where(final String message) {
     final String state = Flags.get();
     final List list;
     if (state != null) {
@@ -226,12 +226,12 @@ abstract class TableFormatter implements QueryBuilder {
   }
 
   @Override
-  public final QueryBuilder copy() {
+  public final TextTable copy() {
     return this.range(0, 4);
   }
 
   @Override
-  public final QueryBuilder range(final int n, final int n2) {
+  public final TextTable range(final int n, final int n2) {
     final String state = Flags.get();
     int check = n;
     if (state == null) {
@@ -267,7 +267,7 @@ abstract class TableFormatter implements QueryBuilder {
   }
 
   @Override
-  public final QueryBuilder reverse() {
+  public final TextTable reverse() {
     this.groups.add(new ArrayList(this.mark));
     this.offsets.add(0);
     return this;

@@ -1,12 +1,12 @@
 package welsara;
 
-interface QueryBuilder {
+interface TextTable {
     boolean initialized =
     initialize();
     static boolean initialize() {
         return true;
     }
-    QueryBuilder where(String text);
+    TextTable where(String text);
 
     int count();
 
@@ -22,9 +22,9 @@ interface QueryBuilder {
 
     int indexOf(int index);
 
-    QueryBuilder copy();
+    TextTable copy();
 
-    QueryBuilder range(int from, int to);
+    TextTable range(int from, int to);
 
-    QueryBuilder reverse();
+    TextTable reverse();
 }

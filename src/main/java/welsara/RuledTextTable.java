@@ -4,21 +4,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-final class ResultRows extends TableFormatter implements QueryBuilder {
-    private transient boolean connectionOpen;
+final class RuledTextTable extends TableFormatter implements TextTable {
+    private transient boolean ruled;
     protected static transient String textA = "";
     protected static transient String textB = "";
     protected static transient String textC = "70030";
 
-    public ResultRows() {
+    public RuledTextTable() {
     }
 
-    public ResultRows(boolean connectionOpen) {
+    public RuledTextTable(boolean ruled) {
         this();
-        this.connectionOpen = connectionOpen;
+        this.ruled = ruled;
     }
 
-    // Renders one row as text lines, joining the cells of each line with '|' when connectionOpen is set.
+    // Renders one row as text lines, joining the cells of each line with '|' when ruled is set.
     @Override
     public final String[] row(int row) {
         try {
@@ -33,7 +33,7 @@ final class ResultRows extends TableFormatter implements QueryBuilder {
         List<StringBuilder> lines = new ArrayList<>(height);
         for (int line = 0; line < height; line++) {
             StringBuilder builder = new StringBuilder();
-            if (connectionOpen) {
+            if (ruled) {
                 builder.append('|');
             }
             lines.add(builder);
@@ -49,13 +49,13 @@ final class ResultRows extends TableFormatter implements QueryBuilder {
             }
             for (int line = 0; line < height; line++) {
                 StringBuilder builder = lines.get(line);
-                if (column > 0 && connectionOpen) {
+                if (column > 0 && ruled) {
                     builder.append('|');
                 }
                 builder.append(cell[line]);
             }
         }
-        if (connectionOpen) {
+        if (ruled) {
             for (int line = 0; line < height; line++) {
                 lines.get(line).append('|');
             }
@@ -73,23 +73,23 @@ final class ResultRows extends TableFormatter implements QueryBuilder {
         return result.toArray(new String[result.size()]);
     }
 
-    // Renders all rows; with connectionOpen set, rule lines go above, between and below them.
+    // Renders all rows; with ruled set, rule lines go above, between and below them.
     @Override
     public final String[] columns() {
         List<String> lines = new ArrayList<>();
         String rule = null;
-        if (connectionOpen) {
+        if (ruled) {
             rule = buildCode();
             lines.add(rule);
         }
         int rows = limit();
         for (int row = 0; row < rows; row++) {
-            if (row > 0 && connectionOpen) {
+            if (row > 0 && ruled) {
                 lines.add(rule);
             }
             Collections.addAll(lines, row(row));
         }
-        if (connectionOpen) {
+        if (ruled) {
             lines.add(rule);
         }
         return lines.toArray(new String[lines.size()]);
