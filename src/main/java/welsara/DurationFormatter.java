@@ -8,7 +8,7 @@ import java.time.Duration;
  */
 final class DurationFormatter {
     /** The bridge of format with its default for the boolean (mask bit 2). */
-    static final String format(DurationFormatter settings, long millis, boolean exact, int mask, Object marker) {
+    static final String format(DurationFormatter formatter, long millis, boolean exact, int mask, Object marker) {
         return millis < 0L ? "" : Duration.ofMillis(millis).toString();
     }
 }

@@ -4,5 +4,5 @@ package welsara;
  * The formatter of the lengths of time handed to the API's listeners.
  */
 final class Globals {
-    static final DurationFormatter durationSettings = new DurationFormatter();
+    static final DurationFormatter durationFormatter = new DurationFormatter();
 }

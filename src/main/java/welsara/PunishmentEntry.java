@@ -9,7 +9,7 @@ extends Entry {
 
     @Override
     public final String getDurationString() {
-        return DurationFormatter.format(Globals.durationSettings, this.getDuration(), false, 2, null);
+        return DurationFormatter.format(Globals.durationFormatter, this.getDuration(), false, 2, null);
     }
 
     @Override
@@ -29,7 +29,7 @@ extends Entry {
 
     @Override
     public final String getRemainingDurationString(long now) {
-        return DurationFormatter.format(Globals.durationSettings, this.getRemainingDuration(now), false, 2, null);
+        return DurationFormatter.format(Globals.durationFormatter, this.getRemainingDuration(now), false, 2, null);
     }
 
     @Override
