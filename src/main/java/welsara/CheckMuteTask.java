@@ -20,7 +20,7 @@ final class CheckMuteTask extends AbstractCommand implements ObjectTransformer {
 		return Closer.INSTANCE;
 	}
 
-	// Reply.send() does not return normally, so every path ends after it
+	// ChatSender.fail() does not return normally, so every path ends after it
 	public final void resolve(CommandContext context) {
 		if (StringUtils.isNumeric(target)) {
 			PunishmentRecord entry = context.findByKey(target, ListKind.MUTE, scope);
