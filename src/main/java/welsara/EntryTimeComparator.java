@@ -7,6 +7,6 @@ public final class EntryTimeComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       Comparable secondTime = Long.valueOf(((PunishmentRecord) second).getTime());
-      return ComparatorUtil.compareNullSafe(secondTime, Long.valueOf(((PunishmentRecord) first).getTime()));
+      return ComparisonsKt.compareNullSafe(secondTime, Long.valueOf(((PunishmentRecord) first).getTime()));
    }
 }

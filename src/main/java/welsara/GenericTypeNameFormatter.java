@@ -46,7 +46,7 @@ final class GenericTypeNameFormatter {
 	@SinceVersion(version = "1.3")
 	public final String renderTypeName(Lifecycle instance) {
 		String s = instance.getClass().getGenericInterfaces()[0].toString();
-		AbstractCommand[] commands = ComparatorUtil.getModules();
+		AbstractCommand[] commands = ComparisonsKt.getModules();
 		try {
 			// without the guard array the prefix is cut off unchecked
 			if (commands != null && !s.startsWith(prefix))

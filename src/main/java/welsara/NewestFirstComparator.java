@@ -9,7 +9,7 @@ public final class NewestFirstComparator implements Comparator {
 	// orders entries by descending time
 	@Override
 	public final int compare(Object o1, Object o2) {
-		return (ComparatorUtil.compareNullSafe(
+		return (ComparisonsKt.compareNullSafe(
 				Long.valueOf(((PunishmentRecord) o2).getTime()),
 				Long.valueOf(((PunishmentRecord) o1).getTime())));
 	}

@@ -1,14 +1,14 @@
 package welsara;
 
-final class ComparatorUtil
+final class ComparisonsKt
 extends ComponentBase {
     private static transient AbstractCommand[] modules;
     protected static transient String tokenOne;
 
     static {
         tokenOne = "91393";
-        if (ComparatorUtil.getModules() != null) {
-            ComparatorUtil.setModules(new AbstractCommand[1]);
+        if (ComparisonsKt.getModules() != null) {
+            ComparisonsKt.setModules(new AbstractCommand[1]);
         }
     }
 

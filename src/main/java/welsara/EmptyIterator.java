@@ -3,16 +3,16 @@ package welsara;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class EmptyListIterator
+public final class EmptyIterator
 implements ListIterator,
 EmptyMarker {
     private static final transient String message;
-    protected static final transient EmptyListIterator INSTANCE;
+    protected static final transient EmptyIterator INSTANCE;
     protected static transient String label = "";
     protected static transient String caption = "";
     protected static transient String hint = "";
 
-    private EmptyListIterator() {
+    private EmptyIterator() {
     }
 
     @Override
@@ -99,6 +99,6 @@ EmptyMarker {
             cArray[n] = (char)(c ^ (56 ^ n2));
         }
         message = new String(cArray).intern();
-        INSTANCE = new EmptyListIterator();
+        INSTANCE = new EmptyIterator();
     }
 }
