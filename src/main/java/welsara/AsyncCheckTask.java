@@ -8,7 +8,7 @@ import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
  * The pre-login check: refuses the login when the player has an active ban on this server, or
  * else when the country check refuses the address (the refusal tells the country).
  */
-final class AsyncCheckTask extends AbstractCommand implements ObjectTransformer {
+final class AsyncCheckTask extends Lambda implements ObjectTransformer {
     private final transient LoginListener listener;
     private final transient UUID uuid;
     private final transient Session session;

@@ -1,6 +1,6 @@
 package welsara;
 
-final class CheckBanTask extends AbstractCommand implements ObjectTransformer
+final class CheckBanTask extends Lambda implements ObjectTransformer
 {
     protected final transient CheckBanCommand command;
     protected final transient String target;

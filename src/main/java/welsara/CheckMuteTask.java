@@ -1,6 +1,6 @@
 package welsara;
 
-final class CheckMuteTask extends AbstractCommand implements ObjectTransformer {
+final class CheckMuteTask extends Lambda implements ObjectTransformer {
 
 	protected final transient CheckMuteCommand command;
 	protected final transient String target;

@@ -4,7 +4,7 @@ class ComponentBase {
    protected static transient String form = "2149";
 
    public static final int compareNullSafe(Comparable valueA, Comparable valueB) {
-      AbstractCommand[] modules = ComparisonsKt.getModules();
+      Lambda[] modules = ComparisonsKt.getModules();
       if (modules == null) {
          if (valueA == valueB) {
             return 0;

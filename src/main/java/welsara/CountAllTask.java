@@ -1,6 +1,6 @@
 package welsara;
 
-final class CountAllTask extends AbstractCommand implements ValueProvider {
+final class CountAllTask extends Lambda implements ValueProvider {
 
 	protected final transient CommandContext entries;
 

@@ -1,6 +1,6 @@
 package welsara;
 
-final class CountProvider extends AbstractCommand implements ValueProvider {
+final class CountProvider extends Lambda implements ValueProvider {
     protected final transient CommandContext store;
 
     @Override

@@ -1,6 +1,6 @@
 package welsara;
 
-final class CountTask extends AbstractCommand implements ValueProvider {
+final class CountTask extends Lambda implements ValueProvider {
 
 	protected final transient CommandContext entries;
 

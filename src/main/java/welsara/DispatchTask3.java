@@ -3,7 +3,7 @@ package welsara;
 /**
  * After a refused login: tells the staff that the punished player tried to join.
  */
-final class DispatchTask3 extends AbstractCommand implements ObjectTransformer {
+final class DispatchTask3 extends Lambda implements ObjectTransformer {
     private final transient LoginListener listener;
     private final transient PunishmentRecord record;
     private final transient String name;

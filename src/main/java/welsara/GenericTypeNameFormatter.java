@@ -39,14 +39,14 @@ final class GenericTypeNameFormatter {
 	}
 
 	@SinceVersion(version = "1.1")
-	public final String renderTypeName(AbstractCommand instance) {
+	public final String renderTypeName(Lambda instance) {
 		return renderTypeName((Lifecycle) instance);
 	}
 
 	@SinceVersion(version = "1.3")
 	public final String renderTypeName(Lifecycle instance) {
 		String s = instance.getClass().getGenericInterfaces()[0].toString();
-		AbstractCommand[] commands = ComparisonsKt.getModules();
+		Lambda[] commands = ComparisonsKt.getModules();
 		try {
 			// without the guard array the prefix is cut off unchecked
 			if (commands != null && !s.startsWith(prefix))

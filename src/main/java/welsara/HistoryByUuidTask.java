@@ -3,7 +3,7 @@ package welsara;
 import java.util.ArrayList;
 import java.util.List;
 
-final class HistoryByUuidTask extends AbstractCommand implements ObjectTransformer {
+final class HistoryByUuidTask extends Lambda implements ObjectTransformer {
    protected static transient String code = "21892";
    protected static transient String text = "";
    private static final transient String noUuidMessage;

@@ -3,7 +3,7 @@ package welsara;
 import java.util.ArrayList;
 import java.util.List;
 
-final class HistoryTask extends AbstractCommand implements ObjectTransformer
+final class HistoryTask extends Lambda implements ObjectTransformer
 {
     protected final transient HistoryCommand command;
     protected final transient String[] args;

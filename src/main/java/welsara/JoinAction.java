@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 /**
  * On join: when the player is muted on this server, tells the staff and the player.
  */
-final class JoinAction extends AbstractCommand implements ObjectTransformer {
+final class JoinAction extends Lambda implements ObjectTransformer {
     private final transient PlayerJoinListener listener;
     private final transient Player player;
     private final transient Database database;

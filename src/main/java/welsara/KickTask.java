@@ -3,7 +3,7 @@ package welsara;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-final class KickTask extends AbstractCommand implements ObjectTransformer {
+final class KickTask extends Lambda implements ObjectTransformer {
     protected final transient KickCommand kickCommand;
     protected final transient Context platform;
     protected final transient CommandSender sender;

@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.Date;
 
-final class LastLoginValue extends AbstractCommand implements ValueProvider {
+final class LastLoginValue extends Lambda implements ValueProvider {
 
     protected final transient PlayerInfoTask task;
     protected final transient EntryRecord player;

@@ -3,7 +3,7 @@ package welsara;
 import java.util.HashMap;
 import java.util.UUID;
 
-final class MuteLoadTask extends AbstractCommand implements ObjectTransformer {
+final class MuteLoadTask extends Lambda implements ObjectTransformer {
    protected final transient HashMap mutes;
    protected final transient ExecutionState state;
    protected final transient Database database;

@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.function.Supplier;
 
-final class NoticeBroadcastTask extends AbstractCommand implements ObjectTransformer {
+final class NoticeBroadcastTask extends Lambda implements ObjectTransformer {
    protected final transient String permission;
    private static final transient String template;
    protected final transient String key;

@@ -21,12 +21,12 @@ public final class ObjectPair implements Serializable {
             return ret;
          }
 
-         disabled = AbstractCommand.isDisabled();
+         disabled = Lambda.isDisabled();
       } catch (TypeMismatchException e) {
          throw passThrough(e);
       }
 
-      AbstractCommand.setEnabled(disabled);
+      Lambda.setEnabled(disabled);
       return ret;
    }
 
@@ -81,7 +81,7 @@ public final class ObjectPair implements Serializable {
 
       try {
          int ret = result + secondHash;
-         if (!AbstractCommand.isEnabled()) {
+         if (!Lambda.isEnabled()) {
             Settings.setFlags(new String[4]);
          }
 

@@ -5,7 +5,7 @@ package welsara;
  * record, the time of the player's last login filled in (LastLoginValue). The texts and the
  * placeholder are hidden and read empty.
  */
-final class PlayerInfoTask extends AbstractCommand implements ObjectTransformer {
+final class PlayerInfoTask extends Lambda implements ObjectTransformer {
     protected final transient PlayerInfoCommand command;
     protected final transient String target;
     protected final transient String[] args;

@@ -1,6 +1,6 @@
 package welsara;
 
-final class PruneTask extends AbstractCommand implements ObjectTransformer
+final class PruneTask extends Lambda implements ObjectTransformer
 {
     protected final transient PruneCommand command;
     protected final transient String target;

@@ -1,6 +1,6 @@
 package welsara;
 
-final class RangeSubstring extends AbstractCommand implements ObjectTransformer {
+final class RangeSubstring extends Lambda implements ObjectTransformer {
    protected static transient String tag = "";
    protected final transient CharSequence input;
 

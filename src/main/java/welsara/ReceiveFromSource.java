@@ -1,6 +1,6 @@
 package welsara;
 
-final class ReceiveFromSource extends AbstractCommand implements ObjectTransformer {
+final class ReceiveFromSource extends Lambda implements ObjectTransformer {
     protected final transient ExecutionState source;
     protected final transient ExecutionState target;
 

@@ -1,6 +1,6 @@
 package welsara;
 
-final class RecordLoginTask extends AbstractCommand implements ObjectTransformer {
+final class RecordLoginTask extends Lambda implements ObjectTransformer {
    protected final transient String name;
    protected final transient String ip;
    protected final transient String uuid;

@@ -1,6 +1,6 @@
 package welsara;
 
-final class ResultMessageTask extends AbstractCommand implements ObjectTransformer {
+final class ResultMessageTask extends Lambda implements ObjectTransformer {
 
     protected final transient CommandSender sender;
     protected final transient ExecutionState result;

@@ -2,7 +2,7 @@ package welsara;
 
 import java.util.List;
 
-final class WarningListTask extends AbstractCommand implements ObjectTransformer {
+final class WarningListTask extends Lambda implements ObjectTransformer {
 
 	protected final transient WarningListCommand command;
 	protected final transient String target;

@@ -5,11 +5,11 @@ import java.io.Serializable;
 /**
  * The base of the compiled lambdas; it also holds an opaque flag the obfuscator left in the code.
  */
-abstract class AbstractCommand implements Lifecycle, Serializable {
+abstract class Lambda implements Lifecycle, Serializable {
     private static transient boolean enabled;
     private final transient int arity;
 
-    AbstractCommand(int arity) {
+    Lambda(int arity) {
         this.arity = arity;
     }
 
