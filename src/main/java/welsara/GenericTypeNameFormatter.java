@@ -40,11 +40,11 @@ final class GenericTypeNameFormatter {
 
 	@SinceVersion(version = "1.1")
 	public final String renderTypeName(Lambda instance) {
-		return renderTypeName((Lifecycle) instance);
+		return renderTypeName((FunctionBase) instance);
 	}
 
 	@SinceVersion(version = "1.3")
-	public final String renderTypeName(Lifecycle instance) {
+	public final String renderTypeName(FunctionBase instance) {
 		String s = instance.getClass().getGenericInterfaces()[0].toString();
 		Lambda[] commands = ComparisonsKt.getModules();
 		try {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * The base of the compiled lambdas; it also holds an opaque flag the obfuscator left in the code.
  */
-abstract class Lambda implements Lifecycle, Serializable {
+abstract class Lambda implements FunctionBase, Serializable {
     private static transient boolean enabled;
     private final transient int arity;
 

@@ -3,6 +3,6 @@ package welsara;
 /**
  * A function object that knows how many arguments it takes.
  */
-interface Lifecycle extends BaseTransformer {
+interface FunctionBase extends BaseTransformer {
     int getArity();
 }
