@@ -140,7 +140,7 @@ final class DataService extends PluginBase {
             if (this.mutesLookedUp.add(uuid) || this.cacheTicks <= 0L) {
                 this.mutes.remove(uuid);
                 Database database = (Database) this.owner.findCommand(Database.class);
-                database.run(new MuteLoadTask(new ExecutionState(), uuid, database, this.mutes));
+                database.run(new MuteLoadTask(new ObjectRef(), uuid, database, this.mutes));
             }
             PunishmentRecord mute = (PunishmentRecord) this.mutes.get(uuid);
             return mute != null && mute.isActiveAt(System.currentTimeMillis()) ? mute : null;

@@ -110,7 +110,7 @@ final class KickTask extends Lambda implements ObjectTransformer {
             return;
         }
 
-        ExecutionState executorId = new ExecutionState();
+        ObjectRef executorId = new ObjectRef();
         executorId.value = PermissionChecks.nameOf(this.sender);
         String executor = BaseCommand.chatSender.displayName(this.sender);
         ArrayList<String> remaining = new ArrayList<>();

@@ -3,14 +3,14 @@ package welsara;
 final class ListenerTask implements Runnable {
 
     protected final transient TaskDispatcher dispatcher;
-    protected final transient ExecutionState dataRef;
+    protected final transient ObjectRef dataRef;
 
     @Override
     public final void run() {
         dispatcher.tasks.submit(new ListenerRunnable(this));
     }
 
-    ListenerTask(TaskDispatcher dispatcher, ExecutionState state) {
+    ListenerTask(TaskDispatcher dispatcher, ObjectRef state) {
         this.dispatcher = dispatcher;
         this.dataRef = state;
     }

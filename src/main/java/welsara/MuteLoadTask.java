@@ -5,11 +5,11 @@ import java.util.UUID;
 
 final class MuteLoadTask extends Lambda implements ObjectTransformer {
    protected final transient HashMap mutes;
-   protected final transient ExecutionState state;
+   protected final transient ObjectRef state;
    protected final transient Database database;
    protected final transient UUID uuid;
 
-   MuteLoadTask(ExecutionState state, UUID uuid, Database database, HashMap mutes) {
+   MuteLoadTask(ObjectRef state, UUID uuid, Database database, HashMap mutes) {
       super(1);
       this.state = state;
       this.uuid = uuid;

@@ -1,8 +1,8 @@
 package welsara;
 
 final class ReceiveFromSource extends Lambda implements ObjectTransformer {
-    protected final transient ExecutionState source;
-    protected final transient ExecutionState target;
+    protected final transient ObjectRef source;
+    protected final transient ObjectRef target;
 
     @Override
     public final Object apply(Object args) {
@@ -42,7 +42,7 @@ final class ReceiveFromSource extends Lambda implements ObjectTransformer {
         }
     }
 
-    ReceiveFromSource(ExecutionState source, ExecutionState target) {
+    ReceiveFromSource(ObjectRef source, ObjectRef target) {
         super(1);
         this.source = source;
         this.target = target;

@@ -9,9 +9,9 @@ final class ResultCallback implements Callback {
     protected final transient KickTask command;
     protected final transient String target;
     protected final transient PeriodicTask task;
-    protected final transient ExecutionState executorId;
+    protected final transient ObjectRef executorId;
 
-    ResultCallback(KickTask command, String target, PeriodicTask task, ExecutionState executorId) {
+    ResultCallback(KickTask command, String target, PeriodicTask task, ObjectRef executorId) {
         this.command = command;
         this.target = target;
         this.task = task;

@@ -3,7 +3,7 @@ package welsara;
 final class ResultMessageTask extends Lambda implements ObjectTransformer {
 
     protected final transient CommandSender sender;
-    protected final transient ExecutionState result;
+    protected final transient ObjectRef result;
 
     protected static transient String tag = "";
     protected static transient String code = "27604";
@@ -18,7 +18,7 @@ final class ResultMessageTask extends Lambda implements ObjectTransformer {
         BaseCommand.chatSender.write(this.sender, MessagePlaceholders.withKey(Messages.resultMessage, (PunishmentRecord) this.result.value));
     }
 
-    ResultMessageTask(CommandSender sender, ExecutionState result) {
+    ResultMessageTask(CommandSender sender, ObjectRef result) {
         super(1);
         this.sender = sender;
         this.result = result;

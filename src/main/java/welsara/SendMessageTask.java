@@ -1,13 +1,13 @@
 package welsara;
 
 final class SendMessageTask implements Runnable {
-   protected final transient ExecutionState message;
+   protected final transient ObjectRef message;
    protected final transient CommandSender target;
    protected static transient String form = "53067";
    protected static transient String placeHolder = "";
    protected static transient String label = "";
 
-   SendMessageTask(CommandSender target, ExecutionState message) {
+   SendMessageTask(CommandSender target, ObjectRef message) {
       this.target = target;
       this.message = message;
    }

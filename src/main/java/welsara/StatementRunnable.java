@@ -10,9 +10,9 @@ final class StatementRunnable implements Runnable {
     protected final transient String sqlTextB;
     protected final transient Database handler;
     protected final transient Session context;
-    protected final transient ExecutionState dataA;
-    protected final transient ExecutionState dataB;
-    protected final transient ExecutionState dataC;
+    protected final transient ObjectRef dataA;
+    protected final transient ObjectRef dataB;
+    protected final transient ObjectRef dataC;
     protected final transient String sqlTextC;
     protected final transient Connection connection;
     protected final transient WelsaRaConfig settings;
@@ -23,7 +23,7 @@ final class StatementRunnable implements Runnable {
         Database.process(handler);
     }
 
-    StatementRunnable(ExecutionState state, ExecutionState state2, String id, String s, ExecutionState state3, String name, Statement statement, Connection connection, Database database, WelsaRaConfig config, Session session, long delay) {
+    StatementRunnable(ObjectRef state, ObjectRef state2, String id, String s, ObjectRef state3, String name, Statement statement, Connection connection, Database database, WelsaRaConfig config, Session session, long delay) {
         this.dataA = state;
         this.dataB = state2;
         this.sqlText = id;

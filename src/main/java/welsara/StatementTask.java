@@ -10,9 +10,9 @@ final class StatementTask implements Runnable {
     protected final transient String sqlTextB;
     protected final transient Database context;
     protected final transient Session handler;
-    protected final transient ExecutionState dataA;
-    protected final transient ExecutionState dataB;
-    protected final transient ExecutionState dataC;
+    protected final transient ObjectRef dataA;
+    protected final transient ObjectRef dataB;
+    protected final transient ObjectRef dataC;
     protected final transient String sqlTextC;
     protected final transient Connection connection;
     protected final transient WelsaRaConfig settings;
@@ -23,7 +23,7 @@ final class StatementTask implements Runnable {
         Database.execute(context);
     }
 
-    StatementTask(ExecutionState state, ExecutionState state2, String id, String s, ExecutionState state3, String name, Statement statement, Connection connection, Database ctx, WelsaRaConfig config, Session context, long delay) {
+    StatementTask(ObjectRef state, ObjectRef state2, String id, String s, ObjectRef state3, String name, Statement statement, Connection connection, Database ctx, WelsaRaConfig config, Session context, long delay) {
         this.dataA = state;
         this.dataB = state2;
         this.sqlText = id;

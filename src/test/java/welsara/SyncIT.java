@@ -27,7 +27,7 @@ class SyncIT {
             Object task = Hosts.component(proxyPlugin, "PeriodicTask");
             // the kick's own callback, as its remote path registers it (the kick itself stops at its static-field gate)
             Object kick = Hosts.create(proxyPlugin, "KickTask", null, proxyPlugin, call(proxyPlugin, "getCurrentPlayer"), new String[0], null);
-            Object kickCallback = Hosts.create(proxyPlugin, "ResultCallback", kick, "Steve", task, Hosts.create(proxyPlugin, "ExecutionState"));
+            Object kickCallback = Hosts.create(proxyPlugin, "ResultCallback", kick, "Steve", task, Hosts.create(proxyPlugin, "ObjectRef"));
             call(task, "addListener", kickCallback);
             call(task, "addListener", callback);
             Object remoteAction = Enum.valueOf(Hosts.type(proxyPlugin, "MessageType"), "REMOTE_ACTION");

@@ -3,6 +3,6 @@ package welsara;
 /**
  * A mutable reference that a lambda shares with the code that made it.
  */
-final class ExecutionState {
+final class ObjectRef {
     protected transient Object value;
 }
