@@ -35,7 +35,7 @@ public final class AuthMeLoginListener implements BukkitListener {
             name = sender.getName();
             address = sender.getIp();
             uuid = sender.getUuid();
-            database.submit((ObjectTransformer) new cl(name, address, uuid));
+            database.submit((ObjectTransformer) new RecordLoginTask(name, address, uuid));
         } catch (Throwable e) {
             ErrorReporter.report();
             context.getLogger().severe(AuthMeLoginListener.failureMessage);

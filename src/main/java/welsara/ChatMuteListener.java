@@ -44,13 +44,13 @@ public final class ChatMuteListener implements BungeeListener {
             if (StringsKt.contains(cmd, decode(29868, 8508), false, 2, null)) {
                 cmd = new Regex(decode(29870, -22991)).replace(cmd, "");
             }
-            for (final String table : config.getLogTableNames()) {
+            for (final String table : config.getSilencedCommands()) {
                 if (Preconditions.areEqual(table, cmd)) {
                     this.cancelAndNotify(event, player, null);
                     return;
                 }
             }
-            for (final String table : config.getLogTables()) {
+            for (final String table : config.getSilencedCommandPrefixes()) {
                 if (StringsKt.startsWith(cmd, table, false, 2, null)) {
                     this.cancelAndNotify(event, player, null);
                     return;
@@ -82,13 +82,13 @@ public final class ChatMuteListener implements BungeeListener {
                 return;
             }
             final String cmd = message.toLowerCase();
-            for (final String table : config.getAllowedTables()) {
+            for (final String table : config.getMutedCommandPrefixes()) {
                 if (StringsKt.startsWith(cmd, table, false, 2, null)) {
                     this.cancelAndNotify(event, player, mute);
                     return;
                 }
             }
-            if (CommandFilter.matches(config.getIgnoredTables(), cmd)) {
+            if (CommandFilter.matches(config.getMutedCommands(), cmd)) {
                 this.cancelAndNotify(event, player, mute);
             }
         }

@@ -4,7 +4,7 @@ class ComparisonsKtBase {
    protected static transient String form = "2149";
 
    public static final int compareNullSafe(Comparable valueA, Comparable valueB) {
-      AbstractCommand[] modules = ComparatorUtil.getModules();
+      Lambda[] modules = ComparisonsKt.getModules();
       if (modules == null) {
          if (valueA == valueB) {
             return 0;

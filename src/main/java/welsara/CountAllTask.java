@@ -1,6 +1,6 @@
 package welsara;
 
-final class CountAllTask extends AbstractCommand implements ValueProvider {
+final class CountAllTask extends Lambda implements ValueProvider {
 
 	protected final transient CommandContext entries;
 
@@ -15,6 +15,6 @@ final class CountAllTask extends AbstractCommand implements ValueProvider {
 	}
 
 	public final int countAll() {
-		return entries.flag(Mode.TOTAL, false);
+		return entries.count(Mode.TOTAL, false);
 	}
 }

@@ -1,6 +1,6 @@
 package welsara;
 
-final class CountProvider extends AbstractCommand implements ValueProvider {
+final class CountProvider extends Lambda implements ValueProvider {
     protected final transient CommandContext store;
 
     @Override
@@ -9,7 +9,7 @@ final class CountProvider extends AbstractCommand implements ValueProvider {
     }
 
     public final int getCount() {
-        return this.store.flag(Mode.TOTAL, true);
+        return this.store.count(Mode.TOTAL, true);
     }
 
     CountProvider(CommandContext store) {

@@ -1,6 +1,6 @@
 package welsara;
 
-final class CountTask extends AbstractCommand implements ValueProvider {
+final class CountTask extends Lambda implements ValueProvider {
 
 	protected final transient CommandContext entries;
 
@@ -15,6 +15,6 @@ final class CountTask extends AbstractCommand implements ValueProvider {
 	}
 
 	public final int countEntries() {
-		return entries.flag(Mode.TOTAL, true);
+		return entries.count(Mode.TOTAL, true);
 	}
 }

@@ -19,7 +19,7 @@ final class DataService extends PluginBase {
     /** The country check, created at the first login it checks while the setting is on. */
     private transient HostResolver hostResolver;
     /** The players whose mute has been looked up since the cache was last cleared. */
-    public final transient Set entries = new HashSet();
+    public final transient Set mutesLookedUp = new HashSet();
     private final transient HashMap mutes = new HashMap();
     private transient String serverType;
     private transient DateFormatHolder dateFormat;
@@ -36,7 +36,7 @@ final class DataService extends PluginBase {
         this.dateFormat = new DateFormatHolder(session);
         this.cacheTicks = session.getConfig().getCacheTtl() / 50L;
         if (this.cacheTicks > 0L) {
-            this.owner.runRepeating(new ClearSetTask(this), this.cacheTicks, this.cacheTicks);
+            this.owner.runRepeating(new ClearMuteCacheTask(this), this.cacheTicks, this.cacheTicks);
         }
     }
 
@@ -46,7 +46,7 @@ final class DataService extends PluginBase {
 
     /** The active ban of a player on this server, by UUID or as an IP ban of the address. */
     public final PunishmentRecord findBan(CommandContext context, String uuid, String ip) {
-        return context.findWithFlag(uuid, ip, ListKind.BAN, context.getSenderName(), false);
+        return context.findWithFlag(uuid, ip, ListKind.BAN, context.getServerName(), false);
     }
 
     /** The text a player is refused with for the punishment. */
@@ -112,7 +112,7 @@ final class DataService extends PluginBase {
 
     /** Records a login, on the database's executor. */
     public final void recordLogin(String name, String uuid, String ip) {
-        ((Database) this.owner.findComponent(Database.class)).submit(new cl(name, ip, uuid));
+        ((Database) this.owner.findComponent(Database.class)).submit(new RecordLoginTask(name, ip, uuid));
     }
 
     /**
@@ -137,10 +137,10 @@ final class DataService extends PluginBase {
      */
     public final PunishmentRecord findMute(UUID uuid, String ip) {
         synchronized (this.mutes) {
-            if (this.entries.add(uuid) || this.cacheTicks <= 0L) {
+            if (this.mutesLookedUp.add(uuid) || this.cacheTicks <= 0L) {
                 this.mutes.remove(uuid);
                 Database database = (Database) this.owner.findComponent(Database.class);
-                database.run(new cE(new ExecutionState(), uuid, database, this.mutes));
+                database.run(new MuteLoadTask(new ObjectRef(), uuid, database, this.mutes));
             }
             PunishmentRecord mute = (PunishmentRecord) this.mutes.get(uuid);
             return mute != null && mute.isActiveAt(System.currentTimeMillis()) ? mute : null;

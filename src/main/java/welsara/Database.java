@@ -124,7 +124,7 @@ final class Database extends PluginBase {
      */
     public final void submit(ObjectTransformer job) {
         CommandSender sender = (CommandSender) BaseCommand.current.get();
-        this.submit(sender == null ? new DispatchTask2(this, job) : () -> BaseCommand.reply(sender, new DispatchTask2(this, job)));
+        this.submit(sender == null ? new DatabaseJobTask(this, job) : () -> BaseCommand.reply(sender, new DatabaseJobTask(this, job)));
     }
 
     public final void submit(Runnable task) {
@@ -142,7 +142,7 @@ final class Database extends PluginBase {
     /**
      * The scope of the stored entries: this server's name.
      */
-    public final String getSettings() {
+    public final String getScope() {
         return ((Session) this.owner.findComponent(Session.class)).getConfig().getServerName();
     }
 

@@ -18,10 +18,9 @@ implements Runnable {
     @Override
     public final void run() {
         boolean enabled = ListenerRegistry.isEnabled();
-        Iterable iterable = (Iterable) this.listeners;
-        for (Events.Listener listener : (Iterable<Events.Listener>) iterable) {
+        for (Events.Listener listener : (Iterable<Events.Listener>) this.listeners) {
             try {
-                Notifier.dispatcher.dispatchEntry(listener, this.entry);
+                Notifier.instance.dispatchEntry(listener, this.entry);
             }
             catch (TypeMismatchException e) {
                 throw EntryDispatchTask.rethrow(e);

@@ -6,11 +6,7 @@ public final class EntryTimeComparator implements Comparator {
    // orders by getTime() in reverse
    @Override
    public final int compare(Object first, Object second) {
-      Comparable secondTime = (Comparable) Long.valueOf(((PunishmentRecord) second).getTime());
-      return ComparatorUtil.compareNullSafe(secondTime, (Comparable) Long.valueOf(((PunishmentRecord) first).getTime()));
-   }
-
-   static {
-      Object none = null;
+      Comparable secondTime = Long.valueOf(((PunishmentRecord) second).getTime());
+      return ComparisonsKt.compareNullSafe(secondTime, Long.valueOf(((PunishmentRecord) first).getTime()));
    }
 }

@@ -36,18 +36,17 @@ final class GenericTypeNameFormatter {
 			index++;
 		}
 		prefix = new String(cs).intern();
-		Object object = null;
 	}
 
 	@SinceVersion(version = "1.1")
-	public final String renderTypeName(AbstractCommand instance) {
-		return renderTypeName((Lifecycle) instance);
+	public final String renderTypeName(Lambda instance) {
+		return renderTypeName((FunctionBase) instance);
 	}
 
 	@SinceVersion(version = "1.3")
-	public final String renderTypeName(Lifecycle instance) {
+	public final String renderTypeName(FunctionBase instance) {
 		String s = instance.getClass().getGenericInterfaces()[0].toString();
-		AbstractCommand[] commands = ComparatorUtil.getModules();
+		Lambda[] commands = ComparisonsKt.getModules();
 		try {
 			// without the guard array the prefix is cut off unchecked
 			if (commands != null && !s.startsWith(prefix))

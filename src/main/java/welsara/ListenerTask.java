@@ -3,20 +3,16 @@ package welsara;
 final class ListenerTask implements Runnable {
 
     protected final transient TaskDispatcher dispatcher;
-    protected final transient ExecutionState dataRef;
+    protected final transient ObjectRef dataRef;
 
     @Override
     public final void run() {
-        dispatcher.tasks.submit((ObjectTransformer) new ListenerRunnable(this));
+        dispatcher.tasks.submit(new ListenerRunnable(this));
     }
 
-    ListenerTask(TaskDispatcher dispatcher, ExecutionState state) {
+    ListenerTask(TaskDispatcher dispatcher, ObjectRef state) {
         this.dispatcher = dispatcher;
         this.dataRef = state;
-    }
-
-    static {
-        Object unused = null;
     }
 
     protected static transient String EMPTY0 = "21872";

@@ -49,7 +49,7 @@ public final class LoginListener implements BukkitListener
 
         boolean matches;
         try {
-            matches = FeatureFlags.check(sender, Arrays.copyOf(nodes, nodes.length), true);
+            matches = PermissionChecks.check(sender, Arrays.copyOf(nodes, nodes.length), true);
         }
         catch (WelsaRaException failure) {
             ErrorReporter.report();
@@ -144,7 +144,7 @@ public final class LoginListener implements BukkitListener
                 MessageSender.denyLogin(
                     MessageSender.INSTANCE,
                     event,
-                    Marker2.build(
+                    MessagePlaceholders.build(
                         ValueEscaper.MAX_LENGTH,
                         decode(-21685, 21789) + ValueEscaper.LENGTH_PREFIX + decode(-21682, -19582) + ValueEscaper.MAX_LENGTH
                             + decode(-21695, -29455) + ValueEscaper.LENGTH_SEPARATOR + ValueEscaper.LENGTH_SUFFIX

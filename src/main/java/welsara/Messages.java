@@ -24,16 +24,17 @@ final class Messages {
     static transient String header = "";
     static transient String durationUsage = "";
     static transient String durationUpdated = "";
-    static transient String denied = "";
+    static transient String toggledOn = "";
+    static transient String toggledOff = "";
     static transient String deniedMessage = "";
     static transient String playerInfo = "";
     static transient String resultMessage = "";
     static transient String operationComplete = "";
-    static transient String FLAGGED = "";
-    static transient String NOT_FLAGGED = "";
+    static transient String REMOVED = "";
+    static transient String EXPIRED = "";
     static transient String HIGHLIGHT = "";
-    static transient String PRIMARY_DETAIL = "";
-    static transient String ALTERNATE_DETAIL = "";
+    static transient String BAN_DETAIL = "";
+    static transient String MUTE_DETAIL = "";
     /** The texts of the kick. */
     static transient String silentFlag = "";
     static transient String publicFlag = "";
@@ -45,7 +46,7 @@ final class Messages {
     static transient String broadcast = "";
     static transient String broadcastNoReason = "";
     static transient String silentPrefix = "";
-    /** The text QueryAction formats its template with (String.format). */
+    /** The text NoticeBroadcastTask formats its template with (String.format). */
     static transient String queryFormat = "";
 
     /**

@@ -9,7 +9,6 @@ import welsara.api.Events;
  */
 final class Notifier {
     static final Notifier instance = new Notifier();
-    static final Notifier dispatcher = instance;
     private final transient ListenerRegistry registry = new ListenerRegistry();
 
     /** Fires the punishment on the main thread. */
@@ -20,7 +19,7 @@ final class Notifier {
                 name = player.getName();
             }
         }
-        context.runSync(new EntryDispatchTask(this.registry.getListeners(), new bM(String.valueOf(record.id), record.kind.name(), name,
+        context.runSync(new EntryDispatchTask(this.registry.getListeners(), new PunishmentEntry(String.valueOf(record.id), record.kind.name(), name,
                 record.uuid, record.ip, record.reason, record.executor, record.executorUuid, record.time, record.until, record.scope,
                 record.origin, record.silent, record.ipBan, record.active)));
     }

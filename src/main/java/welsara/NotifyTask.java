@@ -2,7 +2,7 @@ package welsara;
 
 final class NotifyTask
 implements Runnable {
-    protected final transient PunishmentCommand kickTask;
+    protected final transient KickTask kickTask;
     protected final transient CommandSender player;
     protected final transient DataService service;
     protected final transient String notice;
@@ -24,7 +24,7 @@ implements Runnable {
         BaseCommand.chatSender.write(target, this.message);
     }
 
-    NotifyTask(PunishmentCommand kickTask, CommandSender player, DataService dataService, String notice, CharSequence message) {
+    NotifyTask(KickTask kickTask, CommandSender player, DataService dataService, String notice, CharSequence message) {
         this.kickTask = kickTask;
         this.player = player;
         this.service = dataService;

@@ -58,16 +58,16 @@ public final class PlayerJoinListener implements BukkitListener {
 			String playerName, String detail, PunishmentRecord mute,
 			DataService dataService, Session session,
 			CommandContext commandContext) {
-		Marker2[] markers = PlatformCompanion.getProviders();
+		MessagePlaceholders[] markers = PlatformCompanion.getProviders();
 		long timestamp = commandContext.currentTime();
 		try {
 			if (session.getConfig().isEnabled())
 				dataService
 						.broadcast(recipient,
-								Marker2
-										.withReplacements(Marker2
+								MessagePlaceholders
+										.withReplacements(MessagePlaceholders
 												.withSender(
-														Marker2
+														MessagePlaceholders
 																.withKey(Messages.joinNotification,
 																		mute),
 														sender),

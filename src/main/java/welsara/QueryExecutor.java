@@ -24,7 +24,7 @@ final class QueryExecutor extends ExecutorBase {
                 if (query.execute()) {
                     results = query.getResultSet();
                 } else {
-                    results = (ResultSet) SingletonHolder2.getInstance();
+                    results = EmptyResultSetHolder.getInstance();
                 }
             } else {
                 results = query.getResultSet();
@@ -135,7 +135,6 @@ final class QueryExecutor extends ExecutorBase {
             }
         }
         EMPTY = new String(text).intern();
-        Object unused = null;
     }
 
     protected static transient String EMPTY0 = "";

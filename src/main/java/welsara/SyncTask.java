@@ -25,7 +25,7 @@ final class SyncTask implements ObjectTransformer {
         for (Object row : context.received(since)) {
             Object[] values = (Object[]) row;
             PeriodicTask.setLastTime(this.task, (Long) values[0]);
-            MessageType type = new hb().elementAt((Integer) values[1]);
+            MessageType type = new MessageTypeLookup().elementAt((Integer) values[1]);
             if (type == null) {
                 continue;
             }
@@ -51,7 +51,7 @@ final class SyncTask implements ObjectTransformer {
             for (CommandSender player : owner.getPlayers()) {
                 if (player.getName().equalsIgnoreCase(parts[2])) {
                     player.kick(parts[3]);
-                    context.apply(MessageType.PREFIXED, parts[0] + separator + player.getName());
+                    context.publish(MessageType.PREFIXED, parts[0] + separator + player.getName());
                 }
             }
         } else if (type == MessageType.BROADCAST || type == MessageType.SILENT_BROADCAST) {

@@ -22,7 +22,7 @@ class BukkitHostIT {
         assertEquals("welsara.BukkitPlugin", plugin.getClass().getName());
         assertEquals(true, call(plugin, "isReady"));
         Object[] components = (Object[]) call(plugin, "getComponents");
-        assertArrayEquals(new String[]{"BukkitActivator", "BukkitCommandBus", "BukkitOnlinePlayers", "DataService", "Database", "PeriodicTask", "ProviderHolder", "Session"}, Hosts.simpleNames(components));
+        assertArrayEquals(new String[]{"BukkitActivator", "BukkitCommandBus", "BukkitOnlinePlayers", "DataService", "Database", "PeriodicTask", "Session", "ToggledPlayers"}, Hosts.simpleNames(components));
         Object bus = call(plugin, "getCommandBus");
         assertEquals("BukkitCommandBus", bus.getClass().getSimpleName());
         assertSame(bus, call(plugin, "findComponent", bus.getClass()));

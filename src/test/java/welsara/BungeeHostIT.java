@@ -17,7 +17,7 @@ class BungeeHostIT {
         assertEquals("welsara.WelsaRaPlugin", plugin.getClass().getName());
         assertEquals(true, call(plugin, "isReady"));
         Object[] components = (Object[]) call(plugin, "getComponents");
-        assertArrayEquals(new String[]{"BungeeActivator", "BungeeCommandBus", "BungeeOnlinePlayers", "DataService", "Database", "DisconnectListener", "PeriodicTask", "ProviderHolder", "Session"}, Hosts.simpleNames(components));
+        assertArrayEquals(new String[]{"BungeeActivator", "BungeeCommandBus", "BungeeOnlinePlayers", "DataService", "Database", "DisconnectListener", "PeriodicTask", "Session", "ToggledPlayers"}, Hosts.simpleNames(components));
         assertEquals("BungeeCommandBus", call(plugin, "getCommandBus").getClass().getSimpleName());
         assertEquals(0, call(plugin, "getOnlineCount"));
 

@@ -86,8 +86,8 @@ class CommandsIT {
         throw new AssertionError(command + " is not in the bus");
     }
 
-    static final String[] COMMANDS = {"DispatchCommand", "DispatchHandler", "EntryResolver", "ExecuteHandler", "HistoryCommand", "LookupCommand", "MessageDispatcher",
-            "RecordCommand", "SetToggleCommand", "d1"};
+    static final String[] COMMANDS = {"CheckBanCommand", "CheckMuteCommand", "HistoryByUuidCommand", "HistoryCommand", "KickCommand", "PlayerInfoCommand", "PruneCommand",
+            "SaveLoginCommand", "SetToggleCommand", "WarningListCommand"};
 
     @Test
     void everyCommandIsInTheBusOfTheServer() throws Exception {
@@ -109,7 +109,7 @@ class CommandsIT {
             // the login record, run on the proxy
             plugin = proxied;
             String uuid = UUID.randomUUID().toString();
-            run("MessageDispatcher", "", "Jo", "127.0.0.26", uuid);
+            run("SaveLoginCommand", "", "Jo", "127.0.0.26", uuid);
             assertEquals(uuid, call(Hosts.job(plugin, context -> call(context, "resolve", "Jo")), "getUuid"));
         } finally {
             plugin = server.getPlugin("WelsaRa");
@@ -119,7 +119,7 @@ class CommandsIT {
 
     static String login(String name, String ip) throws Exception {
         String uuid = UUID.randomUUID().toString();
-        Hosts.job(plugin, context -> call(context, "update", name, ip, uuid));
+        Hosts.job(plugin, context -> call(context, "recordLogin", name, ip, uuid));
         return uuid;
     }
 
@@ -128,7 +128,7 @@ class CommandsIT {
         String uuid = login("Dave", "127.0.0.20");
         Object ban = Hosts.job(plugin, context -> Hosts.punish(plugin, context, "BAN", uuid, null, 0L, "", false));
         Object mute = Hosts.job(plugin, context -> Hosts.punish(plugin, context, "MUTE", uuid, null, 0L, "", false));
-        for (String[] check : new String[][]{{"LookupCommand", String.valueOf(ban)}, {"DispatchCommand", String.valueOf(mute)}}) {
+        for (String[] check : new String[][]{{"CheckBanCommand", String.valueOf(ban)}, {"CheckMuteCommand", String.valueOf(mute)}}) {
             assertEquals(List.of(), run(check[0], "Dave"));
             assertEquals(List.of(), run(check[0], check[1]));
             assertEquals(List.of(), run(check[0], "Nobody"));
@@ -138,7 +138,7 @@ class CommandsIT {
 
     @Test
     void theToggleAddsAPlayerAndRemovesThemAgainAndIgnoresTheConsole() throws Exception {
-        Object holder = Hosts.component(plugin, "ProviderHolder");
+        Object holder = Hosts.component(plugin, "ToggledPlayers");
         String player = UUID.randomUUID().toString();
         runAs(player, "SetToggleCommand");
         assertEquals(java.util.Set.of("Staff"), Hosts.field(holder, "members"));
@@ -158,16 +158,16 @@ class CommandsIT {
         for (String kind : new String[]{"BAN", "BAN", "WARNING"}) {
             Hosts.job(plugin, context -> Hosts.punish(plugin, context, kind, uuid, null, 0L, "", false));
         }
-        run("ExecuteHandler", "Erin", "2", "days");
+        run("PruneCommand", "Erin", "2", "days");
         assertEquals(2, stored(uuid, "BAN"));
         // a duration stops at its number: the number check's pattern is hidden, and its class fails to load
-        run("ExecuteHandler", "Erin", "2days");
+        run("PruneCommand", "Erin", "2days");
         for (int i = 0; i < 50 && errors.isEmpty(); i++) {
             Thread.sleep(100); // the job's worker reports its error after the next job may have run
         }
         assertTrue(errors.remove(0) instanceof LinkageError);
         assertEquals(2, stored(uuid, "BAN"));
-        run("ExecuteHandler", "Erin");
+        run("PruneCommand", "Erin");
         assertEquals(0, stored(uuid, "BAN"));
         assertEquals(0, stored(uuid, "WARNING"));
     }
@@ -179,25 +179,25 @@ class CommandsIT {
         for (String kind : new String[]{"BAN", "WARNING"}) {
             Hosts.job(plugin, context -> Hosts.punish(plugin, context, kind, uuid, null, 0L, "", false));
         }
-        for (String history : new String[]{"HistoryCommand", "EntryResolver"}) {
+        for (String history : new String[]{"HistoryCommand", "HistoryByUuidCommand"}) {
             assertEquals(List.of("222"), run(history, "Fay"));
             assertEquals(List.of("212"), run(history, "Fay", "1"));
             assertEquals(List.of(), run(history));
         }
         // the list of one kind: its header and lines are hidden texts, empty, and not sent
         Hosts.job(plugin, context -> Hosts.punish(plugin, context, "WARNING", uuid, null, 0L, "", false));
-        assertEquals(List.of(), run("RecordCommand", "Fay"));
+        assertEquals(List.of(), run("WarningListCommand", "Fay"));
         assertEquals(List.of("000"), run("HistoryCommand", "Nobody"));
-        assertEquals(List.of(), run("EntryResolver", "Nobody"));
+        assertEquals(List.of(), run("HistoryByUuidCommand", "Nobody"));
     }
 
     @Test
     void thePlayerInfoAnswersForAKnownAndAnUnknownPlayer() throws Exception {
         // its reply is the time of the last login, and the date format is hidden too: nothing shows
         login("Hal", "127.0.0.23");
-        assertEquals(List.of(), run("d1", "Hal"));
-        assertEquals(List.of(), run("d1", "Nobody"));
-        assertEquals(List.of(), run("d1"));
+        assertEquals(List.of(), run("PlayerInfoCommand", "Hal"));
+        assertEquals(List.of(), run("PlayerInfoCommand", "Nobody"));
+        assertEquals(List.of(), run("PlayerInfoCommand"));
     }
 
     @Test
@@ -205,7 +205,7 @@ class CommandsIT {
         // the gate reads a static field of WelsaRaCommand by a blanked name: the kick returns there
         String uuid = UUID.randomUUID().toString();
         server.console("login Kim " + uuid + " 127.0.0.25");
-        assertEquals(List.of(), run("DispatchHandler", "Kim", "spam"));
+        assertEquals(List.of(), run("KickCommand", "Kim", "spam"));
         assertTrue(server.getOnlinePlayers().stream().anyMatch(player -> player.getName().equals("Kim")));
         assertEquals(List.of(), Hosts.job(plugin, context -> call(context, "query", uuid, null, Hosts.kind(plugin, "KICK"), null, false)));
         server.console("quit Kim");

@@ -26,12 +26,12 @@ class SyncIT {
                     (self, method, args) -> method.getName().equals("accept") ? received.add(args[0] + " " + args[1]) : null);
             Object task = Hosts.component(proxyPlugin, "PeriodicTask");
             // the kick's own callback, as its remote path registers it (the kick itself stops at its static-field gate)
-            Object kick = Hosts.create(proxyPlugin, "PunishmentCommand", null, proxyPlugin, call(proxyPlugin, "getConsole"), new String[0], null);
-            Object kickCallback = Hosts.create(proxyPlugin, "ResultCallback", kick, "Steve", task, Hosts.create(proxyPlugin, "ExecutionState"));
+            Object kick = Hosts.create(proxyPlugin, "KickTask", null, proxyPlugin, call(proxyPlugin, "getConsole"), new String[0], null);
+            Object kickCallback = Hosts.create(proxyPlugin, "ResultCallback", kick, "Steve", task, Hosts.create(proxyPlugin, "ObjectRef"));
             call(task, "addListener", kickCallback);
             call(task, "addListener", callback);
             Object remoteAction = Enum.valueOf(Hosts.type(proxyPlugin, "MessageType"), "REMOTE_ACTION");
-            Hosts.job(proxyPlugin, context -> call(context, "apply", remoteAction, "Admin\ufeff\ufeffSteve\ufeffspam"));
+            Hosts.job(proxyPlugin, context -> call(context, "publish", remoteAction, "Admin\ufeff\ufeffSteve\ufeffspam"));
 
             assertEquals("PREFIXED Admin\ufeffSteve", received.poll(20, TimeUnit.SECONDS));
             assertFalse(((java.util.List) call(task, "getListeners", task)).contains(kickCallback));

@@ -1,8 +1,0 @@
-package welsara;
-
-/**
- * A mutable reference that a lambda shares with the code that made it.
- */
-final class ExecutionState {
-    protected transient Object value;
-}

@@ -1,9 +1,0 @@
-package welsara;
-
-import org.h2.tools.SimpleResultSet;
-
-/**
- * A result set with no rows.
- */
-public final class WrappedResultSet extends SimpleResultSet {
-}
