@@ -1,10 +1,6 @@
 package welsara;
 
 final class AddressValidator {
-   static {
-      Object o = null;
-   }
-
    protected static transient String tokenA = "183083";
    protected static transient String tokenB = "42695";
 

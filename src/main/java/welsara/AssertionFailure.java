@@ -3,7 +3,4 @@ package welsara;
 public final class AssertionFailure extends AssertionError {
 	protected static transient String buildTag = "";
 	protected static transient String checkTag = "40901";
-	static {
-		Object object = null;
-	}
 }

@@ -123,9 +123,5 @@ public final class AuthMeLoginListener implements BukkitListener {
         failureMessage = message;
     }
 
-    static {
-        Object unused = null;
-    }
-
     protected static transient String EMPTY = "";
 }

@@ -9,7 +9,6 @@ Listener {
     public static final boolean started = BukkitListener.start();
 
     public static boolean start() {
-        Object o = null;
         return true;
     }
 }

@@ -6,6 +6,5 @@ extends CharCompare {
 
     static {
         tokenOne = "106889";
-        Object o = null;
     }
 }

@@ -26,10 +26,6 @@ class CollectionUtil extends ListUtil {
         return t;
     }
 
-    static {
-        Object unused = null;
-    }
-
     protected static transient String EMPTY1 = "";
 
     protected static transient String EMPTY2 = "";

@@ -16,9 +16,5 @@ final class CollectionsKt extends CollectionBase {
         }
     }
 
-    static {
-        Object unused = null;
-    }
-
     private static transient String[] args;
 }

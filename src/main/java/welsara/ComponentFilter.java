@@ -11,7 +11,6 @@ abstract class ComponentFilter implements Context {
          setLookupStrings(new String[2]);
       }
 
-      Object o = null;
    }
 
    protected static transient String tokenA = "41079";

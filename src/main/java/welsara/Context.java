@@ -100,7 +100,6 @@ interface Context {
     }
 
     static boolean initialize() {
-        Object unused = null;
         return true;
     }
 

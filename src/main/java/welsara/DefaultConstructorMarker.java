@@ -11,6 +11,5 @@ final class DefaultConstructorMarker {
 
     static {
         tokenOne = "138562";
-        Object o = null;
     }
 }

@@ -8,10 +8,6 @@ final class DelimitedRangesSequence implements Sequence {
 	private final transient int end;
 	private final transient Combinable splitter;
 	protected static transient String buildTag = "";
-	static {
-		Object object = null;
-	}
-
 	@Override
 	public final Iterator iterator() {
 		return new SplitIterator(this);

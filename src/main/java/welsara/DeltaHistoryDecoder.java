@@ -36,6 +36,5 @@ extends DeltaHistory {
         if (DeltaHistoryDecoder.getKeys() != null) {
             DeltaHistoryDecoder.setKeys(new Options[1]);
         }
-        Object object = null;
     }
 }

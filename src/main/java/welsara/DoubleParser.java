@@ -4,10 +4,6 @@ class DoubleParser extends ValueAppender {
 
     protected static transient String key1 = "14871";
 
-    static {
-        Object o = null;
-    }
-
     @SinceVersion(version = "1.1")
     public static final Double parseDouble(String s) {
         Double d;

@@ -12,8 +12,4 @@ final class EmptyStrings {
     static {
         EMPTY0 = "";
     }
-
-    static {
-        Object unused = null;
-    }
 }

@@ -33,6 +33,5 @@ final class EnabledFlagHolder {
     static {
         if (EnabledFlagHolder.checkFlag())
             EnabledFlagHolder.setEnabledFlag(true);
-        Object unused = null;
     }
 }

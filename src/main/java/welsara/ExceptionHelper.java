@@ -2,7 +2,4 @@ package welsara;
 
 final class ExceptionHelper extends ThrowableUtil {
 	protected static transient String buildTag = "";
-	static {
-		Object object = null;
-	}
 }

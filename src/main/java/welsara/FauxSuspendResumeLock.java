@@ -21,8 +21,4 @@ final class FauxSuspendResumeLock extends SuspendResumeLock {
     @Override
     public final void releaseMany() {
     }
-
-    static {
-        Object unused = null;
-    }
 }

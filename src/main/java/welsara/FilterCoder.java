@@ -9,7 +9,6 @@ interface FilterCoder {
     boolean lastOK();
 
     static boolean initialize() {
-        Object unused = null;
         return true;
     }
 

@@ -9,7 +9,6 @@ interface FilterDecoder extends FilterCoder {
     InputStream getInputStream(InputStream in);
 
     static boolean initialize() {
-        Object unused = null;
         return true;
     }
 

@@ -8,8 +8,4 @@ final class IndexOffset {
         this.index = -1;
         this.offset = -1L;
     }
-
-    static {
-        Object object = null;
-    }
 }

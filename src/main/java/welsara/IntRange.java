@@ -41,7 +41,6 @@ public final class IntRange extends IntProgression implements ClosedRange {
 		separator = new String(cs).intern();
 		companion = new IntRangeCompanion(null);
 		EMPTY = new IntRange(1, 0);
-		Object object = null;
 	}
 
 	public final Integer getStart() {

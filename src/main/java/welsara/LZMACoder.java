@@ -23,7 +23,6 @@ abstract class LZMACoder {
     static {
         tokenOne = "193683";
         tokenTwo = "1590553088641574234";
-        Object o = null;
     }
 
     /**

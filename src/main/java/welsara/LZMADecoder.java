@@ -26,7 +26,6 @@ extends LZMACoder {
         if (LZMADecoder.getCachedStrings() == null) {
             LZMADecoder.setCachedStrings(new String[1]);
         }
-        Object o = null;
     }
 
     private static final RuntimeException rethrow(RuntimeException e) {

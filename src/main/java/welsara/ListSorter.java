@@ -20,9 +20,5 @@ class ListSorter extends ListBase {
         return t;
     }
 
-    static {
-        Object unused = null;
-    }
-
     protected static transient String EMPTY = "39948";
 }

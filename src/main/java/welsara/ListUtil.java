@@ -34,9 +34,5 @@ class ListUtil extends SingletonListUtil {
         return EmptyList.INSTANCE;
     }
 
-    static {
-        Object unused = null;
-    }
-
     protected static transient String EMPTY0 = "";
 }

@@ -4,7 +4,6 @@ interface MarkerInterface {
     boolean initialized =
     initialize();
     static boolean initialize() {
-        Object object = null;
         return true;
     }
 }

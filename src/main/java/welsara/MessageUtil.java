@@ -23,6 +23,5 @@ final class MessageUtil {
       }
 
       formatter = new ArgFormatter(null);
-      Object none = null;
    }
 }

@@ -8,7 +8,6 @@ extends LookupSource {
     public static final boolean started = NamedLookupSource.start();
 
     public static boolean start() {
-        Object o = null;
         return true;
     }
 

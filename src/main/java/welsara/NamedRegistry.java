@@ -12,7 +12,6 @@ abstract class NamedRegistry extends PluginBase {
          setFlags(new int[5]);
       }
 
-      Object o = null;
    }
 
    /**

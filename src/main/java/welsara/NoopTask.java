@@ -10,9 +10,5 @@ final class NoopTask extends TaskBase {
     public final void runNothing() {
     }
 
-    static {
-        Object unused = null;
-    }
-
     protected static transient String EMPTY = "";
 }

@@ -188,7 +188,6 @@ public final class ObjectPair implements Serializable {
 
          if (length <= index) {
             separator = new String(chars).intern();
-            Object none = null;
             break;
          }
 

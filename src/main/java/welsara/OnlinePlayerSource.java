@@ -11,7 +11,6 @@ abstract class OnlinePlayerSource extends PluginBase {
         if (getIntBuffer() == null) {
             setIntBuffer(new int[3]);
         }
-        Object o = null;
     }
 
     public OnlinePlayerSource(Context context) {

@@ -9,7 +9,6 @@ final class Platform {
       }
 
       companion = new PlatformCompanion(null);
-      Object o = null;
    }
 
    protected static transient String tokenA = "5304716776358574181";

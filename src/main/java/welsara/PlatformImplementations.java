@@ -27,6 +27,5 @@ class PlatformImplementations {
          setEnabled(true);
       }
 
-      Object none = null;
    }
 }

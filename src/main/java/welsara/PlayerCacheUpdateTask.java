@@ -12,8 +12,4 @@ final class PlayerCacheUpdateTask implements Runnable {
    public final void run() {
       this.owner.players = PlayerCache.getOnlinePlayers();
    }
-
-   static {
-      Object none = null;
-   }
 }

@@ -44,7 +44,6 @@ public final class PlayerJoinListener implements BukkitListener {
 			index++;
 		}
 		label = new String(cs).intern();
-		Object object = null;
 	}
 
 	@EventHandler

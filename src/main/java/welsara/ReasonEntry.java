@@ -8,10 +8,6 @@ final class ReasonEntry {
     private transient String name;
     private transient String reason;
 
-    static {
-        Object o = null;
-    }
-
     @Override
     public final String toString() {
         return Objects.toString(this.name);

@@ -4,7 +4,6 @@ interface RecordFields {
     boolean initialized =
     initialize();
     static boolean initialize() {
-        Object object = null;
         return true;
     }
     long getStartTime();

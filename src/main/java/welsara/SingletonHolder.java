@@ -6,7 +6,6 @@ final class SingletonHolder {
 	protected static transient String checkTag = "1626";
 	static {
 		INSTANCE = new SingletonHolder();
-		Object object = null;
 	}
 
 	private SingletonHolder() {

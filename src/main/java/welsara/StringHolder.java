@@ -9,6 +9,5 @@ final class StringHolder {
 
    static {
       name = "";
-      Object none = null;
    }
 }

@@ -37,8 +37,4 @@ class SuspendResumeLock {
     }
 
     protected static transient String EMPTY = "";
-
-    static {
-        Object unused = null;
-    }
 }

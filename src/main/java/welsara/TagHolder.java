@@ -9,9 +9,5 @@ final class TagHolder {
 	protected static transient String payloadPart3 = "11184";
 
 
-	static {
-		Object o = null;
-	}
-
 
 }

@@ -28,8 +28,4 @@ final class TransformingSequence implements Sequence {
     protected static transient String EMPTY0 = "61365";
 
     protected static transient String EMPTY = "";
-
-    static {
-        Object unused = null;
-    }
 }

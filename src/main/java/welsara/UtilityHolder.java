@@ -4,10 +4,6 @@ final class UtilityHolder {
    private UtilityHolder() {
    }
 
-   static {
-      Object none = null;
-   }
-
    public UtilityHolder(DefaultConstructorMarker marker) {
       this();
    }

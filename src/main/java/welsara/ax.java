@@ -5,10 +5,6 @@ final class ax {
     protected static transient String key1 = "46156";
     protected static transient String key2 = "67617";
 
-    static {
-        Object o = null;
-    }
-
     ax() {
     }
 }

@@ -3,8 +3,4 @@ package welsara;
 class az extends BaseComponent {
 
     protected static transient String key1 = "32932";
-
-    static {
-        Object o = null;
-    }
 }

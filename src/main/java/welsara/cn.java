@@ -4,7 +4,6 @@ interface cn {
    boolean READY = awaitReady();
 
    static boolean awaitReady() {
-      Object none = null;
       return true;
    }
 }

@@ -2,8 +2,4 @@ package welsara;
 
 class gx extends MarkerBase {
 
-	static {
-		Object o = null;
-	}
-
 }

@@ -2,8 +2,4 @@ package welsara;
 
 class gy {
 
-	static {
-		Object o = null;
-	}
-
 }

@@ -4,7 +4,6 @@ interface hV extends BaseTransformer {
     boolean begin = begin();
 
     static boolean begin() {
-        Object o = null;
         return true;
     }
 }
